@@ -1,0 +1,53 @@
+package app.alloc.location;
+
+import app.allocation.process.LocationItem;
+import app.auth.AuthManager;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import vn.com.cyretro.amisasset.MisaApplication;
+
+/**
+ * Loads and groups locations on first use, or reuses the grouping already built.
+ */
+public final class LoadLocationsTask extends Lambda implements Function1<LocationView, Unit> {
+    public final LocationPresenter presenter;
+    public final Function1<? super ArrayList<LocationItem>, Unit> callback;
+
+    public LoadLocationsTask(LocationPresenter presenter, Function1<? super ArrayList<LocationItem>, Unit> callback) {
+        super(1);
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public Unit invoke(LocationView view) {
+        // Requests only when topLocations is empty. Otherwise the cached grouping is shown.
+        if (presenter.topLocations.isEmpty()) {
+            w0.a.m.b loadingTask = presenter.loadingTask;
+            if (loadingTask != null) {
+                // An earlier request gets g() called before loadingTask is replaced, so only the
+                // newest one is held.
+                loadingTask.g();
+            }
+            LocationPresenter presenter = this.presenter;
+            AuthManager authManager = AuthManager.INSTANCE;
+            // With no session, a null codeId is passed to the repository.
+            presenter.loadingTask = AuthManager.observeDefault(authManager, view,
+                    presenter.getRepository().getLocationList(MisaApplication.session != null ? MisaApplication.session.codeId : null),
+                    new LoadLocationsCallback(this, view), false, 8);
+        } else {
+            this.presenter.withView(new LocationListUpdater(this.presenter));
+            if (this.callback != null) {
+                // The callback gets the shared allLocations list.
+                this.callback.invoke(this.presenter.allLocations);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

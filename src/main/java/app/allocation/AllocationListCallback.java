@@ -1,0 +1,56 @@
+package app.allocation;
+
+import app.allocation.process.BaseListResponse;
+import app.auth.MessageView;
+import app.mvp.PagedView;
+import u0.j.a.c.e0.d;
+import y0.p.c.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Collects the expired-allocation results and passes them to showAllocationTree.
+ */
+public final class AllocationListCallback implements PagedView {
+    public final AllocationView view;
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessageRes(int messageRes) {
+    }
+
+    public AllocationListCallback(AllocationView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // On a message the tree is shown empty
+        this.view.showAllocationTree(new ArrayList<>());
+    }
+
+    @Override
+    public void showError(Throwable error, MessageView messageView) {
+        Intrinsics.d(error, "e");
+        d.a(this, error, messageView);
+    }
+
+    @Override
+    public void showResult(boolean result, MessageView messageView) {
+        d.a(result, messageView);
+    }
+
+    @Override
+    public void showData(Object data) {
+        BaseListResponse baseListResponse = (BaseListResponse) data;
+        // A null response gives the view a null list, not an empty one.
+        this.view.showAllocationTree(baseListResponse != null ? baseListResponse.pageData : null);
+    }
+}

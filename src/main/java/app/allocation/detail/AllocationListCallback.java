@@ -1,0 +1,59 @@
+package app.allocation.detail;
+
+import app.auth.MessageView;
+import app.mvp.PagedView;
+
+import java.util.ArrayList;
+
+import u0.j.a.c.e0.d;
+
+import y0.p.c.Intrinsics;
+
+/**
+ * Handles the allocated-asset list; the result must be an ArrayList.
+ */
+public final class AllocationListCallback implements PagedView {
+    public final AllocationMvpView view;
+
+    @Override
+    public void onSuccess(Object obj) {
+        ArrayList list = (ArrayList) obj;
+        this.view.showItems(list);
+    }
+
+    public AllocationListCallback(AllocationMvpView allocationMvpView) {
+        this.view = allocationMvpView;
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showMessageRes(int i) {
+    }
+
+    @Override
+    public void showMessage(String str) {
+        // Empty or null messages are skipped; unlike the quota callback the list is left as it
+        // was.
+        if (!(str == null || str.length() == 0)) {
+            d.a(this.view, str, 0, 2, null);
+        }
+    }
+
+    @Override
+    public void showError(Throwable th, MessageView messageView) {
+        Intrinsics.d(th, "e");
+        d.a(this, th, messageView);
+    }
+
+    @Override
+    public void showResult(boolean z, MessageView messageView) {
+        d.a(z, messageView);
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+}

@@ -1,0 +1,63 @@
+package app.allocation.norm;
+
+import app.allocation.process.BaseListResponse;
+import app.auth.MessageView;
+import app.mvp.PagedView;
+import u0.j.a.c.e0.d;
+
+import java.util.ArrayList;
+
+import y0.p.c.Intrinsics;
+
+/**
+ * Delivers one page of assets. It keeps the loader so it can read which page was asked for.
+ */
+public final class AssetPageCallback implements PagedView {
+    public final AllocationNormPresenter.AssetsLoader loader;
+    public final AllocationNormView view;
+
+    @Override
+    public void showLoading() {
+    }
+
+    public AssetPageCallback(AllocationNormPresenter.AssetsLoader assetsLoader, AllocationNormView view) {
+        this.loader = assetsLoader;
+        this.view = view;
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessageRes(int messageRes) {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // true ^ x is !x, so only a non-empty message is shown.
+        if (true ^ (message == null || message.length() == 0)) {
+            d.a(this.view, message, 0, 2, null);
+        }
+        // The total is reset only when the first page failed
+        this.view.showAssets(new ArrayList<>(), this.loader.page == 0 ? Integer.valueOf(0) : null);
+    }
+
+    @Override
+    public void showError(Throwable error, MessageView messageView) {
+        Intrinsics.d(error, "e");
+        d.a(this, error, messageView);
+    }
+
+    @Override
+    public void showResult(boolean result, MessageView messageView) {
+        d.a(result, messageView);
+    }
+
+    @Override
+    public void showData(Object data) {
+        BaseListResponse baseListResponse = (BaseListResponse) data;
+        // A null response passes null for both the list and the total.
+        this.view.showAssets(baseListResponse != null ? baseListResponse.pageData : null, baseListResponse != null ? baseListResponse.total : null);
+    }
+}

@@ -1,0 +1,64 @@
+package app.allocation.presenter;
+
+import app.allocation.process.BaseListResponse;
+import app.allocation.process.Employee;
+import app.mvp.PagedView;
+import app.auth.MessageView;
+
+import java.util.ArrayList;
+
+import y0.p.c.Intrinsics;
+
+/**
+ * Delivers one page from getEmployeesByUnit to the view. Loading state is not shown by this
+ * callback.
+ */
+public final class AllocDetailLoadCallback implements PagedView {
+
+    public final AllocationSearchPresenter.AllocationLoadLambda owner;
+
+    public final AllocationListView callback;
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showError(Throwable e, MessageView callback) {
+        Intrinsics.d(e, "e");
+        u0.j.a.c.e0.d.a(this, e, callback);
+    }
+
+    @Override
+    public void showResult(boolean result, MessageView callback) {
+        u0.j.a.c.e0.d.a(result, callback);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // A message from the request shows an empty list for the requested page. Its text is not
+        // displayed.
+        this.callback.showList(new ArrayList<Employee>(), owner.page);
+    }
+
+    @Override
+    public void showMessageRes(int message) {
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        BaseListResponse response = (BaseListResponse) result;
+        // A null response or pageData reaches showList as null, paired with the page this request
+        // asked for.
+        this.callback.showList(response != null ? response.pageData : null, owner.page);
+    }
+
+    public AllocDetailLoadCallback(AllocationSearchPresenter.AllocationLoadLambda lambda, AllocationListView callback) {
+        this.owner = lambda;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,158 @@
+package app.allocation.presenter
+
+import android.os.Bundle
+import android.view.View
+import app.allocation.process.AllocationSummary
+import app.asset.allocation.SelectObjectAllocAssetFragment
+import app.auth.Presenter
+import app.toast.decor.VerticalSpaceDecoration
+import app.ui.base.MvpFragment
+import app.ui.employee.EmployeeAdapter
+import app.ui.ids.ResourceIds
+import app.util2.formatNumber
+import kotlinx.android.synthetic.main.fragment_employee.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import vn.com.cyretro.amisasset.R
+import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
+import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
+import vn.com.cyretro.amisasset.data.events.EmployeeSelectedEvent
+import vn.com.cyretro.amisasset.data.responses.EmployeeResponse
+
+/**
+ * Employee picker that reports a choice through EmployeeSelectedEvent. In allocation mode it puts
+ * the employees found by loadByCode, under their own header, above the "all employees" list.
+ */
+class SelectEmployeeFragment : MvpFragment(), AllocationListView {
+
+    override fun createPresenter(): Presenter<AllocationSearchContract> {
+        return AllocationSearchPresenter()
+    }
+
+    private lateinit var adapter: EmployeeAdapter
+    private lateinit var rvEmployee: ExtRecyclerView<EmployeeResponse, ExtRecyclerViewHolder>
+
+    private var isForAllocation = false
+    private var fetchedEmployees : ArrayList<EmployeeResponse>? = null
+    private var displayedEmployees: ArrayList<EmployeeResponse>? = null
+    private val headerItems = ArrayList<EmployeeResponse>()
+
+    override fun getStatusCode(): Int = R.layout.fragment_employee
+
+    override fun showList(list: ArrayList<EmployeeResponse>?, totalCount: Int) {
+        // Only an allocation-mode response with totalCount 0 goes through the merge in
+        // refreshList. Every other page is appended directly.
+        if (isForAllocation && totalCount == 0) {
+            displayedEmployees = list ?: arrayListOf()
+            val groupEmployee = EmployeeResponse(fullName = getString(R.string.all_employee))
+            groupEmployee.viewType = 10
+            // Headers are recorded so loadNextPage can leave them out of the offset.
+            headerItems.add(groupEmployee)
+            displayedEmployees?.add(0, groupEmployee)
+            refreshList()
+        } else {
+            rvEmployee.appendItems(list)
+        }
+    }
+
+    override fun showFilteredItems(list: ArrayList<AllocationSummary>?) {
+        // The mapped list is cast with as?, so if the cast fails fetchedEmployees becomes null and
+        // refreshList shows nothing.
+        fetchedEmployees = list?.map {
+            EmployeeResponse(
+                allocationStatus = it?.allocationStatus,
+                organizationUnitId = it?.organizationUnitId,
+                employeeName = it?.fullName,
+                firstName = it?.firstName,
+                mobile = it?.mobile,
+                employeeId = it?.employeeId,
+                fullName = it?.fullName,
+                employeeCode = it?.employeeCode,
+                organizationUnitCode = it?.organizationUnitCode,
+                jobPositionName = it?.jobPositionName,
+                organizationUnitName = it?.organizationUnitName,
+                avatar = it?.avatar
+            )
+        }?.toMutableList() as? ArrayList<EmployeeResponse>
+        if (isForAllocation && !fetchedEmployees.isNullOrEmpty()) {
+            val groupEmployee = EmployeeResponse(
+                fullName = getString(R.string.template_employee_request_allocation, formatNumber(fetchedEmployees?.size))
+            )
+            groupEmployee.viewType = 10
+            headerItems.add(groupEmployee)
+            fetchedEmployees?.add(0, groupEmployee)
+            refreshList()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        rvEmployee = view.findViewById(ResourceIds.rvEmployee)
+        isForAllocation = arguments?.getBoolean("KEY_IS_FOR_ALLOCATION", false) ?: false
+        // Selecting an employee here also triggers this fragment's own onEvent.
+        adapter = EmployeeAdapter(requireHostActivity(), null) { currentEmployee ->
+            EventBus.getDefault().post(EmployeeSelectedEvent(currentEmployee))
+        }
+        rvEmployee.addItemDecoration(
+            VerticalSpaceDecoration(
+                (resources.getDimensionPixelSize(R.dimen.line))
+            )
+        )
+        rvEmployee.setAdapter(adapter)
+        rvEmployee.isManualPaging = true
+        rvEmployee.setRetryAction(::loadNextPage)
+        rvEmployee.setRefreshAction(::resetAndReload)
+        rvEmployee.initRecyclerView()
+        svSearchView.setOnQueryChanged(::resetAndReload)
+        resetAndReload()
+        // EventBus throws if the same subscriber registers twice, so the check keeps recreated
+        // views from doing that.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    private fun refreshList() {
+        val temp = ArrayList<EmployeeResponse>()
+        // Either response may arrive first. The merged list is built only once both lists are
+        // present.
+        fetchedEmployees?: return
+        displayedEmployees?: return
+        temp.addAll(fetchedEmployees?:ArrayList())
+        temp.addAll(displayedEmployees?: ArrayList())
+        // The requesting employees come first, then the displayed employees.
+        rvEmployee.appendItems(temp, false)
+        // A header plus 19 employees gives 20 rows, so that is marked as the last page.
+        if ((displayedEmployees?.size ?: 0) < 21) {
+            rvEmployee.setLastPage(true)
+        }
+    }
+
+    private fun loadNextPage() {
+        // Header items and the requesting employees are not part of the paged data
+        val offset = rvEmployee.itemCount - headerItems.size - (fetchedEmployees?.size ?: 0)
+        (requirePresenter() as AllocationSearchContract).loadAllocations(offset, svSearchView.getQuery(), null)
+    }
+
+    private fun resetAndReload() {
+        rvEmployee.resetPaging()
+        headerItems.clear()
+        if (isForAllocation) {
+            // Clearing both makes refreshList wait until both new responses arrive.
+            fetchedEmployees = null
+            displayedEmployees = null
+            (requirePresenter() as AllocationSearchContract).loadByCode(svSearchView.getQuery())
+        }
+        loadNextPage()
+        val notifyTag = SelectObjectAllocAssetFragment::class.java.simpleName
+        s0.a.a.a.a.a(this, notifyTag, s0.a.a.a.a.a())
+    }
+
+    @Subscribe
+    fun onEvent(event: EmployeeSelectedEvent) {
+        // In allocation mode a selection reloads the list, so both lists are fetched again.
+        if (isForAllocation) resetAndReload()
+    }
+
+    override fun hasHeader(): Boolean = false
+}

@@ -1,0 +1,31 @@
+package app.asset.entry;
+
+import app.allocation.process.AssetItem;
+
+import y0.Unit;
+import y0.p.b.Function1;
+import y0.p.c.Lambda;
+
+/**
+ * runs when an asset is picked: passes it to the fragment's optional callback, then closes the
+ * fragment even when no callback is set
+ */
+public final class ResultHandler extends Lambda implements Function1<AssetItem, Unit> {
+    public final EnterAssetAuditFragment $fragment;
+
+    public ResultHandler(EnterAssetAuditFragment enterAssetAuditFragment) {
+        super(1);
+        $fragment = enterAssetAuditFragment;
+    }
+
+    @Override
+    public Unit invoke(AssetItem assetItem) {
+        AssetItem item = assetItem;
+        Function1<AssetItem, Unit> onAssetSelected = $fragment.onAssetSelected;
+        if (onAssetSelected != null) {
+            onAssetSelected.invoke(item);
+        }
+        $fragment.close();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.asset.filter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.ui.model.EditTextItem;
+import app.allocation.process.AssetType;
+import app.audit.filter.AssetFilterData;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectedUnitsCallback
+        extends Lambda
+        implements Function1<ArrayList<EditTextItem<?, String>>, Unit> {
+    @Override
+    public Unit invoke(ArrayList<EditTextItem<?, String>> selected) {
+        // Every picked item, null or not, produces one AssetType before the list is stored.
+        Iterable iterable = selected;
+        Intrinsics.d(iterable, "selected");
+        AssetFilterData assetFilterData = this.fragment.fragment.filterState;
+        if (assetFilterData != null) {
+            int capacity = u0.j.a.c.e0.d.a(iterable, 10);
+            ArrayList assetTypes = new ArrayList<>(capacity);
+            for (EditTextItem item : (Iterable<EditTextItem>) iterable) {
+                Object value;
+                if (item != null) {
+                    value = item.id;
+                } else {
+                    value = null;
+                }
+                // An id that is not an Integer becomes a null type id instead of failing the cast.
+                if (!(value instanceof Integer)) {
+                    value = null;
+                }
+                Integer typeId = (Integer) value;
+                String code = item != null ? (String) item.code : null;
+                String name = item != null ? (String) item.name : null;
+                assetTypes.add(new AssetType(null, null, null, code, typeId, name, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, 524231));
+            }
+            ArrayList selectedTypes = (ArrayList) CollectionsKt.a((Collection) assetTypes);
+            // Replaces the filter's whole assetTypes value with this selection.
+            assetFilterData.assetTypes.setValue(AssetFilterData.properties[1], selectedTypes);
+        }
+        // The type label is refreshed even when there is no filter state to write to.
+        this.fragment.fragment.updateTypeText();
+        return Unit.INSTANCE;
+    }
+
+    public SelectedUnitsCallback(AssetTypeFilterClick fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final AssetTypeFilterClick fragment;
+}

@@ -1,0 +1,49 @@
+package app.asset.summary;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.BaseViewHolder;
+import app.ui.ids.ResourceIds;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import vn.com.cyretro.amisasset.R;
+
+/**
+ * Binds ExpandableTitleItem rows into item_title_maintain_asset.
+ */
+public final class MaintainTitleAdapter extends u0.h.a.c {
+   public MaintainTitleAdapter(Function1 onItemClick, int mask) {
+      mask &= 1;
+   }
+
+   /**
+    * Only the title is set; the expanded flag and both row lists are not shown here.
+    */
+   @Override
+   public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+      RecyclerView.ViewHolder holder = (BaseViewHolder)viewHolder;
+      ExpandableTitleItem titleItem = (ExpandableTitleItem)item;
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(titleItem, "item");
+      AppCompatTextView textView = (AppCompatTextView)holder.itemView.findViewById(ResourceIds.tvTitle);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
+      textView.setText(titleItem.title);
+   }
+
+   /**
+    * The view is inflated unattached because RecyclerView attaches it itself.
+    */
+   @Override
+   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
+      View view = inflater.inflate(R.layout.item_title_maintain_asset, parent, false);
+      Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026ain_asset, parent, false)");
+      return new BaseViewHolder(view);
+   }
+}

@@ -1,0 +1,41 @@
+package app.assetdetail;
+
+import app.auth.AuthManager;
+import app.auth.BasePresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds only the latest request's handle, so each load replaces the one before it.
+ */
+public final class AssetInfoPresenter extends BasePresenter<AssetInfoView> implements AssetInfoContract {
+   public w0.a.m.b disposable;
+
+   @Override
+   public void loadInfo(final String code) {
+      final class LoadInfoAction extends Lambda<Unit> implements Function1<AssetInfoView, Unit> {
+         public LoadInfoAction() {
+            super(1);
+         }
+
+         @Override
+         public Unit invoke(AssetInfoView view) {
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            w0.a.m.b previous = AssetInfoPresenter.this.disposable;
+            // Drop the previous request before starting a new one.
+            if(previous != null) {
+               previous.g();
+            }
+
+            AssetInfoPresenter presenter = AssetInfoPresenter.this;
+            // The callback is bound to the view passed to this action, and the new handle
+            // overwrites disposable.
+            presenter.disposable = AuthManager.request(AuthManager.INSTANCE, view, presenter.getRepository().getAssetDetail(code), new AssetInfoCallback(view), false, 8);
+            return Unit.INSTANCE;
+         }
+      }
+      this.withView(new LoadInfoAction());
+   }
+}

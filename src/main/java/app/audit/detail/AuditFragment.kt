@@ -1,0 +1,96 @@
+package app.audit.detail
+
+import android.os.Bundle
+import android.view.View
+import app.allocation.process.AuditResponse
+import app.audit.event.AuditDoneEvent
+import app.auth.Presenter
+import app.toast.decor.VerticalSpaceDecoration
+import app.ui.adapter.BaseViewHolder
+import app.ui.base.MvpFragment
+import app.ui.navigation.showFragment
+import app.audit.detail5.AuditRecordAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import vn.com.cyretro.amisasset.R
+import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
+import vn.com.cyretro.amisasset.screen.AuditActivity
+
+class AuditFragment : MvpFragment(), DetailView {
+
+    private lateinit var rvAudit: ExtRecyclerView<AuditResponse, BaseViewHolder>
+
+    private var auditAdapter: AuditRecordAdapter? = null
+
+    override fun getStatusCode() = R.layout.fragment_audit
+
+    override fun createPresenter(): Presenter = DetailPresenterImpl()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        rvAudit = view.findViewById(R.id.rvAudit)
+
+        auditAdapter = AuditRecordAdapter(requireHostActivity(), null) { item: AuditResponse ->
+            val audit = AuditActivity.auditData ?: return@AuditRecordAdapter
+            // The tap does nothing unless both the audit and location data on AuditActivity are
+            // set.
+            val location = AuditActivity.locationData ?: return@AuditRecordAdapter
+            val fragment = auditDetailFixFragment(audit, location, item)
+            requireHostActivity().showFragment(fragment)
+        }
+        rvAudit.setAdapter(auditAdapter)
+        rvAudit.addItemDecoration2(VerticalSpaceDecoration(resources.getDimensionPixelSize(R.dimen.line)))
+        // Retry requests the next page without resetting; refresh resets paging before loading.
+        rvAudit.retryAction = { refreshCount() }
+        rvAudit.refreshAction = { reloadStatic() }
+        rvAudit.initRecyclerView()
+        reloadStatic()
+
+        // EventBus throws when the same subscriber registers twice, so re-creating the view for
+        // this fragment instance must not register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun showItems(items: ArrayList<AuditResponse>) {
+        rvAudit.appendItems(items)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    @Subscribe
+    fun onEvent(event: AuditDoneEvent) {
+        // Any AuditDoneEvent closes the whole host activity, not just this fragment.
+        requireHostActivity().finish()
+    }
+
+    override fun getLeftIconRes() = R.drawable.ic_nav_back
+
+    override fun getTitleRes() = R.string.toolbar_title_audit
+
+    override fun hasHeader(): Boolean {
+        return true
+    }
+
+    override fun onLeftIconClick() {
+        requireHostActivity().onBackPressed()
+    }
+
+    /**
+     * The current item count is passed as the page offset, so each call asks for the records after
+     * those already shown.
+     */
+    private fun refreshCount() {
+        (requirePresenter() as DetailPresenter).loadPage(rvAudit.itemCount)
+    }
+
+    private fun reloadStatic() {
+        rvAudit.resetPaging()
+        refreshCount()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.audit.filter;
+
+import app.allocation.process.AssetType;
+
+public final class ItemTextLabel extends y0.p.c.i implements y0.p.b.l<AssetType, CharSequence> {
+
+    public static final ItemTextLabel instance = new ItemTextLabel();
+    @Override
+    public CharSequence a(AssetType item) {
+                // A null item and a null name both give "", unlike ItemNameLabel, which yields
+                // "null".
+                if (item != null) {
+                    String name = item.name;
+                    if (name != null) {
+                        return name;
+                    }
+                }
+                return "";
+    }
+
+    public ItemTextLabel() {
+        super(1);
+    }
+}

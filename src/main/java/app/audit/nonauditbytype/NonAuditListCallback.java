@@ -1,0 +1,63 @@
+package app.audit.nonauditbytype;
+
+import java.util.ArrayList;
+
+import app.auth.MessageView;
+import app.mvp.PagedView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes the outcome of the not-audited request to the view; the loading callbacks deliberately do
+ * nothing.
+ */
+public final class NonAuditListCallback implements PagedView {
+
+    public final NonAuditByTypeView view;
+
+    public NonAuditListCallback(NonAuditByTypeView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+
+    @Override
+    public void hideLoading() {
+    }
+
+
+    @Override
+    public void showMessage(String str) {
+        // A message still ends loading with an empty list, so the screen updates. A null or empty
+        // message is not shown.
+        if (!(str == null || str.length() == 0)) {
+            u0.j.a.c.e0.d.a(view, str, 0, 2, (Object) null);
+        }
+        view.showItems(new ArrayList());
+    }
+
+    @Override
+    public void showMessageRes(int i) {
+    }
+
+    @Override
+    public void showError(Throwable th, MessageView messageView) {
+        Intrinsics.d(th, "e");
+        u0.j.a.c.e0.d.a(this, th, messageView);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // The result must be an ArrayList of asset items; any other type fails this cast.
+        ArrayList arrayList = (ArrayList) result;
+        view.showItems(arrayList);
+    }
+
+    @Override
+    public void showResult(boolean z, MessageView messageView) {
+        u0.j.a.c.e0.d.a(z, messageView);
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Declares no members of its own beyond those of MessageView.
+ */
+public interface BaseView extends MessageView {
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import app.ui.base2.BaseActivity;
+
+import w0.a.m.a;
+
+/**
+ * Calls that presenters and observers make on a screen: loading state, messages, keyboard and
+ * navigation.
+ */
+public interface MessageView {
+
+    void setLoading(boolean loading);
+
+    void showError(CharSequence message, int duration);
+
+    void showWarning(CharSequence message, int duration);
+
+    void showMessage(CharSequence message, int duration);
+
+    void showSuccess(CharSequence message, int duration);
+
+
+    a getDisposables();
+
+    void hideKeyboard();
+
+    BaseActivity getNavigator();
+
+    int getStatusCode();
+}

@@ -1,0 +1,263 @@
+package app.changecompany;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.allocation.process.v0.ApiResponse;
+import app.allocation.process.v0.CompanyItem;
+import app.allocation.process.v0.LoginData;
+import app.allocation.process.v0.TenantInfo;
+import app.auth.Presenter;
+import app.changecompany.adapter.CompanyAdapter;
+import app.net.type.AppPreferences;
+import app.resources.dimen.e0.ExtensionsKt;
+import app.ui.base.MvpFragment;
+import app.ui.base2.BaseActivity;
+import app.ui.fragment.result.FragmentResultKt;
+import app.ui.ids.ResourceIds;
+import app.util2.FormatUtils;
+import auth.twofactor.TwoFactorFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import vn.com.cyretro.amisasset.R;
+import vn.com.cyretro.amisasset.screen.main.MainActivity;
+
+public final class ChangeCompanyFragment extends MvpFragment
+  implements ChangeCompanyView {
+  public CompanyAdapter companyAdapter;
+
+  public TenantInfo selectedCompany;
+
+  public HashMap viewCache25;
+
+  @Override
+  public Presenter createPresenter() {
+    return new ChangeCompanyPresenter();
+  }
+
+  @Override
+  public void showNextScreen(ApiResponse<LoginData> data) {
+    BaseActivity hostActivity = this.requireHostActivity();
+    TenantInfo selected = this.selectedCompany;
+    Fragment fragment = new TwoFactorFragment();
+    fragment.setArguments(TwoFactorFragment.companion.createArguments(data, selected, true));
+    BaseActivity.showFragment$default(hostActivity, fragment, false, 0, null, 14, null);
+  }
+
+  @Override
+  public void openMainScreen() {
+    TenantInfo selected = this.selectedCompany;
+    if (selected != null) {
+      String tenantJson = FormatUtils.toJson(selected);
+      Intrinsics.checkParameterIsNotNull("CACHE_TENANT", "key");
+      Function1 putAction = new AppPreferences.PutStringAction("CACHE_TENANT", tenantJson);
+      try {
+        SharedPreferences prefs = AppPreferences.prefsShared;
+        if (prefs == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+          throw null;
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        Intrinsics.checkExpressionValueIsNotNull(editor, "prefsEditor");
+        putAction.invoke(editor);
+        editor.apply();
+      } catch (Exception e) {
+        String message = e.getMessage();
+        if (message != null) {
+          Log.e("AppPreferences", message);
+        }
+      }
+    }
+    BaseActivity hostActivity = this.requireHostActivity();
+    Intrinsics.checkParameterIsNotNull(hostActivity, "context");
+    Intent intent = new Intent(hostActivity, MainActivity.class);
+    // NEW_TASK | CLEAR_TASK: the main screen replaces the whole back stack
+    intent.setFlags(268468224);
+    if (hostActivity instanceof BaseActivity) {
+      hostActivity.getNavigator2().navigate(intent);
+    } else {
+      hostActivity.startActivity(intent);
+    }
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle bundle) {
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    super.onViewCreated(view, bundle);
+    Intrinsics.checkParameterIsNotNull("CACHE_TENANT", "key");
+    SharedPreferences prefs = AppPreferences.prefsShared;
+    if (prefs == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+      throw null;
+    }
+    String tenantJson = prefs.getString("CACHE_TENANT", null);
+    TenantInfo currentTenant;
+    if (tenantJson != null) {
+      Object parsed;
+      if (tenantJson.length() != 0) {
+        try {
+          u0.j.c.l builder = new u0.j.c.l();
+          builder.j = true;
+          parsed = builder.a().a(tenantJson, TenantInfo.class);
+        } catch (Exception e) {
+          parsed = null;
+        }
+      } else {
+        parsed = null;
+      }
+      currentTenant = (TenantInfo) parsed;
+    } else {
+      currentTenant = null;
+    }
+
+    Intrinsics.checkParameterIsNotNull("CACHE_LOGIN_DATA", "key");
+    SharedPreferences loginPrefs = AppPreferences.prefsShared;
+    if (loginPrefs == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+      throw null;
+    }
+    String loginJson = loginPrefs.getString("CACHE_LOGIN_DATA", null);
+    LoginData loginData;
+    if (loginJson != null) {
+      Object parsed;
+      if (loginJson.length() != 0) {
+        try {
+          u0.j.c.l builder = new u0.j.c.l();
+          builder.j = true;
+          parsed = builder.a().a(loginJson, LoginData.class);
+        } catch (Exception e) {
+          parsed = null;
+        }
+      } else {
+        parsed = null;
+      }
+      loginData = (LoginData) parsed;
+    } else {
+      loginData = null;
+    }
+
+    ArrayList<CompanyItem> companies;
+    if (loginData != null && (companies = loginData.companies) != null) {
+      for (CompanyItem company : companies) {
+        if (company != null) {
+          company.selected = Intrinsics.areEqual(company.companyCode, currentTenant != null ? currentTenant.code : null);
+        }
+      }
+    } else {
+      companies = new ArrayList<>();
+    }
+
+    final TenantInfo tenant = currentTenant;
+    this.companyAdapter = new CompanyAdapter(this.requireHostActivity(), companies, new Function1<CompanyItem, Unit>() {
+      @Override
+      public Unit invoke(CompanyItem company) {
+        String code = company != null ? company.companyCode : null;
+        // Only a company other than the current tenant triggers a new login
+        if (!Intrinsics.areEqual(code, tenant != null ? tenant.code : null)) {
+          ChangeCompanyFragment.this.selectedCompany = new TenantInfo(null, company != null ? company.companyId : null, company != null ? company.companyCode : null, 1);
+          TenantInfo selected = ChangeCompanyFragment.this.selectedCompany;
+          ((CompanyPresenter) ChangeCompanyFragment.this.requirePresenter()).loginWithTenant(selected);
+        }
+        return Unit.INSTANCE;
+      }
+    });
+    RecyclerView recyclerView = (RecyclerView) this.findView(ResourceIds.rvCompanies);
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvCompanies");
+    CompanyAdapter adapter = this.companyAdapter;
+    if (adapter == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
+      throw null;
+    }
+    recyclerView.setAdapter(adapter);
+    ((RecyclerView) this.findView(ResourceIds.rvCompanies)).setHasFixedSize(true);
+    String simpleName = ChangeCompanyFragment.class.getSimpleName();
+    Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
+    FragmentResultKt.listenForResult(this, simpleName, new Function2<String, Bundle, Unit>() {
+      @Override
+      public Unit invoke(String requestKey, Bundle result) {
+        Intrinsics.checkParameterIsNotNull(requestKey, "requestKey");
+        Intrinsics.checkParameterIsNotNull(result, "bundle");
+        if (result.getBoolean("KEY_DATA", false)) {
+          openMainScreen();
+        }
+        return Unit.INSTANCE;
+      }
+    });
+  }
+
+  @Override
+  public View findView(int id) {
+    if (this.viewCache25 == null) {
+      this.viewCache25 = new HashMap();
+    }
+    View view = (View) this.viewCache25.get(id);
+    if (view == null) {
+      View root = this.getView();
+      if (root == null) {
+        return null;
+      }
+      view = root.findViewById(id);
+      this.viewCache25.put(id, view);
+    }
+    return view;
+  }
+
+  @Override
+  public void showNoPermission() {
+    String message = this.getString(R.string.no_permission_ams_application);
+    Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_permission_ams_application)");
+    ExtensionsKt.showToast$default(this, message, 0, 2, null);
+  }
+
+  @Override
+  public int getStatusCode() {
+    return R.layout.fragment_change_company;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.clearViewCache();
+  }
+
+  @Override
+  public void clearViewCache() {
+    HashMap cache = this.viewCache25;
+    if (cache != null) {
+      cache.clear();
+    }
+  }
+
+  @Override
+  public int getLeftIconRes() {
+    return R.drawable.ic_nav_back;
+  }
+
+  @Override
+  public int getTitleRes() {
+    return R.string.change_company_title;
+  }
+
+  @Override
+  public boolean hasHeader() {
+    return true;
+  }
+
+  @Override
+  public void onLeftIconClick() {
+    this.requireHostActivity().onBackPressed();
+  }
+}

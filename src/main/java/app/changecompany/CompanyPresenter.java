@@ -1,0 +1,8 @@
+package app.changecompany;
+
+import app.allocation.process.v0.TenantInfo;
+import app.auth.Presenter;
+
+public interface CompanyPresenter extends Presenter<ChangeCompanyView> {
+  void loginWithTenant(TenantInfo tenant);
+}

@@ -1,0 +1,52 @@
+package app.detail;
+
+import app.allocation.process.notification.NotificationList;
+import app.auth.MessageView;
+import app.mvp.PagedView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading, data and message hooks do nothing, so a detail response is dropped; only errors and
+ * results go further.
+ */
+public final class EmptyCallback implements PagedView<NotificationList> {
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void showData(@Nullable NotificationList notificationList) {
+
+    }
+
+    @Override
+    public void showMessageRes(int i) {
+
+    }
+
+    @Override
+    public void showMessage(@Nullable String s) {
+
+    }
+
+    @Override
+    public void showError(@NotNull Throwable e, @Nullable MessageView view) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        u0.j.a.c.e0.d.a(this, e, view);
+    }
+
+    @Override
+    public void showResult(boolean b, @Nullable MessageView view) {
+        u0.j.a.c.e0.d.a(b, view);
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.login;
+
+import app.allocation.process.v0.ApiResponse;
+import app.allocation.process.v0.LoginData;
+import app.auth.BaseView;
+
+public interface LoginView extends BaseView {
+    void showLoading();
+
+    void onLoginSuccess(ApiResponse<LoginData> loginDataApiResponse);
+    void onLoginSaved(ApiResponse<LoginData> item);
+    void onLoginComplete();
+}

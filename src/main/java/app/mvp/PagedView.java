@@ -1,0 +1,28 @@
+package app.mvp;
+
+import app.auth.MessageView;
+
+/**
+ * A base interface for a view that shows data, messages and a loading state.
+ *
+ * @param <T> The type of the data item.
+ */
+public interface PagedView<T> {
+
+    void showLoading();
+
+    /**
+     * res is a resource id, whereas showMessage takes the text itself.
+     */
+    void showMessageRes(int res);
+
+    void showData(T data);
+
+    void showMessage(String message);
+
+    void showError(Throwable throwable,MessageView messageView);
+
+    void showResult(boolean success, final MessageView messageView);
+
+    void hideLoading();
+}

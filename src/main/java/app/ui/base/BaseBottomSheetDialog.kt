@@ -1,0 +1,195 @@
+package app.ui.base
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.FrameLayout
+
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.FragmentManager
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import app.allocation.type.MessageType
+import app.auth.MessageView
+import app.ui.base2.BaseActivity
+import app.ui.ids.ResourceIds
+import app.util.InvokeConsumer
+
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+
+import vn.com.cyretro.amisasset.R
+
+/**
+ * Messages, loading state and keyboard go through the host BaseActivity; subclasses supply the
+ * content layout via getStatusCode.
+ */
+abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView {
+    lateinit var mActivity: BaseActivity
+    private var viewCache: HashMap<Int, View?>? = null
+    var onDismissCallback: (() -> Unit)? = null
+    override var disposables: w0.a.m.a = w0.a.m.a()
+
+    /** Host activity, set in onAttach. */
+    override val navigator: BaseActivity get() = mActivity
+
+    override fun hideKeyboard() {
+        mActivity.hideKeyboard()
+    }
+
+    override fun setLoading(loading: Boolean) {
+        mActivity.setLoading(loading)
+    }
+
+    override fun showMessage(message: CharSequence, duration: Int) {
+        mActivity.showToast(message, MessageType.NORMAL, duration)
+    }
+
+    override fun showError(message: CharSequence, duration: Int) {
+        mActivity.showToast(message, MessageType.ERROR, duration)
+    }
+
+    override fun showWarning(message: CharSequence, duration: Int) {
+        mActivity.showToast(message, MessageType.WARNING, duration)
+    }
+
+    override fun showSuccess(message: CharSequence, duration: Int) {
+        mActivity.showToast(message, MessageType.SUCCESS, duration)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        if (isFullHeight()) {
+            // Sized on show, once the design_bottom_sheet container exists; the !! throws if it is
+            // missing.
+            dialog.setOnShowListener { di ->
+                val bottomSheetDialog = di as BottomSheetDialog
+                val parentLayout = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+                val behavior = BottomSheetBehavior.from(parentLayout)
+                val layoutParams = parentLayout.layoutParams
+                val windowHeight: Int = getWindowHeight()
+
+                // Reassigning layoutParams makes the new height apply; expanding skips the peek
+                // height.
+                layoutParams?.height = windowHeight
+                parentLayout.layoutParams = layoutParams
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            }
+        }
+
+        return dialog
+    }
+
+    private fun getWindowHeight(): Int {
+        val displayMetrics = DisplayMetrics()
+        (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+        return displayMetrics.heightPixels
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            STYLE_NO_TITLE,
+            R.style.BottomSheetDialog
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        val mainView = mActivity.layoutInflater.inflate(R.layout.base_dialog_bottom_sheet, container, false)
+
+        // The subclass layout is attached inside flBaseDialogBottomSheet; mainView stays the
+        // returned root.
+        mActivity.layoutInflater.inflate(getStatusCode(), mainView.findViewById<ViewGroup>(R.id.flBaseDialogBottomSheet), true)
+
+        return mainView
+    }
+
+    override fun onDestroyView() {
+        disposables.g()
+        // A fresh container replaces the old one so a recreated view can add subscriptions again.
+        disposables = w0.a.m.a()
+
+        if(b1.a.a.c.b().a(this)) b1.a.a.c.b().d(this)
+
+        super.onDestroyView()
+        // Cached views belong to the destroyed view; a recreated view would otherwise get stale
+        // hits.
+        clearViewCache()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (shouldHideIcon()) {
+            // The !! throws if shouldHideIcon is true but the layout has no ivBtsPopupIcon.
+            val ivBtsPopupIcon = backgroundView<AppCompatImageView>(ResourceIds.ivBtsPopupIcon)!!
+            ivBtsPopupIcon.gone()
+        }
+    }
+
+    open fun isFullHeight(): Boolean = false
+
+    @LayoutRes
+    abstract fun getStatusCode(): Int
+
+    open fun shouldHideIcon(): Boolean = false
+
+    /** Looks up a view in the fragment's root view, caching hits by id. */
+    @Suppress("UNCHECKED_CAST")
+    open fun <T : View?> backgroundView(@IdRes id: Int): T? {
+        // A miss with no view returns null uncached; a null lookup result is stored but retried
+        // next call.
+        if (viewCache == null) viewCache = HashMap()
+        var cached = viewCache?.get(id)
+        if (cached == null) {
+            val root = view ?: return null
+            cached = root.findViewById<View>(id)
+            viewCache?.put(id, cached)
+        }
+        // T is erased, so a wrong type does not fail here but at the caller's use.
+        return cached as? T?
+    }
+
+    open fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    fun subscribeWithDelay(delayTime: Long = 150L, timeUnit: TimeUnit = TimeUnit.MILLISECONDS, consumer: () -> Unit): w0.a.m.b {
+        val disposable = w0.a.e.a("").a(delayTime, timeUnit).b(w0.a.r.a.b_3).a(w0.a.l.a.a.a()).a(InvokeConsumer(consumer))
+
+        // Tracked in disposables, which onDestroyView replaces.
+        disposables.c(disposable)
+
+        return disposable
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // mActivity stays uninitialised for other hosts, and any use then throws.
+        if (context is BaseActivity) mActivity = context
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        onDismissCallback?.invoke()
+    }
+
+    fun showDialog(manager: FragmentManager) {
+        // Shown without a tag.
+        super.show(manager, null)
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.base;
+
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+import y0.Unit;
+import y0.p.c.Intrinsics;
+
+/**
+ * Click callback bound to a fragment. Kind 0 forwards the click to onLeftIconClick on a
+ * BaseFragment target, and BaseFragment only ever creates it with kind 0.
+ */
+public final class IconClick extends y0.p.c.i implements y0.p.b.l<View, Unit>
+{
+    public final int kind;
+    public final Object target;
+
+    @Override
+    @NotNull
+    public final Unit a(View p1)
+    {
+        int currentKind = this.kind;
+        if (currentKind != 0)
+        {
+            if (currentKind != 1)
+            {
+                throw null;
+            } else
+            {
+
+
+                Intrinsics.d(p1, "it");
+                if ((BaseFragment) this.target == null)
+                {
+                    throw null;
+                }
+
+                return Unit.a;
+            }
+        } else
+        {
+            Intrinsics.d(p1, "it");
+            ((BaseFragment) this.target).onLeftIconClick();
+            return Unit.a;
+        }
+    }
+
+    public IconClick(int kind, Object target)
+    {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,58 @@
+package audit.detail;
+
+import app.allocation.process.AssetItem;
+import app.mvp.PagedView;
+import app.auth.MessageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the showQuantity request and hands the loaded asset to showAssetDetail. The loading and
+ * message-resource hooks do nothing.
+ */
+public final class AuditDataCallback implements PagedView {
+    public AuditDataCallback(AuditDetailView auditDetailView) {
+        this.view = auditDetailView;
+    }
+
+    @Override // app.mvp.PagedView
+    public void hideLoading() {
+    }
+
+    @Override // app.mvp.PagedView
+    public void showLoading() {
+    }
+
+    @Override // app.mvp.PagedView
+    public void showMessageRes(int i) {
+    }
+
+    @Override // app.mvp.PagedView
+    public void onSuccess(Object obj) {
+        AssetItem assetItem = (AssetItem) obj;
+        this.view.showAssetDetail(assetItem);
+    }
+
+    @Override // app.mvp.PagedView
+    public void showMessage(String str) {
+        // A null or empty message skips display. refreshAdapter always runs to end the loading
+        // state.
+        if (str != null && str.length() != 0) {
+            u0.j.a.c.e0.d.a(this.view, str, 0, 2, null);
+        }
+        this.view.refreshAdapter();
+    }
+
+    @Override // app.mvp.PagedView
+    public void showError(Throwable th, MessageView messageView) {
+        Intrinsics.checkParameterIsNotNull(th, "e");
+        u0.j.a.c.e0.d.a(this, th, messageView);
+    }
+
+    @Override // app.mvp.PagedView
+    public void showResult(boolean z, MessageView messageView) {
+        u0.j.a.c.e0.d.a(z, messageView);
+    }
+
+    public final AuditDetailView view;
+}

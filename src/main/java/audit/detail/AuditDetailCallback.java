@@ -1,0 +1,58 @@
+package audit.detail;
+
+import app.allocation.process.DetailAuditResponse;
+import app.mvp.PagedView;
+import app.auth.MessageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the showDetail request and hands its response to showAudit. The loading and
+ * message-resource hooks do nothing.
+ */
+public final class AuditDetailCallback implements PagedView {
+    public AuditDetailCallback(AuditDetailView auditDetailView) {
+        this.view = auditDetailView;
+    }
+
+    @Override // app.mvp.PagedView
+    public void hideLoading() {
+    }
+
+    @Override // app.mvp.PagedView
+    public void showLoading() {
+    }
+
+    @Override // app.mvp.PagedView
+    public void showMessageRes(int i) {
+    }
+
+    @Override // app.mvp.PagedView
+    public void onSuccess(Object obj) {
+        DetailAuditResponse detailAuditResponse = (DetailAuditResponse) obj;
+        this.view.showAudit(detailAuditResponse);
+    }
+
+    @Override // app.mvp.PagedView
+    public void showMessage(String str) {
+        // A null or empty message skips display. refreshAdapter still runs every time, so the
+        // loading footer is removed.
+        if (str != null && str.length() != 0) {
+            u0.j.a.c.e0.d.a(this.view, str, 0, 2, null);
+        }
+        this.view.refreshAdapter();
+    }
+
+    @Override // app.mvp.PagedView
+    public void showError(Throwable th, MessageView messageView) {
+        Intrinsics.checkParameterIsNotNull(th, "e");
+        u0.j.a.c.e0.d.a(this, th, messageView);
+    }
+
+    @Override // app.mvp.PagedView
+    public void showResult(boolean z, MessageView messageView) {
+        u0.j.a.c.e0.d.a(z, messageView);
+    }
+
+    public final AuditDetailView view;
+}

@@ -1,0 +1,101 @@
+package tenant.login;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.auth.MessageView;
+import app.net.type.AppPreferences;
+import app.mvp.PagedListView;
+import app.client.android.main.data.remote.auth.ApiResponse;
+import app.util2.FormatUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import u0.j.a.c.e0.d;
+
+import vn.com.cyretro.amisasset.MisaApplication;
+import vn.com.cyretro.amisasset.R;
+
+public final class TenantLoginCallback
+implements PagedListView<ApiResponse> {
+    public final TenantListView view;
+    public final TenantPresenter.LoginHandler loginAction;
+
+    @Override
+    public void showEmpty() {
+        this.view.showProgress(false);
+    }
+
+    @Override
+    public void showResult(boolean result, MessageView messageView) {
+        d.a(result, messageView);
+    }
+
+    @Override
+    public void onDataReceived(ApiResponse apiResponse) {
+    }
+
+    @Override
+    public void showError(Throwable throwable, MessageView messageView) {
+        Intrinsics.checkParameterIsNotNull(throwable, "e");
+        d.a(this, throwable, messageView);
+    }
+
+    @Override
+    public void showMessageRes(int message) {
+    }
+
+    @Override
+    public void hideLoading() {
+        this.view.hideKeyboard();
+    }
+
+    @Override
+    public void showLoading() {
+        this.view.showNoPermission();
+    }
+
+    @Override
+    public void onSuccess(ApiResponse apiResponse) {
+        String json = FormatUtils.toJson(this.loginAction.param);
+        // Lưu tenant đã chọn vào bộ nhớ đệm
+        try {
+            SharedPreferences prefs = AppPreferences.prefsShared;
+            if (prefs == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
+                throw null;
+            }
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("CACHE_TENANT", json);
+            editor.apply();
+        } catch (Exception e) {
+            String message = e.getMessage();
+            if (message != null) {
+                Log.e("AppPreferences", message);
+            }
+        }
+        this.view.openMainScreen();
+    }
+
+    @Override
+    public void onResult(ApiResponse apiResponse) {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (message != null && message.length() != 0) {
+            d.a(this.view, message, 0, 2, null);
+        } else {
+            TenantListView tenantListView = this.view;
+            String serviceError = MisaApplication.Companion.getMInstance().getString(R.string.ServiceError);
+            Intrinsics.checkExpressionValueIsNotNull(serviceError, "MisaApplication.mInstanc\u2026ng(R.string.ServiceError)");
+            d.a(tenantListView, serviceError, 0, 2, null);
+        }
+        this.view.hideKeyboard();
+    }
+
+    public TenantLoginCallback(TenantPresenter.LoginHandler loginHandler, TenantListView tenantListView) {
+        this.loginAction = loginHandler;
+        this.view = tenantListView;
+    }
+}

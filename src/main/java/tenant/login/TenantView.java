@@ -1,0 +1,12 @@
+package tenant.login;
+
+import app.auth.Presenter;
+import app.client.android.main.data.remote.auth.TenantInfo;
+
+public interface TenantView extends Presenter<TenantListView> {
+
+    /**
+     * Thực hiện gửi thông tin đã chọn lên server
+     */
+    void submitLogin(TenantInfo tenantInfo);
+}
