@@ -62,3 +62,5 @@ srcOut.deleteDir(); srcOut.mkdirs(); project.compileSourceRoots.removeAll { it.s
     def rel = root.toPath().relativize(f.toPath()).toString().replace(File.separator, '/')
     if (f.file && (f.name.endsWith('.java') || f.name.endsWith('.kt')) && !(root.name == 'java' && excluded.contains(rel))) { def out = new File(srcOut, rel); out.parentFile.mkdirs(); out.bytes = f.bytes } } }
 project.addCompileSourceRoot(srcOut.path)
+// 7 the stand-in server (stubs/server/java) is test code: tests start it in-process, exec@server runs it alone
+def stubServer = new File(base, 'stubs/server/java'); if (stubServer.directory) project.addTestCompileSourceRoot(stubServer.path)

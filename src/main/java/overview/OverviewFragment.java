@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.ids.ResourceIds;
-import app.allocation.events.ChartDataEvent;
-import app.allocation.events.EmployeeSelectedEvent;
-import app.allocation.events.FilterChangedEvent;
+import app.overview.event.ChartDataEvent;
+import app.data.event.EmployeeSelectedEvent;
+import app.data.event.FilterChangedEvent;
 import app.audit.filter.AssetItem;
 import app.allocation.process.AuditResponse;
 import app.allocation.process.ContextAmsResponse;
 import app.allocation.process.CountRequestAllocationResponse;
-import app.allocation.process.OrganizationUnit;
-import app.allocation.types.ChartCategory;
-import app.allocation.types.TaskType;
+import app.allocation.process.AllocationObject;
+import app.overview.model.ChartCategory;
+import app.overview.model.TaskType;
 import app.asset.allocation.SelectObjectAllocFragment;
 import app.audit.detail.AuditFragment;
 import app.asset.filter.TreeDialogFragment;
@@ -43,7 +43,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import app.util2.DebouncedClickListener;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -169,7 +172,7 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
         if (pagerAdapter.getCount() < 2) {
             Fragment fragment = new AuditStatusFragment();
             fragment.setArguments(AuditStatusFragment.newArguments(arrayList));
-            pagerAdapter.addFragment(fragment, "");
+            pagerAdapter.fragments.add((BaseFragment) fragment); pagerAdapter.titles.add(""); pagerAdapter.notifyDataSetChanged();
             ((DotsIndicator) findView(ResourceIds.dotsIndicator)).setViewPager((HeightWrappingViewPager) findView(ResourceIds.vpPager));
             findView(ResourceIds.dotsIndicator).setVisibility(View.VISIBLE);
             return;
@@ -192,7 +195,7 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The pager starts with only the chart page and an empty title list. The audit page is
         // added later with an empty title.
-        this.pagerAdapter = new TabsPagerAdapter(childFragmentManager, u0.j.a.c.e0.d.a(new BaseFragment[]{new ChartOverviewFragment()}), new ArrayList<String>());
+        this.pagerAdapter = new TabsPagerAdapter(childFragmentManager, CollectionsKt.arrayListOf(new BaseFragment[]{new ChartOverviewFragment()}), new ArrayList<String>());
         findView(ResourceIds.dotsIndicator).setVisibility(View.GONE);
         HeightWrappingViewPager vpPager = (HeightWrappingViewPager) findView(ResourceIds.vpPager);
         vpPager.setAdapter(pagerAdapter);
@@ -210,7 +213,7 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
             arrayList.add(new EditTextItem(taskType, 0, false, null, null, null, 60));
         }
         ((RecyclerView) findView(ResourceIds.rvTaskPending)).setHasFixedSize(true);
-        final class TaskClickCallback extends Lambda implements Function1<EditTextItem<TaskType, Integer>, Unit> {
+        final class TaskClickCallback extends Lambda<Unit> implements Function1<EditTextItem<TaskType, Integer>, Unit> {
             @Override
             public Unit invoke(EditTextItem<TaskType, Integer> it) {
                 OtherActivity.Launcher launcher;
@@ -243,18 +246,18 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
         refreshUnitName();
 
         LinearLayout lnOrganization = (LinearLayout) findView(ResourceIds.lnOrganization);
-        u0.j.a.c.e0.d.a(lnOrganization, new Function1<View, Unit>() {
+        lnOrganization.setOnClickListener(new DebouncedClickListener(lnOrganization, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Collection organizationUnits = MisaApplication.organizationUnits;
+                Collection organizationUnits = MisaApplication.locationItems;
                 // The selector opens only once units are loaded; otherwise the click does nothing.
                 if (organizationUnits != null && !organizationUnits.isEmpty()) {
                     TreeDialogFragment newInstance = new TreeDialogFragment();
                     String string = getString(R.string.unit_management);
                     newInstance.setTitle(string);
                     String string2 = getString(R.string.hint_search_unit_use);
-                    newInstance.setHint2(string2);
-                    ArrayList<AssetItem> items = MisaApplication.items;
+                    newInstance.setHint(string2);
+                    ArrayList<AssetItem> items = MisaApplication.assetItems;
                     // Clears selection flags on the shared application list itself, so earlier
                     // picks do not show as selected. Null entries are skipped.
                     for (AssetItem assetItem : items) {
@@ -276,16 +279,16 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
                 }
                 return Unit.INSTANCE;
             }
-        });
+        }));
 
         AppCompatImageView ivNotify = (AppCompatImageView) findView(ResourceIds.ivNotify);
-        u0.j.a.c.e0.d.a(ivNotify, new Function1<View, Unit>() {
+        ivNotify.setOnClickListener(new DebouncedClickListener(ivNotify, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 OtherActivity.newBuilder(requireHostActivity()).start(NotificationFragment.class);
                 return Unit.INSTANCE;
             }
-        });
+        }));
         // The guard stops a second registration when the view is recreated. EventBus throws when
         // the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -297,7 +300,7 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
         // The stamp is set before the session check, so a call counts as a refresh even when
         // nothing loads.
         lastRefreshTime = Calendar.getInstance();
-        final class UnitVisibilityCallback extends Lambda implements Function1<Boolean, Unit> {
+        final class UnitVisibilityCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             @Override
             public Unit invoke(Boolean visible) {
                 // visible is unboxed here and must not be null.
@@ -305,13 +308,13 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
                     LinearLayout lnOrganization = (LinearLayout) findView(ResourceIds.lnOrganization);
                     lnOrganization.setVisibility(View.VISIBLE);
                     TextView tvUnitName = (TextView) findView(ResourceIds.tvUnitName);
-                    Iterable organizationUnits = MisaApplication.organizationUnits;
+                    Iterable organizationUnits = MisaApplication.locationItems;
                     String unitName = null;
                     if (organizationUnits != null) {
                         // Name of the unit the current session works in
-                        OrganizationUnit selectedUnit = null;
+                        AllocationObject selectedUnit = null;
                         for (Object element : organizationUnits) {
-                            OrganizationUnit unit = (OrganizationUnit) element;
+                            AllocationObject unit = (AllocationObject) element;
                             Integer unitId = unit != null ? unit.organizationUnitId : null;
                             ContextAmsResponse session = MisaApplication.session;
                             // areEqual is null-safe: a null unit id matches a missing session id.
@@ -322,7 +325,7 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
                             }
                         }
                         if (selectedUnit != null) {
-                            unitName = selectedUnit.organizationUnitName;
+                            unitName = selectedUnit.organizationName;
                         }
                     }
                     tvUnitName.setText(unitName);

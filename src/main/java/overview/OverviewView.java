@@ -2,7 +2,7 @@ package overview;
 
 import app.allocation.process.AuditResponse;
 import app.allocation.process.CountRequestAllocationResponse;
-import app.allocation.types.ChartCategory;
+import app.overview.model.ChartCategory;
 import app.auth.BaseView;
 
 import java.util.ArrayList;

@@ -16,14 +16,12 @@ import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.allocation.process.AllocProcessResponse;
 import app.allocation.process.AllocatedAssetItem;
-import app.asset.mobile.core.model.entity.AssetItem;
+import app.allocation.process.AssetItem;
 import app.allocation.process.Employee;
 import app.allocation.detail.AllocDetailFragment;
 import app.allocation.detail.AllocationView;
-import app.asset.mobile.core.screen.scan.ScanAssetFragment;
+import app.asset.allocation.presenter.AssetScanFragment;
 import app.util.AppUtils;
-
-import shared.common.android.ui.ext.ViewExtensions;
 
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView;
@@ -38,12 +36,12 @@ import kotlin.jvm.internal.Lambda;
  * Click handlers for the allocation detail screen. The host must be an AllocDetailFragment, and
  * caseIndex picks one of six actions. An index outside 0..5 throws NullPointerException.
  */
-public final class AssetContactClickHandler extends Lambda implements Function1<View, Unit> {
+public final class AssetContactClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         boolean z;
         String str = null;
         switch (this.caseIndex) {
@@ -54,13 +52,13 @@ public final class AssetContactClickHandler extends Lambda implements Function1<
                 AllocProcessResponse allocProcessResponse = AllocationProcessActivity.searchCriteria;
                 if (allocProcessResponse != null) {
                     Employee employee = ((AllocationView) ((AllocDetailFragment) this.host).requirePresenter()).getEmployee();
-                    allocProcessResponse.employee.setValue(AllocProcessResponse.delegatedProperties[1], employee);
+                    allocProcessResponse.employeeDelegate.setValue(AllocProcessResponse.delegatedProperties[1], employee);
                 }
                 Employee employee2 = ((AllocationView) ((AllocDetailFragment) this.host).requirePresenter()).getEmployee();
                 // Both static values are written before the scan screen is shown. With no
                 // employee, selectedId becomes null.
                 AllocationProcessActivity.selectedId = employee2 != null ? employee2.id : null;
-                BaseActivity.showFragment$default(((AllocDetailFragment) this.host).requireHostActivity(), new ScanAssetFragment(), false, 1, null, 10, null);
+                BaseActivity.showFragment$default(((AllocDetailFragment) this.host).requireHostActivity(), new AssetScanFragment(), false, 1, null, 10, null);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -77,7 +75,7 @@ public final class AssetContactClickHandler extends Lambda implements Function1<
                     AllocDetailFragment allocDetailFragment = (AllocDetailFragment) this.host;
                     String string = allocDetailFragment.getString(R.string.warning_employee_not_mobile);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.warning_employee_not_mobile)");
-                    ViewExtensions.showWarning$default(allocDetailFragment, string, 0, 2, null);
+                    allocDetailFragment.showWarning(string, 0);
                 } else {
                     // The employee is read again from the presenter and checked again. z is false
                     // on entry to this branch and turns true only if the re-read number is empty,
@@ -116,14 +114,14 @@ public final class AssetContactClickHandler extends Lambda implements Function1<
                     AllocDetailFragment allocDetailFragment2 = (AllocDetailFragment) this.host;
                     String string2 = allocDetailFragment2.getString(R.string.warning_employee_not_email);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.warning_employee_not_email)");
-                    ViewExtensions.showWarning$default(allocDetailFragment2, string2, 0, 2, null);
+                    allocDetailFragment2.showWarning(string2, 0);
                 } else {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     BaseActivity requireHostActivity2 = ((AllocDetailFragment) this.host).requireHostActivity();
                     Employee employee6 = ((AllocationView) ((AllocDetailFragment) this.host).requirePresenter()).getEmployee();
                     // As in the phone cases, the email is read again from the presenter instead of
                     // reusing str4.
-                    AppUtils.sendEmail$default(appUtils, requireHostActivity2, employee6 != null ? employee6.email : str, null, null, null, 28);
+                    appUtils.sendEmail(requireHostActivity2, employee6 != null ? employee6.email : str, "", "", null);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -139,7 +137,7 @@ public final class AssetContactClickHandler extends Lambda implements Function1<
                     AllocDetailFragment allocDetailFragment3 = (AllocDetailFragment) this.host;
                     String string3 = allocDetailFragment3.getString(R.string.warning_employee_not_mobile);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.warning_employee_not_mobile)");
-                    ViewExtensions.showWarning$default(allocDetailFragment3, string3, 0, 2, null);
+                    allocDetailFragment3.showWarning(string3, 0);
                 } else {
                     Context requireHostActivity3 = ((AllocDetailFragment) this.host).requireHostActivity();
                     Employee employee8 = ((AllocationView) ((AllocDetailFragment) this.host).requirePresenter()).getEmployee();
@@ -170,12 +168,12 @@ public final class AssetContactClickHandler extends Lambda implements Function1<
                 allocDetailFragment4.isSuggestionLoaded = !allocDetailFragment4.isSuggestionLoaded;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) allocDetailFragment4.findView(ResourceIds.ivExpand);
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivExpand");
-                ViewExtensions.rotate(appCompatImageView, !((AllocDetailFragment) this.host).isSuggestionLoaded ? 180.0f : 0.0f);
+                appCompatImageView.animate().rotation(!((AllocDetailFragment) this.host).isSuggestionLoaded ? 180.0f : 0.0f);
                 AllocDetailFragment allocDetailFragment5 = (AllocDetailFragment) this.host;
                 if (allocDetailFragment5.isSuggestionLoaded) {
                     ExtRecyclerView<AssetItem, BaseViewHolder> extRecyclerView = allocDetailFragment5.rvAsset;
                     if (extRecyclerView != null) {
-                        ViewExtensions.show(extRecyclerView);
+                        extRecyclerView.setVisibility(View.VISIBLE);
                     } else {
                         // If rvAsset was never set, this throws instead of silently doing nothing.
                         Intrinsics.throwUninitializedPropertyAccessException("rvAsset");
@@ -184,7 +182,7 @@ public final class AssetContactClickHandler extends Lambda implements Function1<
                 } else {
                     ExtRecyclerView<AssetItem, BaseViewHolder> extRecyclerView2 = allocDetailFragment5.rvAsset;
                     if (extRecyclerView2 != null) {
-                        ViewExtensions.hide(extRecyclerView2);
+                        extRecyclerView2.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("rvAsset");
                         throw null;
@@ -199,7 +197,7 @@ public final class AssetContactClickHandler extends Lambda implements Function1<
                 allocDetailFragment6.isMultiSelect = !allocDetailFragment6.isMultiSelect;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) allocDetailFragment6.findView(ResourceIds.ivExpandSuggestion);
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivExpandSuggestion");
-                ViewExtensions.rotate(appCompatImageView2, !((AllocDetailFragment) this.host).isMultiSelect ? 180.0f : 0.0f);
+                appCompatImageView2.animate().rotation(!((AllocDetailFragment) this.host).isMultiSelect ? 180.0f : 0.0f);
                 AllocDetailFragment allocDetailFragment7 = (AllocDetailFragment) this.host;
                 BaseRecyclerAdapter baseRecyclerAdapter = allocDetailFragment7.assetSuggestionAdapter;
                 if (baseRecyclerAdapter != null) {

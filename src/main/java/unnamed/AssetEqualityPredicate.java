@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.asset.mobile.core.model.entity.AssetItem;
+import app.allocation.process.AssetItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * A null item or target gives a null key, and two null keys compare equal, so a null item matches
  * a target whose key is null.
  */
-public final class AssetEqualityPredicate extends Lambda implements Function1<AssetItem, Boolean> {
+public final class AssetEqualityPredicate extends Lambda<Boolean> implements Function1<AssetItem, Boolean> {
     public final int caseIndex;
     public final Object target;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(AssetItem obj) {
         int i = this.caseIndex;
         if (i != 0) {
             if (i != 1) {

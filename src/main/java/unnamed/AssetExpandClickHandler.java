@@ -13,12 +13,10 @@ import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.allocation.process.AllocatedAssetItem;
 import app.allocation.process.AllocationObject;
-import app.asset.mobile.core.model.entity.AssetItem;
+import app.allocation.process.AssetItem;
 import app.allocation.norm.AllocationNormPresenterContract;
 import app.allocation.norm.DepartmentAllocDetailFragment;
-import app.asset.mobile.core.screen.scan.ScanAssetFragment;
-
-import shared.common.android.ui.ext.ViewExtensions;
+import app.asset.allocation.presenter.AssetScanFragment;
 
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView;
 import vn.com.cyretro.amisasset.screen.AllocationProcessActivity;
@@ -32,12 +30,12 @@ import kotlin.jvm.internal.Lambda;
  * Click handlers for a DepartmentAllocDetailFragment host, mirroring the allocation detail
  * actions. Indices outside 0..2 throw NullPointerException.
  */
-public final class AssetExpandClickHandler extends Lambda implements Function1<View, Unit> {
+public final class AssetExpandClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         switch (this.caseIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -45,7 +43,7 @@ public final class AssetExpandClickHandler extends Lambda implements Function1<V
                 // Only selectedId is written here, and searchCriteria is left as it was. A null
                 // organization gives a null selectedId.
                 AllocationProcessActivity.selectedId = organization != null ? organization.id : null;
-                BaseActivity.showFragment$default(((DepartmentAllocDetailFragment) this.host).requireHostActivity(), new ScanAssetFragment(), false, 1, null, 10, null);
+                BaseActivity.showFragment$default(((DepartmentAllocDetailFragment) this.host).requireHostActivity(), new AssetScanFragment(), false, 1, null, 10, null);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -55,21 +53,21 @@ public final class AssetExpandClickHandler extends Lambda implements Function1<V
                 departmentAllocDetailFragment3.isSuggestionExpanded = !departmentAllocDetailFragment3.isSuggestionExpanded;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) departmentAllocDetailFragment3.findView(ResourceIds.ivExpand);
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivExpand");
-                ViewExtensions.rotate(appCompatImageView, !((DepartmentAllocDetailFragment) this.host).isSuggestionExpanded ? 180.0f : 0.0f);
+                appCompatImageView.animate().rotation(!((DepartmentAllocDetailFragment) this.host).isSuggestionExpanded ? 180.0f : 0.0f);
                 DepartmentAllocDetailFragment departmentAllocDetailFragment4 = (DepartmentAllocDetailFragment) this.host;
                 if (departmentAllocDetailFragment4.isSuggestionExpanded) {
-                    ExtRecyclerView<AssetItem, BaseViewHolder> extRecyclerView = departmentAllocDetailFragment4.assetList;
+                    ExtRecyclerView<AssetItem, BaseViewHolder> extRecyclerView = departmentAllocDetailFragment4.rvAsset;
                     if (extRecyclerView != null) {
-                        ViewExtensions.show(extRecyclerView);
+                        extRecyclerView.setVisibility(View.VISIBLE);
                     } else {
                         // If assetList was never set, this throws instead of doing nothing.
                         Intrinsics.throwUninitializedPropertyAccessException("rvAsset");
                         throw null;
                     }
                 } else {
-                    ExtRecyclerView<AssetItem, BaseViewHolder> extRecyclerView2 = departmentAllocDetailFragment4.assetList;
+                    ExtRecyclerView<AssetItem, BaseViewHolder> extRecyclerView2 = departmentAllocDetailFragment4.rvAsset;
                     if (extRecyclerView2 != null) {
-                        ViewExtensions.hide(extRecyclerView2);
+                        extRecyclerView2.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("rvAsset");
                         throw null;
@@ -84,9 +82,9 @@ public final class AssetExpandClickHandler extends Lambda implements Function1<V
                 departmentAllocDetailFragment5.isAllSelected = !departmentAllocDetailFragment5.isAllSelected;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) departmentAllocDetailFragment5.findView(ResourceIds.ivExpandSuggestion);
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivExpandSuggestion");
-                ViewExtensions.rotate(appCompatImageView2, !((DepartmentAllocDetailFragment) this.host).isAllSelected ? 180.0f : 0.0f);
+                appCompatImageView2.animate().rotation(!((DepartmentAllocDetailFragment) this.host).isAllSelected ? 180.0f : 0.0f);
                 DepartmentAllocDetailFragment departmentAllocDetailFragment6 = (DepartmentAllocDetailFragment) this.host;
-                BaseRecyclerAdapter baseRecyclerAdapter = departmentAllocDetailFragment6.suggestionAdapter;
+                BaseRecyclerAdapter baseRecyclerAdapter = departmentAllocDetailFragment6.assetSuggestionAdapter;
                 if (baseRecyclerAdapter != null) {
                     Iterator it = baseRecyclerAdapter.items.iterator();
                     while (it.hasNext()) {
@@ -95,7 +93,7 @@ public final class AssetExpandClickHandler extends Lambda implements Function1<V
                             next.isSelected = !departmentAllocDetailFragment6.isAllSelected;
                         }
                     }
-                    RecyclerView.Adapter adapter = departmentAllocDetailFragment6.suggestionAdapter;
+                    RecyclerView.Adapter adapter = departmentAllocDetailFragment6.assetSuggestionAdapter;
                     if (adapter != null) {
                         // notifyDataSetChanged is used because any row's selection may have
                         // changed.

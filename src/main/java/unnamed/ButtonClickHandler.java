@@ -14,11 +14,12 @@ import app.asset.allocation.presenter.AssetScanFragment;
 import app.ui.base2.BaseActivity;
 import app.ui.ids.ResourceIds;
 import app.util.FocusAndShowKeyboardRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 Button click handlers
  */
-public final class ButtonClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0.k> {
+public final class ButtonClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
   public final int mode;
 
@@ -31,15 +32,15 @@ public final class ButtonClickHandler extends y0.p.c.i implements y0.p.b.l<View,
   }
 
   @Override
-  public final y0.k a(View it) {
+  public final kotlin.Unit invoke(View it) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           EditText editText = ((ExtEditText) ((AllocAssetFragment) owner).findView(ResourceIds.edtContractId)).getEditText();
 
-          y0.p.c.h.a(editText, "edtContractId.getEditText()");
+          Intrinsics.checkExpressionValueIsNotNull(editText, "edtContractId.getEditText()");
           // The field is enabled before focus is requested; a disabled field would not take the
           // focus.
           editText.setEnabled(true);
@@ -47,45 +48,45 @@ public final class ButtonClickHandler extends y0.p.c.i implements y0.p.b.l<View,
           BaseActivity context = ((AllocAssetFragment) owner).requireHostActivity();
           AppCompatEditText textView = ((ExtEditText) ((AllocAssetFragment) owner).findView(ResourceIds.edtContractId)).getEditText();
 
-          y0.p.c.h.a(textView, "edtContractId.getEditText()");
-          y0.p.c.h.d(context, "context");
-          y0.p.c.h.d(textView, "textView");
+          Intrinsics.checkExpressionValueIsNotNull(textView, "edtContractId.getEditText()");
+          Intrinsics.checkParameterIsNotNull(context, "context");
+          Intrinsics.checkParameterIsNotNull(textView, "textView");
 
           // Focus and keyboard are posted through a Handler on the current thread's looper and run
           // 150 ms later, not during this click.
           new Handler().postDelayed(new FocusAndShowKeyboardRunnable(textView, context), 150L);
         }
 
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           EditText editText = ((ExtEditText) ((AllocAssetFragment) owner).findView(ResourceIds.edtNote)).getEditText();
 
-          y0.p.c.h.a(editText, "edtNote.getEditText()");
+          Intrinsics.checkExpressionValueIsNotNull(editText, "edtNote.getEditText()");
           editText.setEnabled(true);
 
           BaseActivity context = ((AllocAssetFragment) owner).requireHostActivity();
           AppCompatEditText textView = ((ExtEditText) ((AllocAssetFragment) owner).findView(ResourceIds.edtNote)).getEditText();
 
-          y0.p.c.h.a(textView, "edtNote.getEditText()");
-          y0.p.c.h.d(context, "context");
-          y0.p.c.h.d(textView, "textView");
+          Intrinsics.checkExpressionValueIsNotNull(textView, "edtNote.getEditText()");
+          Intrinsics.checkParameterIsNotNull(context, "context");
+          Intrinsics.checkParameterIsNotNull(textView, "textView");
 
           new Handler().postDelayed(new FocusAndShowKeyboardRunnable(textView, context), 150L);
         }
 
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 2: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ((AllocAssetFragment) owner).requireHostActivity().onBackPressed();
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 3: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           // The flag is set before the scan screen opens. The scan confirm handler reads it to
@@ -95,18 +96,18 @@ public final class ButtonClickHandler extends y0.p.c.i implements y0.p.b.l<View,
           BaseActivity.showFragment(((AllocAssetFragment) owner).requireHostActivity(), new AssetScanFragment(), false, 1, null, 10, null);
         }
 
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 4: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Modes 4 and 5 do the same thing; both open the allocation dialog.
         AllocAssetFragment.showAllocDialog(((AllocAssetFragment) owner));
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 5: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         AllocAssetFragment.showAllocDialog(((AllocAssetFragment) owner));
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       default:
         throw null;

@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a click on one row to the adapter's onItemAction with the captured item. The clicked
  * view itself is not used.
  */
-public final class ConfirmCallbackListener extends Lambda implements Function1<View, Unit> {
+public final class ConfirmCallbackListener extends Lambda<Unit> implements Function1<View, Unit> {
     // 0 reports false to the callback, 1 reports true.
     public final int caseIndex;
     public final Object presenter;
     public final Object item;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         switch (this.caseIndex) {
             case 0:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 Function2<AssetItem, Boolean, Unit> function2 = ((AssetAllocAdapter) this.presenter).onItemAction;
                 // The callback is read on each click; with none set, the click does nothing.
                 if (function2 != null) {
@@ -33,7 +33,7 @@ public final class ConfirmCallbackListener extends Lambda implements Function1<V
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 Function2<AssetItem, Boolean, Unit> function22 = ((AssetAllocAdapter) this.presenter).onItemAction;
                 if (function22 != null) {
                     function22.invoke((AssetItem) this.item, Boolean.TRUE);

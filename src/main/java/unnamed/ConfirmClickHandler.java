@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.asset.mobile.core.model.param.LocationItem;
+import app.audit.filter.AssetItem;
 import app.allocation.tree.LocationTreeAdapter;
 
 import kotlin.Unit;
@@ -16,27 +16,27 @@ import kotlin.jvm.internal.Lambda;
  * FALSE through onItemToggled. With no callback set the click does nothing. Any other index throws
  * NullPointerException.
  */
-public final class ConfirmClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ConfirmClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int caseIndex;
     public final Object host;
     public final Object item;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.caseIndex;
         if (i == 0) {
             Intrinsics.checkNotNullParameter((View) obj, "it");
-            Function2<LocationItem, Boolean, Unit> function2 = ((LocationTreeAdapter) this.host).onItemToggled;
+            Function2<AssetItem, Boolean, Unit> function2 = ((LocationTreeAdapter) this.host).onItemToggled;
             if (function2 != null) {
-                function2.invoke((LocationItem) this.item, Boolean.TRUE);
+                function2.invoke((AssetItem) this.item, Boolean.TRUE);
             }
             return Unit.INSTANCE;
         }
         if (i == 1) {
             Intrinsics.checkNotNullParameter((View) obj, "it");
-            Function2<LocationItem, Boolean, Unit> function22 = ((LocationTreeAdapter) this.host).onItemToggled;
+            Function2<AssetItem, Boolean, Unit> function22 = ((LocationTreeAdapter) this.host).onItemToggled;
             if (function22 != null) {
-                function22.invoke((LocationItem) this.item, Boolean.FALSE);
+                function22.invoke((AssetItem) this.item, Boolean.FALSE);
             }
             return Unit.INSTANCE;
         }

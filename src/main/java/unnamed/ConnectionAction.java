@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Index 0 refreshes counts and index 1 reloads on the AuditFragment host. Any other index throws
  * NullPointerException.
  */
-public final class ConnectionAction extends Lambda implements Function0<Unit> {
+public final class ConnectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseIndex;
         if (i == 0) {
             AuditFragment.refreshCount((AuditFragment) this.host);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.client.asset.main.data.type.VerifyMethod;
+import app.allocation.type.VerifyMethod;
 import auth.twofactor.TryAnotherWayDialog;
 
 import kotlin.Unit;
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handlers of the TryAnotherWayDialog; host must be that dialog.
  */
-public final class ContactTypeSelectListener extends Lambda implements Function1<View, Unit> {
+public final class ContactTypeSelectListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which of the dialog's click actions this instance runs.
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         switch (this.caseIndex) {
             case 0:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 // Cases 0 to 2 report the chosen method with false and then dismiss. A missing
                 // callback still dismisses.
                 Function2<VerifyMethod, Boolean, Unit> function2 = ((TryAnotherWayDialog) this.host).onMethodSelected;
@@ -33,7 +33,7 @@ public final class ContactTypeSelectListener extends Lambda implements Function1
                 ((TryAnotherWayDialog) this.host).dismissDialog();
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 Function2<VerifyMethod, Boolean, Unit> function22 = ((TryAnotherWayDialog) this.host).onMethodSelected;
                 if (function22 != null) {
                     function22.invoke(VerifyMethod.EMAIL, Boolean.FALSE);
@@ -41,7 +41,7 @@ public final class ContactTypeSelectListener extends Lambda implements Function1
                 ((TryAnotherWayDialog) this.host).dismissDialog();
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 Function2<VerifyMethod, Boolean, Unit> function23 = ((TryAnotherWayDialog) this.host).onMethodSelected;
                 if (function23 != null) {
                     function23.invoke(VerifyMethod.APP, Boolean.FALSE);
@@ -51,7 +51,7 @@ public final class ContactTypeSelectListener extends Lambda implements Function1
             case 3:
                 // Unlike the cases above, the dialog is dismissed before the callback runs, and
                 // the callback receives no method and true.
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 ((TryAnotherWayDialog) this.host).dismissDialog();
                 Function2<VerifyMethod, Boolean, Unit> function24 = ((TryAnotherWayDialog) this.host).onMethodSelected;
                 if (function24 != null) {
@@ -60,7 +60,7 @@ public final class ContactTypeSelectListener extends Lambda implements Function1
                 return Unit.INSTANCE;
             case 4:
                 // Closes the dialog without notifying the callback.
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 ((TryAnotherWayDialog) this.host).dismissDialog();
                 return Unit.INSTANCE;
             default:

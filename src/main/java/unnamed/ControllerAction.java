@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Lambda;
  * Index 0 runs fetchFromSearch and index 1 refreshFromSearch on the EmployeeListFragment host. Any
  * other index throws NullPointerException.
  */
-public final class ControllerAction extends Lambda implements Function0<Unit> {
+public final class ControllerAction extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseIndex;
         if (i == 0) {
-            EmployeeListFragment.fetchFromSearch((EmployeeListFragment) this.host);
+            ((EmployeeListFragment) this.host).fetchEmployees();
             return Unit.INSTANCE;
         }
         if (i == 1) {
-            EmployeeListFragment.refreshFromSearch((EmployeeListFragment) this.host);
+            ((EmployeeListFragment) this.host).refreshEmployees();
             return Unit.INSTANCE;
         }
         throw null;

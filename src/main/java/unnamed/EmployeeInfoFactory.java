@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Lambda;
  * filled, and every other field takes its default. caseIndex 0 uses the employee pair and 1 the
  * representative pair. Any other value throws NullPointerException.
  */
-public final class EmployeeInfoFactory extends Lambda implements Function0<Employee> {
+public final class EmployeeInfoFactory extends Lambda<Employee> implements Function0<Employee> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke() {
+    public final Employee invoke() {
         int i = this.caseIndex;
         // the two trailing ints are the default-argument masks of the constructor
         if (i == 0) {
-            return new Employee(null, null, null, null, null, null, ((AllocProcessResponse) this.host).employeeId, null, null, null, ((AllocProcessResponse) this.host).employeeName,
+            return new Employee(null, null, null, null, null, null, ((AllocProcessResponse) this.host).employeeID, null, null, null, ((AllocProcessResponse) this.host).employeeName,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, -1089, 3);
         }
         if (i == 1) {
-            return new Employee(null, null, null, null, null, null, ((AllocProcessResponse) this.host).representativeId, null, null, null, ((AllocProcessResponse) this.host).representativeName,
+            return new Employee(null, null, null, null, null, null, ((AllocProcessResponse) this.host).representativeID, null, null, null, ((AllocProcessResponse) this.host).representativeName,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, -1089, 3);

@@ -9,10 +9,15 @@ import app.select.dialog.MultiSelectDialog;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.model.EditTextItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Save/close filter selection
  */
-public final class FilterClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0.k> {
+public final class FilterClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final int mode;
 
@@ -25,19 +30,19 @@ public final class FilterClickHandler extends y0.p.c.i implements y0.p.b.l<View,
   }
 
   @Override
-  public final y0.k a(View it) {
+  public final Unit invoke(View it) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
-        y0.p.b.l<List<EditTextItem>, y0.k> selectionCallback = ((MultiSelectDialog) owner).selectionCallback;
+        Function1 selectionCallback = ((MultiSelectDialog) owner).getSelectionCallback();
 
         if (selectionCallback != null) {
           BaseRecyclerAdapter adapter = ((MultiSelectDialog) owner).adapter;
 
           if (adapter == null) {
             // A missing adapter throws here, before any callback is made.
-            y0.p.c.h.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
           }
 
@@ -49,21 +54,21 @@ public final class FilterClickHandler extends y0.p.c.i implements y0.p.b.l<View,
 
             // Null entries and unselected items are left out, so the callback may get an empty
             // list.
-            if (item != null && item.selected) {
+            if (item != null && item.editable) {
               selectedItems.add(item);
             }
           }
 
-          selectionCallback.a(selectedItems);
+          selectionCallback.invoke(selectedItems);
         }
 
         ((MultiSelectDialog) owner).dismiss();
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       case 1: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ((MultiSelectDialog) owner).dismiss();
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       default:
         throw null;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.login.LoginFragment;
 import app.ui.ids.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus change listener
@@ -28,7 +29,7 @@ public final class FocusChangeListener implements android.view.View.OnFocusChang
     switch (mode) {
       case 0: {
         LinearLayout lnBottom = (LinearLayout) ((LoginFragment) host).findView(ResourceIds.lnBottom);
-        y0.p.c.h.a(lnBottom, "lnBottom");
+        Intrinsics.checkExpressionValueIsNotNull(lnBottom, "lnBottom");
         // The bottom area is shown only while the watched field has focus.
         lnBottom.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
         return;
@@ -38,13 +39,13 @@ public final class FocusChangeListener implements android.view.View.OnFocusChang
         // character. Every other case falls through and hides it.
         if (hasFocus) {
           EditText edtID = (EditText) ((LoginFragment) host).findView(ResourceIds.edtID);
-          y0.p.c.h.a(edtID, "edtID");
+          Intrinsics.checkExpressionValueIsNotNull(edtID, "edtID");
           CharSequence edtIDText = edtID.getText();
-          y0.p.c.h.a(edtIDText, "edtID.text");
+          Intrinsics.checkExpressionValueIsNotNull(edtIDText, "edtID.text");
 
           if (edtIDText.length() > 0) {
             AppCompatImageView lnClearText = (AppCompatImageView) ((LoginFragment) host).findView(ResourceIds.lnClearText);
-            y0.p.c.h.a(lnClearText, "lnClearText");
+            Intrinsics.checkExpressionValueIsNotNull(lnClearText, "lnClearText");
             lnClearText.setVisibility(View.VISIBLE);
             return;
           }
@@ -52,7 +53,7 @@ public final class FocusChangeListener implements android.view.View.OnFocusChang
 
         // Losing focus always hides the icon, even when the field still has text.
         AppCompatImageView lnClearText = (AppCompatImageView) ((LoginFragment) host).findView(ResourceIds.lnClearText);
-        y0.p.c.h.a(lnClearText, "lnClearText");
+        Intrinsics.checkExpressionValueIsNotNull(lnClearText, "lnClearText");
         lnClearText.setVisibility(View.GONE);
         return;
       }

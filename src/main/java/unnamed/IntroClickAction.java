@@ -5,13 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util.AppUtils;
 import vn.com.cyretro.amisasset.screen.intro.IntroActivity;
 
 /**
  * Intro click actions
  */
-public final class IntroClickAction extends y0.p.c.i implements y0.p.b.l<View, y0.k> {
+public final class IntroClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final int mode;
 
@@ -24,20 +28,20 @@ public final class IntroClickAction extends y0.p.c.i implements y0.p.b.l<View, y
   }
 
   @Override
-  public final y0.k a(View it) {
+  public final Unit invoke(View it) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         // Mode 0 logs the user out from the intro screen; target must be the IntroActivity.
         AppUtils.INSTANCE.logout((IntroActivity) target);
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       case 1: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         IntroActivity activity = (IntroActivity) target;
         Context mContext = activity;
-        y0.p.c.h.d(mContext, "context");
+        Intrinsics.checkParameterIsNotNull(mContext, "context");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://id.vendor.example/account/register"));
 
         // The browser is started in a task of its own.
@@ -51,7 +55,7 @@ public final class IntroClickAction extends y0.p.c.i implements y0.p.b.l<View, y
 
         mContext.startActivity(intent);
 
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       default:
         // Any other mode throws NullPointerException, since throwing null does so in Java.

@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a click on a tree row to the adapter's onExpandClick with the AllocationSummary
  * captured at construction.
  */
-public final class ItemClickListener extends Lambda implements Function1<View, Unit> {
+public final class ItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Both cases forward the item to the same callback.
     public final int caseIndex;
     public final Object presenter;
     public final Object item;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         switch (this.caseIndex) {
             case 0:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 // The callback is read on every click, so one set after binding still takes
                 // effect. Null means no action.
                 Function1<AllocationSummary, Unit> onExpandClick = ((MultiLevelTreeAdapter) this.presenter).onExpandClick;
@@ -33,7 +33,7 @@ public final class ItemClickListener extends Lambda implements Function1<View, U
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 Function1<AllocationSummary, Unit> onExpandClick2 = ((MultiLevelTreeAdapter) this.presenter).onExpandClick;
                 if (onExpandClick2 != null) {
                     onExpandClick2.invoke((AllocationSummary) this.item);

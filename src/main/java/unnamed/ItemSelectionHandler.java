@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import app.allocation.process.AssetItem;
-import app.client.asset.main.ui.asset.manage.unit.UnitPickerFragment;
+import app.unit.picker.UnitPickerFragment;
 import app.asset.allocation.presenter.AllocPresenter;
 import app.asset.allocation.presenter.ScanDialogLauncher;
-import app.client.asset.main.ui.scan.ScannerFragment;
+import app.asset.allocation.presenter.AssetScanFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,14 +20,14 @@ import vn.com.cyretro.amisasset.screen.OtherActivity;
  * Handles the item returned by a scan. presenter is the ScanDialogLauncher and flagRef a shared
  * boolean holder that these cases may clear.
  */
-public final class ItemSelectionHandler extends Lambda implements Function1<AssetItem, Unit> {
+public final class ItemSelectionHandler extends Lambda<Unit> implements Function1<AssetItem, Unit> {
     // Selects which of the scan result actions this instance runs.
     public final int caseIndex;
     public final Object presenter;
     public final Object flagRef;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(AssetItem obj) {
         String str;
         switch (this.caseIndex) {
             case 0:
@@ -38,14 +38,14 @@ public final class ItemSelectionHandler extends Lambda implements Function1<Asse
                     ((Ref.BooleanRef) this.flagRef).element = false;
                     OtherActivity.newBuilder((Context) ((ScanDialogLauncher) this.presenter).fragment.requireHostActivity()).start(UnitPickerFragment.class);
                 } else {
-                    ((AllocPresenter) ((ScanDialogLauncher) this.presenter).fragment.getPresenter()).loadAllocations(assetItem.assetCode);
+                    ((AllocPresenter) ((ScanDialogLauncher) this.presenter).fragment.requirePresenter()).loadAllocations(assetItem.assetCode);
                 }
                 return Unit.INSTANCE;
             case 1:
                 AssetItem assetItem2 = (AssetItem) obj;
                 // The flag is cleared for an info message or an already selected item. A null item
                 // counts as not selected.
-                if (((ScanDialogLauncher) this.presenter).fragment.messageType == ScannerFragment.MessageType.INFO || Intrinsics.areEqual(assetItem2 == null ? null : assetItem2.isSelected(), Boolean.TRUE)) {
+                if (((ScanDialogLauncher) this.presenter).fragment.messageType == AssetScanFragment.MessageType.INFO || Intrinsics.areEqual(assetItem2 == null ? null : assetItem2.isSelected(), Boolean.TRUE)) {
                     ((Ref.BooleanRef) this.flagRef).element = false;
                 }
                 // Only an item whose isSelected is exactly TRUE is added. Null or FALSE shows the
@@ -53,13 +53,13 @@ public final class ItemSelectionHandler extends Lambda implements Function1<Asse
                 if (Intrinsics.areEqual(assetItem2 == null ? null : assetItem2.isSelected(), Boolean.TRUE)) {
                     ((ScanDialogLauncher) this.presenter).fragment.addScannedItem(assetItem2);
                 } else {
-                    ScannerFragment scannerFragment = ((ScanDialogLauncher) this.presenter).fragment;
+                    AssetScanFragment scannerFragment = ((ScanDialogLauncher) this.presenter).fragment;
                     if (assetItem2 == null) {
                         str = null;
                     } else {
                         str = assetItem2.assetCode;
                     }
-                    ScannerFragment.showScanMessage(scannerFragment, str);
+                    AssetScanFragment.showScanMessage(scannerFragment, str);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,7 @@ import app.ui.ids.ResourceIds;
 import app.ui.adapter.BaseViewHolder;
 import app.allocation.process.LocationItem;
 import app.alloc.location.ChooseLocationFragment;
-import app.asset.mobile.core.ui.screen.location.LocationPresenter;
+import app.alloc.location.LocationPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView;
  * Shared callback whose behaviour is picked by switchId. Every branch casts receiver to
  * ChooseLocationFragment, so receiver must always be one.
  */
-public final class LocationSelectionHandler extends Lambda implements Function1 {
+public final class LocationSelectionHandler extends Lambda<Unit> implements Function1<LocationItem, Unit> {
     public final Object receiver;
     public final int switchId;
 
@@ -38,7 +39,7 @@ public final class LocationSelectionHandler extends Lambda implements Function1 
 
     // Several callbacks share this class; switchId selects the one to run
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(LocationItem obj) {
         int i = this.switchId;
         if (i == 0) {
             LocationItem locationItem = (LocationItem) obj;
@@ -52,7 +53,7 @@ public final class LocationSelectionHandler extends Lambda implements Function1 
                 }
                 // The right-to-left animation is applied before the presenter changes the current
                 // location.
-                u0.j.a.c.e0.d.a(rvLocation.getRecyclerView(), R.anim.layout_animation_slide_right_to_left);
+                runLayoutAnimation(rvLocation.getRecyclerView(), R.anim.layout_animation_slide_right_to_left);
                 ((LocationPresenter) ((ChooseLocationFragment) this.receiver).requirePresenter()).setCurrentLocation(locationItem, false);
                 // The all-locations label is hidden inside a child level. Branch 1 shows it again
                 // on returning to a root item.
@@ -63,8 +64,8 @@ public final class LocationSelectionHandler extends Lambda implements Function1 
                 ((ChooseLocationFragment) this.receiver).updateRecentVisibility();
             } else {
                 // The item is selected, then every row is redrawn. A null item reaches here too.
-                ChooseLocationFragment.access$selectLocation((ChooseLocationFragment) this.receiver, locationItem);
-                RecyclerView.Adapter adapter = ((ChooseLocationFragment) this.receiver).adapter;
+                ChooseLocationFragment.LocationSelectionHandler.selectLocation((ChooseLocationFragment) this.receiver, locationItem);
+                RecyclerView.Adapter adapter = ((ChooseLocationFragment) this.receiver).locationAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -81,10 +82,10 @@ public final class LocationSelectionHandler extends Lambda implements Function1 
                 Intrinsics.throwUninitializedPropertyAccessException("rvLocation");
                 throw null;
             }
-            u0.j.a.c.e0.d.a(rvLocation.getRecyclerView(), R.anim.layout_animation_slide_left_to_right);
+            runLayoutAnimation(rvLocation.getRecyclerView(), R.anim.layout_animation_slide_left_to_right);
             if ((locationItem2 != null ? locationItem2.parentId : null) == null) {
                 // Only at root level is the recent list animated and shown again.
-                u0.j.a.c.e0.d.a((RecyclerView) ((ChooseLocationFragment) this.receiver).findView(ResourceIds.rvRecent), R.anim.layout_animation_slide_left_to_right);
+                runLayoutAnimation((RecyclerView) ((ChooseLocationFragment) this.receiver).findView(ResourceIds.rvRecent), R.anim.layout_animation_slide_left_to_right);
                 ((LocationPresenter) ((ChooseLocationFragment) this.receiver).requirePresenter()).setCurrentLocation(locationItem2, true);
                 View tvAllLocation = (AppCompatTextView) ((ChooseLocationFragment) this.receiver).findView(ResourceIds.tvAllLocation);
                 tvAllLocation.setVisibility(View.VISIBLE);
@@ -97,10 +98,15 @@ public final class LocationSelectionHandler extends Lambda implements Function1 
             return Unit.INSTANCE;
         } else if (i == 2) {
             // Branch 2 only selects: it neither animates nor refreshes the adapter.
-            ChooseLocationFragment.access$selectLocation((ChooseLocationFragment) this.receiver, (LocationItem) obj);
+            ChooseLocationFragment.LocationSelectionHandler.selectLocation((ChooseLocationFragment) this.receiver, (LocationItem) obj);
             return Unit.INSTANCE;
         } else {
             throw null;
         }
+    }
+
+    private static void runLayoutAnimation(RecyclerView recyclerView, int animRes) {
+        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), animRes));
+        recyclerView.scheduleLayoutAnimation();
     }
 }

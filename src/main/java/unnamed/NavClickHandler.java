@@ -1,19 +1,23 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.amisasset.screen.OtherActivity;
 import vn.com.cyretro.amisasset.screen.main.MainActivity;
 
 import app.asset.allocation.presenter.AssetScanFragment;
 import app.asset.list.AssetFragment;
-import app.main.MainTab;
+import app.data.model.MainTab;
 import h.a.a.a.a.a.more.MoreFragment;
 import app.task.TaskFragment;
 import app.ui.base2.BaseActivity;
 import overview.OverviewFragment;
 
-public final class NavClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0.k> {
+public final class NavClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final int mode;
 
@@ -26,10 +30,10 @@ public final class NavClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0
   }
 
   @Override
-  public final y0.k a(View it) {
+  public final Unit invoke(View it) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           OverviewFragment fragment = new OverviewFragment();
@@ -41,10 +45,10 @@ public final class NavClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0
           MainActivity.selectTab((MainActivity) owner, MainTab.OVERVIEW);
         }
 
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       case 1: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           AssetFragment fragment = new AssetFragment();
@@ -53,19 +57,19 @@ public final class NavClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0
           MainActivity.selectTab((MainActivity) owner, MainTab.ASSET);
         }
 
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       case 2: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         // Scanning opens in a separate activity instead of a tab, so no tab is selected and the
         // current fragment stays.
         OtherActivity.newBuilder(((MainActivity) owner)).start(AssetScanFragment.class);
 
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       case 3: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           TaskFragment fragment = new TaskFragment();
@@ -74,10 +78,10 @@ public final class NavClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0
           MainActivity.selectTab((MainActivity) owner, MainTab.TASK);
         }
 
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       case 4: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           MoreFragment fragment = new MoreFragment();
@@ -86,7 +90,7 @@ public final class NavClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0
           MainActivity.selectTab((MainActivity) owner, MainTab.MORE);
         }
 
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       default:
         throw null;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a click on an audit row to onItemToggle with the item, a flag and the holder's
  * position.
  */
-public final class PositionCallbackListener extends Lambda implements Function1<View, Unit> {
+public final class PositionCallbackListener extends Lambda<Unit> implements Function1<View, Unit> {
     // 0 reports false to the callback, 1 and 2 report true.
     public final int caseIndex;
     public final Object presenter;
@@ -24,10 +24,10 @@ public final class PositionCallbackListener extends Lambda implements Function1<
     public final Object provider;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         switch (this.caseIndex) {
             case 0:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 Function3<AssetItem, Boolean, Integer, Unit> function3 = ((AuditItemAdapter) this.presenter).onItemToggle;
                 // The position is read at click time, not when the listener was built, so it
                 // follows the holder if the row has moved.
@@ -36,7 +36,7 @@ public final class PositionCallbackListener extends Lambda implements Function1<
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 Function3<AssetItem, Boolean, Integer, Unit> function32 = ((AuditItemAdapter) this.presenter).onItemToggle;
                 if (function32 != null) {
                     function32.invoke((AssetItem) this.item, Boolean.TRUE, Integer.valueOf(((BaseViewHolder) this.provider).getPosition()));
@@ -44,7 +44,7 @@ public final class PositionCallbackListener extends Lambda implements Function1<
                 return Unit.INSTANCE;
             // Identical to case 1.
             case 2:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 Function3<AssetItem, Boolean, Integer, Unit> function33 = ((AuditItemAdapter) this.presenter).onItemToggle;
                 if (function33 != null) {
                     function33.invoke((AssetItem) this.item, Boolean.TRUE, Integer.valueOf(((BaseViewHolder) this.provider).getPosition()));

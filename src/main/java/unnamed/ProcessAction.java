@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Lambda;
  * Index 0 reloads the list and index 1 refreshes data on the AssetFragment host. Any other index
  * throws NullPointerException.
  */
-public final class ProcessAction extends Lambda implements Function0<Unit> {
+public final class ProcessAction extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseIndex;
         if (i == 0) {
-            AssetFragment.reloadList((AssetFragment) this.host);
+            ((AssetFragment) this.host).resetList();
             return Unit.INSTANCE;
         }
         if (i == 1) {
-            AssetFragment.refreshData((AssetFragment) this.host);
+            ((AssetFragment) this.host).loadData();
             return Unit.INSTANCE;
         }
         throw null;

@@ -9,10 +9,15 @@ import app.asset.selectlocation.adapter.LocationAdapter;
 import app.ui.ids.ResourceIds;
 import app.util2.FormatUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Plus/minus quantity click handler
  */
-public final class QuantityClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0.k> {
+public final class QuantityClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final int mode;
 
@@ -31,46 +36,46 @@ public final class QuantityClickHandler extends y0.p.c.i implements y0.p.b.l<Vie
   }
 
   @Override
-  public final y0.k a(View it) {
+  public final Unit invoke(View it) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           AppCompatEditText edtQuantity = ((View) view).findViewById(ResourceIds.edtQuantity);
 
           // Only the text field changes here; item.quantity itself is left as it was. A null item
           // or null quantity passes null to formatNumber.
-          edtQuantity.setText(FormatUtils.formatNumber(item != null && ((AssetItem) item).quantity != null ? ((AssetItem) item).quantity + 1 : null, null, 0, null, false, 15));
+          edtQuantity.setText(FormatUtils.formatNumber(item != null && ((AssetItem) item).locationQuantity != null ? ((AssetItem) item).locationQuantity + 1 : null, null, 0, null, false, 15));
         }
 
         // The adapter callback gets the same item after every tap. It is skipped when the adapter
         // has no callback set.
-        y0.p.b.l<AssetItem, y0.k> onItemClick = ((LocationAdapter) owner).onItemClick;
+        Function1<AssetItem, Unit> onItemClick = ((LocationAdapter) owner).onItemClick;
 
         if (onItemClick != null) {
-          onItemClick.a(((AssetItem) item));
+          onItemClick.invoke(((AssetItem) item));
         }
 
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       case 1: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         {
           AppCompatEditText edtQuantity = ((View) view).findViewById(ResourceIds.edtQuantity);
 
           // The result has no lower bound here, so a quantity of 0 shows as -1.
-          edtQuantity.setText(FormatUtils.formatNumber(item != null && ((AssetItem) item).quantity != null ? ((AssetItem) item).quantity - 1 : null, null, 0, null, false, 15));
+          edtQuantity.setText(FormatUtils.formatNumber(item != null && ((AssetItem) item).locationQuantity != null ? ((AssetItem) item).locationQuantity - 1 : null, null, 0, null, false, 15));
         }
 
-        y0.p.b.l<AssetItem, y0.k> onItemClick = ((LocationAdapter) owner).onItemClick;
+        Function1<AssetItem, Unit> onItemClick = ((LocationAdapter) owner).onItemClick;
 
         if (onItemClick != null) {
-          onItemClick.a(((AssetItem) item));
+          onItemClick.invoke(((AssetItem) item));
         }
 
-        return y0.k.a;
+        return Unit.INSTANCE;
       }
       default:
         throw null;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Plus and minus buttons of one quantity row. view is the row, host the QuantityAdapter and item
  * the AssetItem, all cast on each call.
  */
-public final class QuantityStepperListener extends Lambda implements Function1<View, Unit> {
+public final class QuantityStepperListener extends Lambda<Unit> implements Function1<View, Unit> {
     // 0 increments the quantity, 1 decrements it.
     public final int caseIndex;
     public final Object view;
@@ -27,24 +27,23 @@ public final class QuantityStepperListener extends Lambda implements Function1<V
     public final Object item;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         switch (this.caseIndex) {
             case 0:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 EditText editText = (AppCompatEditText) ((View) this.view).findViewById(ResourceIds.edtQuantity);
                 AssetItem assetItem = (AssetItem) this.item;
                 // A null item or a null quantity leaves this null, and null is passed to the
                 // formatter as is.
                 Integer newQuantity = null;
                 if (assetItem != null) {
-                    Integer quantity = assetItem.quantity;
+                    Integer quantity = assetItem.editedQuantity;
                     if (quantity != null) {
                         // No upper bound: Integer.MAX_VALUE plus one wraps to Integer.MIN_VALUE.
                         newQuantity = quantity.intValue() + 1;
                     }
                 }
-                // Only the text field changes. item.quantity is not written here, so the callback
-                // receives the item with its old quantity.
+                // Only the text field changes; the row's text watcher then stores editedQuantity.
                 editText.setText(FormatUtils.formatNumber(newQuantity, null, 0, null, false, 15));
                 Function1<AssetItem, Unit> onQuantityChanged = ((QuantityAdapter) this.host).onQuantityChanged;
                 if (onQuantityChanged != null) {
@@ -52,12 +51,12 @@ public final class QuantityStepperListener extends Lambda implements Function1<V
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.d((View) obj, "it");
+                Intrinsics.checkParameterIsNotNull((View) obj, "it");
                 EditText editText2 = (AppCompatEditText) ((View) this.view).findViewById(ResourceIds.edtQuantity);
                 AssetItem assetItem2 = (AssetItem) this.item;
                 Integer newQuantity2 = null;
                 if (assetItem2 != null) {
-                    Integer quantity = assetItem2.quantity;
+                    Integer quantity = assetItem2.editedQuantity;
                     if (quantity != null) {
                         // No lower bound here: a quantity of 0 becomes -1.
                         newQuantity2 = quantity.intValue() - 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.audit.detail.filter.AuditFilterFragment;
@@ -8,7 +10,7 @@ import app.audit.filter.AuditFilter;
 /**
  * Reset/apply filter click handler
  */
-public final class ResetClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0.k> {
+public final class ResetClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
   public final int mode;
 
@@ -21,25 +23,25 @@ public final class ResetClickHandler extends y0.p.c.i implements y0.p.b.l<View, 
   }
 
   @Override
-  public final y0.k a(View it) {
+  public final kotlin.Unit invoke(View it) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
-        y0.p.b.l<AuditFilter, y0.k> onFilterSelected = ((AuditFilterFragment) owner).onFilterSelected;
+        kotlin.jvm.functions.Function1<AuditFilter, kotlin.Unit> onFilterSelected = ((AuditFilterFragment) owner).onFilterSelected;
 
         if (onFilterSelected != null) {
           // Reset sends a new filter with every field null, not the fragment's current filter.
-          onFilterSelected.a(new AuditFilter(null, null, null, null, null, null, null, null, 255));
+          onFilterSelected.invoke(new AuditFilter(null, null, null, null, null, null, null, null, 255));
         }
 
-        ((AuditFilterFragment) owner).clearViewCache();
-        return y0.k.a;
+        ((AuditFilterFragment) owner).dismiss();
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
-        y0.p.b.l<AuditFilter, y0.k> onFilterSelected = ((AuditFilterFragment) owner).onFilterSelected;
+        kotlin.jvm.functions.Function1<AuditFilter, kotlin.Unit> onFilterSelected = ((AuditFilterFragment) owner).onFilterSelected;
 
         if (onFilterSelected != null) {
           {
@@ -51,12 +53,12 @@ public final class ResetClickHandler extends y0.p.c.i implements y0.p.b.l<View, 
               filter = new AuditFilter(null, null, null, null, null, null, null, null, 255);
             }
 
-            onFilterSelected.a(filter);
+            onFilterSelected.invoke(filter);
           }
         }
 
-        ((AuditFilterFragment) owner).clearViewCache();
-        return y0.k.a;
+        ((AuditFilterFragment) owner).dismiss();
+        return kotlin.Unit.INSTANCE;
       }
       default:
         throw null;

@@ -10,7 +10,7 @@ import app.util2.FormatUtils;
 /**
  * Fragment result listener
  */
-public final class ResultListener implements t0.k.d.c0 {
+public final class ResultListener implements androidx.fragment.app.FragmentResultListener {
 
   public final int mode;
 
@@ -22,11 +22,11 @@ public final class ResultListener implements t0.k.d.c0 {
   }
 
   @Override
-  public final void a(String requestKey, Bundle bundle) {
+  public final void onFragmentResult(String requestKey, Bundle bundle) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(requestKey, "<anonymous parameter 0>");
-        y0.p.c.h.d(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(requestKey, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bundle, "bundle");
 
 
         String jsonString = bundle.getString("KEY_RESULT_DATA");
@@ -37,31 +37,31 @@ public final class ResultListener implements t0.k.d.c0 {
         if (!(jsonString == null || jsonString.length() == 0)) {
           // Convert json string to AllocationObject
           try {
-            u0.j.c.l builder = new u0.j.c.l();
-            builder.j = true;
-            allocObject = builder.a().a(jsonString, AllocationObject.class);
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+            builder.setLenient();
+            allocObject = builder.create().fromJson(jsonString, AllocationObject.class);
           } catch (Exception ignore) {
           }
         }
 
-        // The view cache below is cleared whether or not a result was delivered.
+        // The sheet below is dismissed whether or not a result was delivered.
         if (allocObject != null) {
           // Callback the result
-          y0.p.b.p<String, Boolean, y0.k> onResult = ((ChooseObjectUsageFragment) owner).onResult;
+          kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> onResult = ((ChooseObjectUsageFragment) owner).onResult;
 
           if (onResult != null) {
-            // The flag is true for an AllocationObject result and false for an Employee result.
+            // The flag is false for an AllocationObject result and true for an Employee result.
             // The callback uses it to tell the two apart.
-            onResult.a(FormatUtils.toJson(allocObject), true);
+            onResult.invoke(FormatUtils.toJson(allocObject), false);
           }
         }
 
-        ((ChooseObjectUsageFragment) owner).clearViewCache();
+        ((ChooseObjectUsageFragment) owner).dismiss();
         break;
       }
       case 1: {
-        y0.p.c.h.d(requestKey, "<anonymous parameter 0>");
-        y0.p.c.h.d(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(requestKey, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bundle, "bundle");
 
 
         String jsonString = bundle.getString("KEY_RESULT_DATA");
@@ -70,23 +70,23 @@ public final class ResultListener implements t0.k.d.c0 {
         if (!(jsonString == null || jsonString.length() == 0)) {
           // Convert json string to Employee
           try {
-            u0.j.c.l builder = new u0.j.c.l();
-            builder.j = true;
-            employee = builder.a().a(jsonString, Employee.class);
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+            builder.setLenient();
+            employee = builder.create().fromJson(jsonString, Employee.class);
           } catch (Exception ignore) {
           }
         }
 
         if (employee != null) {
           // Callback the result
-          y0.p.b.p<String, Boolean, y0.k> onResult = ((ChooseObjectUsageFragment) owner).onResult;
+          kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> onResult = ((ChooseObjectUsageFragment) owner).onResult;
 
           if (onResult != null) {
-            onResult.a(FormatUtils.toJson(employee), false);
+            onResult.invoke(FormatUtils.toJson(employee), true);
           }
         }
 
-        ((ChooseObjectUsageFragment) owner).clearViewCache();
+        ((ChooseObjectUsageFragment) owner).dismiss();
         break;
       }
       default:

@@ -6,14 +6,14 @@ import vn.com.cyretro.amisasset.customview.texts.EditTextWithTitle;
 import vn.com.cyretro.amisasset.screen.AuditActivity;
 
 import app.allocation.process.AssetItem;
-import app.main.AuditStatus;
+import app.audit.model.AuditStatus;
 import app.ui.ids.ResourceIds;
 import app.unit.picker.UnitPickerFragment;
 
 /**
  * Save asset click handler
  */
-public final class SaveClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0.k> {
+public final class SaveClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
   public final int mode;
 
@@ -26,10 +26,10 @@ public final class SaveClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
   }
 
   @Override
-  public final y0.k a(View it) {
+  public final kotlin.Unit invoke(View it) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
 
         // Nothing is saved or loaded unless the input passes validation.
         if (UnitPickerFragment.isInputValid(((UnitPickerFragment) owner))) {
@@ -47,7 +47,7 @@ public final class SaveClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
                 data.auditId = AuditActivity.auditData != null ? AuditActivity.auditData.auditId : null;
                 data.code = ((EditTextWithTitle) ((UnitPickerFragment) owner).findView(ResourceIds.edtCode)).getText();
                 data.name = ((EditTextWithTitle) ((UnitPickerFragment) owner).findView(ResourceIds.edtName)).getText();
-                data.quantity = y0.u.g.a(((EditTextWithTitle) ((UnitPickerFragment) owner).findView(ResourceIds.edtQuantity)).getText());
+                data.quantity = kotlin.text.StringsKt.toIntOrNull(((EditTextWithTitle) ((UnitPickerFragment) owner).findView(ResourceIds.edtQuantity)).getText());
                 data.locationId = AuditActivity.locationData != null ? AuditActivity.locationData.locationId : null;
                 data.locationName = AuditActivity.locationData != null ? AuditActivity.locationData.locationName : null;
                 data.specification = ((EditTextWithTitle) ((UnitPickerFragment) owner).findView(ResourceIds.edtSpecification)).getText();
@@ -55,7 +55,7 @@ public final class SaveClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
 
                 // Set status
                 // 1. Reset status
-                if (!y0.p.c.h.a(data.isSaved(), Boolean.TRUE)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(data.isSaved(), Boolean.TRUE)) {
                   // All four flags are cleared first so that at most one ends up as 1. Skipping
                   // this step could leave a stale flag set next to the new one.
                   data.statusFlag1 = 0;
@@ -65,7 +65,7 @@ public final class SaveClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
 
                   // 2. Set status
                   {
-                    AuditStatus status = data.getStatus();
+                    AuditStatus status = data.getAuditStatus();
 
                     // A null status, or an ordinal above 3, leaves all four flags at 0.
                     if (status != null) {
@@ -94,16 +94,16 @@ public final class SaveClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
             }
             // This runs after the asset fields are filled, so it sees the values just copied from
             // the form.
-            fragment.getPresenter().loadUnits(((UnitPickerFragment) owner).asset);
+            ((app.unit.picker.UnitPresenterContract) fragment.requirePresenter()).loadUnits(((UnitPickerFragment) owner).asset);
           }
         }
 
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
-        y0.p.c.h.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         ((UnitPickerFragment) owner).requireHostActivity().onBackPressed();
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       default:
         throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -10,8 +12,8 @@ import vn.com.cyretro.amisasset.screen.AllocationProcessActivity;
 import vn.com.cyretro.amisasset.screen.scanqrassets.qrcodescanners.ScannerView;
 
 import allocation.process.AllocAssetFragment;
-import allocation.process.list.AllocAssetListFragment;
-import app.allocation.event.ScreenChangedEvent;
+import app.asset.allocation.detail.AllocationInputFragment;
+import app.data.event.ScreenChangedEvent;
 import app.allocation.process.AllocProcessResponse;
 import app.allocation.process.AssetItem;
 import app.asset.allocation.presenter.AssetScanFragment;
@@ -23,7 +25,7 @@ import app.ui.ids.ResourceIds;
 /**
  * Scan button click handlers
  */
-public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y0.k> {
+public final class ScanClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
   public final int mode;
 
@@ -36,10 +38,10 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
   }
 
   @Override
-  public final y0.k a(View it) {
+  public final kotlin.Unit invoke(View it) {
     switch (mode) {
       case 0: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ((AssetScanFragment) owner).flashOn = !((AssetScanFragment) owner).flashOn;
         // The icon shows what the next tap will do: with the torch on it shows the flash-off
         // image.
@@ -49,7 +51,7 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
             ScannerView scannerView = (ScannerView) ((AssetScanFragment) owner).findView(ResourceIds.svScanner);
 
             scannerView.setTorch(true);
-            return y0.k.a;
+            return kotlin.Unit.INSTANCE;
           }
         }
         {
@@ -57,19 +59,19 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
 
           scannerView.setTorch(false);
           ((AppCompatImageView) ((AssetScanFragment) owner).findView(ResourceIds.ivFlash)).setImageResource(R.drawable.ic_flash_on);
-          return y0.k.a;
+          return kotlin.Unit.INSTANCE;
         }
       }
       case 1: {
-        y0.p.c.h.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         // Only ALLOC scans go on to the allocation screens; every other scan type opens
         // AfterAuditFragment.
         if (((AssetScanFragment) owner).scanType == AssetScanFragment.ScanType.ALLOC) {
-          BaseRecyclerAdapter<AssetItem> baseRecyclerAdapter = ((AssetScanFragment) owner).adapter;
+          BaseRecyclerAdapter baseRecyclerAdapter = ((AssetScanFragment) owner).adapter;
 
           if (baseRecyclerAdapter == null) {
-            y0.p.c.h.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
           }
 
@@ -84,7 +86,7 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
 
                 if (response != null) {
                   {
-                    ArrayList<AssetItem> items = response.items;
+                    ArrayList<AssetItem> items = response.detailItems;
 
                     if (items != null) {
                       // The shared lists are cleared before copying, so confirming twice does not
@@ -99,7 +101,7 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
 
                 if (response != null) {
                   {
-                    ArrayList<AssetItem> groupedItems = response.groupedItems;
+                    ArrayList<AssetItem> groupedItems = response.summaryItems;
 
                     if (groupedItems != null) {
                       groupedItems.clear();
@@ -112,14 +114,14 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
 
                   if (processResponse != null) {
                     {
-                      ArrayList<AssetItem> items = processResponse.items;
+                      ArrayList<AssetItem> items = processResponse.detailItems;
 
                       if (items != null) {
                         response = AllocationProcessActivity.searchCriteria;
 
                         if (response != null) {
                           {
-                            ArrayList<AssetItem> targetItems = response.items;
+                            ArrayList<AssetItem> targetItems = response.detailItems;
 
                             if (targetItems != null) {
                               // Items are appended into the existing shared list objects rather
@@ -139,14 +141,14 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
 
                   if (processResponse != null) {
                     {
-                      ArrayList<AssetItem> groupedItems = processResponse.groupedItems;
+                      ArrayList<AssetItem> groupedItems = processResponse.summaryItems;
 
                       if (groupedItems != null) {
                         response = AllocationProcessActivity.searchCriteria;
 
                         if (response != null) {
                           {
-                            ArrayList<AssetItem> targetGroupedItems = response.groupedItems;
+                            ArrayList<AssetItem> targetGroupedItems = response.summaryItems;
 
                             if (targetGroupedItems != null) {
                               targetGroupedItems.addAll(groupedItems);
@@ -159,13 +161,13 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
                 }
 
                 {
-                  b1.a.a.c eventBus = b1.a.a.c.b();
+                  org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                   String name = ((AssetScanFragment) owner).getClass().getName();
 
-                  y0.p.c.h.a(name, "this::class.java.name");
+                  Intrinsics.checkExpressionValueIsNotNull(name, "this::class.java.name");
                   // The event carries this fragment's class name and is posted before navigation
                   // starts.
-                  eventBus.b(new ScreenChangedEvent(name));
+                  eventBus.post(new ScreenChangedEvent(name));
                 }
               }
             }
@@ -174,7 +176,7 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
             // the user goes back there and the flag is cleared, so the next confirm goes to the
             // list.
             if (!AllocationProcessActivity.pendingReturn) {
-              BaseActivity.showFragment(((AssetScanFragment) owner).requireHostActivity(), new AllocAssetListFragment(), false, 1, null, 10, null);
+              BaseActivity.showFragment(((AssetScanFragment) owner).requireHostActivity(), new AllocationInputFragment(), false, 1, null, 10, null);
             } else {
               BaseActivity.showFragment(((AssetScanFragment) owner).requireHostActivity(), new AllocAssetFragment(), false, 1, null, 10, null);
 
@@ -184,7 +186,7 @@ public final class ScanClickHandler extends y0.p.c.i implements y0.p.b.l<View, y
         } else
           BaseActivity.addFragment(((AssetScanFragment) owner).requireHostActivity(), new AfterAuditFragment(), false, 0, null, 14, null);
 
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
       default:
         throw null;

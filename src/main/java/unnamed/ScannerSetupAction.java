@@ -2,7 +2,7 @@ package unnamed;
 
 import app.ui.ids.ResourceIds;
 import app.ui.base2.BaseActivity;
-import app.asset.mobile.core.screen.scan.ScanAssetFragment;
+import app.asset.allocation.presenter.AssetScanFragment;
 import app.asset.allocation.presenter.VibrateFeedback;
 import h.a.a.a.a.c.scanner.CameraScanner;
 
@@ -12,17 +12,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScannerSetupAction extends Lambda implements Function0<Unit> {
+public final class ScannerSetupAction extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseIndex;
         // setupScanner runs before the scanner view is looked up and given a camera manager.
         if (i == 0) {
-            ScanAssetFragment.setupScanner((ScanAssetFragment) this.host);
-            ScanAssetFragment scanAssetFragment = (ScanAssetFragment) this.host;
+            ((AssetScanFragment) this.host).setupScanner();
+            AssetScanFragment scanAssetFragment = (AssetScanFragment) this.host;
             ScannerView scannerView = (ScannerView) scanAssetFragment.findView(ResourceIds.svScanner);
             BaseActivity hostActivity = scanAssetFragment.requireHostActivity();
             VibrateFeedback feedback = new VibrateFeedback(scanAssetFragment);
@@ -40,7 +40,7 @@ public final class ScannerSetupAction extends Lambda implements Function0<Unit> 
         }
         // Index 1 only forwards to the host activity's back handling.
         if (i == 1) {
-            ((ScanAssetFragment) this.host).requireHostActivity().onBackPressed();
+            ((AssetScanFragment) this.host).requireHostActivity().onBackPressed();
             return Unit.INSTANCE;
         }
         throw null;

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Reacts to a Boolean result for an AuditDoneAction host. Unboxing throws NullPointerException if
  * the value is null.
  */
-public final class ToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         int i = this.caseIndex;
         if (i == 0) {
             if (((Boolean) obj).booleanValue()) {

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * One click handler per filter-dialog control. caseIndex picks the action, and host must be an
  * AssetFilterFragment. Any caseIndex outside 0..4 throws NullPointerException.
  */
-public final class ViewClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int caseIndex;
     public final Object host;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.caseIndex;
         if (i != 0) {
             if (i != 1) {
@@ -29,7 +29,7 @@ public final class ViewClickHandler extends Lambda implements Function1<View, Un
                         if (i == 4) {
                             Intrinsics.checkNotNullParameter((View) obj, "it");
                             AssetFilterFragment assetFilterFragment = (AssetFilterFragment) this.host;
-                            Function1<AssetFilterData, Unit> onItemCallback = assetFilterFragment.filterListener;
+                            Function1<? super AssetFilterData, Unit> onItemCallback = assetFilterFragment.filterListener;
                             if (onItemCallback != null) {
                                 AssetFilterData assetFilterData = assetFilterFragment.filterState;
                                 if (assetFilterData == null) {
@@ -45,7 +45,7 @@ public final class ViewClickHandler extends Lambda implements Function1<View, Un
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter((View) obj, "it");
-                    Function1<AssetFilterData, Unit> onItemCallback2 = ((AssetFilterFragment) this.host).filterListener;
+                    Function1<? super AssetFilterData, Unit> onItemCallback2 = ((AssetFilterFragment) this.host).filterListener;
                     if (onItemCallback2 != null) {
                         // Reset sends a fresh all-default filter instead of filterState, so
                         // earlier choices are dropped.

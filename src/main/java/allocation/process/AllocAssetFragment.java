@@ -15,15 +15,15 @@ import app.auth.Presenter;
 import app.ui.base2.BaseActivity;
 import app.ui.base.BaseDialogFragment;
 import app.ui.base.MvpFragment;
-import app.asset.mobile.core.data.event.AssetChangedEvent;
-import app.asset.mobile.core.data.event.LocationChangedEvent;
+import app.data.event.AssetChangedEvent;
+import app.data.event.LocationChangedEvent;
+import app.allocation.process.AllocProcessResponse;
 import app.allocation.process.AllocationObject;
 import app.allocation.process.AssetItem;
-import app.asset.mobile.core.data.model.Department;
 import app.allocation.process.Employee;
 import app.allocation.process.LocationItem;
-import app.asset.mobile.core.screen.allocation.AllocAssetDoneFragment;
-import app.asset.mobile.core.screen.allocation.process.adapter.AssetSelectedAdapter;
+import app.asset.allocation.AllocAssetDoneFragment;
+import app.asset.allocation.detail.AssetAllocAdapter;
 import app.allocation.presenter.EmployeeListFragment;
 import app.util2.FormatUtils;
 import app.toast.decor.VerticalSpaceDecoration;
@@ -44,7 +44,7 @@ import vn.com.cyretro.amisasset.screen.AllocationProcessActivity;
  * checks it and shows empty text instead.
  */
 public final class AllocAssetFragment extends MvpFragment implements AllocAssetView {
-    public AssetSelectedAdapter adapter;
+    public AssetAllocAdapter adapter;
     public HashMap viewCache;
 
     /**
@@ -55,13 +55,13 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
     public static final void showAllocDialog(AllocAssetFragment fragment) {
         String departmentId = null;
         EmployeeListFragment dialog = new EmployeeListFragment();
-        AllocationObject criteria = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
         dialog.selectedEmployee = criteria != null ? criteria.getRepresentative() : null;
-        AllocationObject criteria2 = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria2 = AllocationProcessActivity.searchCriteria;
         if (criteria2 != null) {
-            Department department = (Department) criteria2.departmentDelegate.getValue(AllocationObject.delegatedProperties[2]);
-            if (department != null) {
-                departmentId = department.id;
+            AllocationObject department = (AllocationObject) criteria2.departmentDelegate.getValue(AllocProcessResponse.delegatedProperties[2]);
+            if (department != null && department.id != null) {
+                departmentId = department.id.toString();
             }
         }
         dialog.currentFilter = departmentId;
@@ -81,8 +81,8 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
      */
     public final void showAllocDate() {
         TextView tvDateAlloc = (TextView) findCachedViewById(ResourceIds.tvDateAlloc);
-        AllocationObject criteria = AllocationProcessActivity.searchCriteria;
-        tvDateAlloc.setText(FormatUtils.formatDateDefault(criteria != null ? criteria.calendar : null, null, 1));
+        AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
+        tvDateAlloc.setText(FormatUtils.formatDate(criteria != null ? criteria.calendar : null, null, 1));
     }
 
     /**
@@ -99,17 +99,17 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
             findCachedViewById(ResourceIds.lnDepartment).setVisibility(View.VISIBLE);
             findCachedViewById(ResourceIds.lnEmployee).setVisibility(View.GONE);
             TextView tvDepartment = (TextView) findCachedViewById(ResourceIds.tvDepartment);
-            AllocationObject criteria = AllocationProcessActivity.searchCriteria;
-            Department department;
+            AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
+            AllocationObject department;
             String departmentName;
             if (criteria != null
-                    && (department = (Department) criteria.departmentDelegate.getValue(AllocationObject.delegatedProperties[2])) != null) {
+                    && (department = (AllocationObject) criteria.departmentDelegate.getValue(AllocProcessResponse.delegatedProperties[2])) != null) {
                 departmentName = department.name;
             } else {
                 departmentName = null;
             }
             tvDepartment.setText(departmentName);
-            AllocationObject criteria2 = AllocationProcessActivity.searchCriteria;
+            AllocProcessResponse criteria2 = AllocationProcessActivity.searchCriteria;
             Employee representative;
             CharSequence representativeName;
             if (criteria2 != null && (representative = criteria2.getRepresentative()) != null) {
@@ -127,7 +127,7 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
             findCachedViewById(ResourceIds.lnHintRepresentative).setVisibility(View.GONE);
             findCachedViewById(ResourceIds.lnRepresentative).setVisibility(View.VISIBLE);
             nameView = (TextView) findCachedViewById(ResourceIds.tvRepresentative);
-            AllocationObject criteria3 = AllocationProcessActivity.searchCriteria;
+            AllocProcessResponse criteria3 = AllocationProcessActivity.searchCriteria;
             if (criteria3 != null) {
                 employee = criteria3.getRepresentative();
                 if (employee != null) {
@@ -138,9 +138,9 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
             findCachedViewById(ResourceIds.lnDepartment).setVisibility(View.GONE);
             findCachedViewById(ResourceIds.lnEmployee).setVisibility(View.VISIBLE);
             nameView = (TextView) findCachedViewById(ResourceIds.tvEmployeeName);
-            AllocationObject criteria = AllocationProcessActivity.searchCriteria;
+            AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
             if (criteria != null) {
-                employee = (Employee) criteria.employeeDelegate.getValue(AllocationObject.delegatedProperties[1]);
+                employee = (Employee) criteria.employeeDelegate.getValue(AllocProcessResponse.delegatedProperties[1]);
                 if (employee != null) {
                     name = employee.name;
                 }
@@ -152,11 +152,11 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
     @SuppressLint("SetTextI18n")
     public final void showLocation() {
         // With no criteria, the location label keeps whatever text it already had.
-        AllocationObject criteria = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
         if (criteria != null) {
             TextView tvLocationAlloc = (TextView) findCachedViewById(ResourceIds.tvLocationAlloc);
-            LocationItem location = criteria.getLocationLevel2();
-            LocationItem location2 = criteria.getLocationLevel2();
+            LocationItem location = criteria.getLocationLevel();
+            LocationItem location2 = criteria.getLocationLevel();
             tvLocationAlloc.setText((location != null ? location.name : null) + " - "
                     + (location2 != null ? location2.address : null));
         }
@@ -164,7 +164,7 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
 
     public final void showContractId() {
         ExtEditText edtContractId = (ExtEditText) findCachedViewById(ResourceIds.edtContractId);
-        AllocationObject criteria = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
         edtContractId.setTextSilently(criteria != null ? criteria.processNo : null);
     }
 
@@ -174,11 +174,11 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
      */
     public final void showAssetCount() {
         TextView tvNumberAsset = (TextView) findCachedViewById(ResourceIds.tvNumberAsset);
-        AllocationObject criteria = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
         Integer count;
-        if (criteria != null && criteria.items != null) {
+        if (criteria != null && criteria.detailItems != null) {
             int sum = 0;
-            for (AssetItem item : (Iterable<AssetItem>) criteria.items) {
+            for (AssetItem item : (Iterable<AssetItem>) criteria.detailItems) {
                 int quantity;
                 if (item != null && item.quantity != null) {
                     quantity = item.quantity;
@@ -196,17 +196,17 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
     }
 
     @Override
-    public void setContract(AllocationObject contract) {
+    public void setContract(AllocProcessResponse contract) {
         // Only processNo is taken from the loaded object, and a null contract clears it. Nothing
         // is stored when criteria is null, but the field is still redrawn.
-        AllocationObject criteria = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
         if (criteria != null) {
             criteria.processNo = contract != null ? contract.processNo : null;
         }
         showContractId();
     }
 
-    @b1.a.a.m
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(AssetChangedEvent event) {
         // Events whose sourceName is this class were raised here and are ignored. The adapter is
         // only set in onViewCreated, so this handler depends on that having run first.
@@ -225,7 +225,7 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
         showAssignee();
         // Every view creation stamps the allocation with the current moment, overwriting any
         // earlier calendar and processDate.
-        AllocationObject criteria = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria = AllocationProcessActivity.searchCriteria;
         if (criteria != null) {
             criteria.calendar = Calendar.getInstance();
             // processDate holds the same instant as text, to the second and without a zone offset.
@@ -233,13 +233,13 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
         }
         showAllocDate();
         BaseActivity activity = requireHostActivity();
-        AllocationObject criteria2 = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria2 = AllocationProcessActivity.searchCriteria;
         ArrayList<AssetItem> groupedItems;
         // When there is no criteria or no grouped list, the adapter gets an empty list of its own.
-        if (criteria2 == null || (groupedItems = criteria2.groupedItems) == null) {
+        if (criteria2 == null || (groupedItems = criteria2.summaryItems) == null) {
             groupedItems = new ArrayList<>();
         }
-        adapter = new AssetSelectedAdapter(activity, groupedItems, AssetItemListener.INSTANCE);
+        adapter = new AssetAllocAdapter(activity, groupedItems, AssetItemListener.INSTANCE);
         RecyclerView rvAssetSelected = (RecyclerView) findCachedViewById(ResourceIds.rvAssetSelected);
         rvAssetSelected.setAdapter(adapter);
         ((RecyclerView) findCachedViewById(ResourceIds.rvAssetSelected)).setHasFixedSize(true);
@@ -247,42 +247,42 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
                 .addItemDecoration(new VerticalSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.line)));
         showAssetCount();
         View tvNext = findCachedViewById(ResourceIds.tvNext);
-        u0.j.a.c.e0.d.a(tvNext, new NextClickListener(this));
+        tvNext.setOnClickListener(new app.util2.DebouncedClickListener(tvNext, new AllocationSubmitListener(this)));
         View tvClose = findCachedViewById(ResourceIds.tvClose);
-        u0.j.a.c.e0.d.a(tvClose, new CloseClickListener(this));
+        tvClose.setOnClickListener(new app.util2.DebouncedClickListener(tvClose, new CloseClickListener(this)));
         View lnChooseDate = findCachedViewById(ResourceIds.lnChooseDate);
-        u0.j.a.c.e0.d.a(lnChooseDate, new ChooseDateClickListener(this));
+        lnChooseDate.setOnClickListener(new app.util2.DebouncedClickListener(lnChooseDate, new ChooseDateClickListener(this)));
         View lnLocation = findCachedViewById(ResourceIds.lnLocation);
-        u0.j.a.c.e0.d.a(lnLocation, new ButtonClickHandler(2, this));
+        lnLocation.setOnClickListener(new app.util2.DebouncedClickListener(lnLocation, new ButtonClickHandler(2, this)));
         View lnAllocAsset = findCachedViewById(ResourceIds.lnAllocAsset);
-        u0.j.a.c.e0.d.a(lnAllocAsset, new ButtonClickHandler(3, this));
+        lnAllocAsset.setOnClickListener(new app.util2.DebouncedClickListener(lnAllocAsset, new ButtonClickHandler(3, this)));
         View lnHintRepresentative = findCachedViewById(ResourceIds.lnHintRepresentative);
-        u0.j.a.c.e0.d.a(lnHintRepresentative, new ButtonClickHandler(4, this));
+        lnHintRepresentative.setOnClickListener(new app.util2.DebouncedClickListener(lnHintRepresentative, new ButtonClickHandler(4, this)));
         View lnRepresentative = findCachedViewById(ResourceIds.lnRepresentative);
-        u0.j.a.c.e0.d.a(lnRepresentative, new ButtonClickHandler(5, this));
+        lnRepresentative.setOnClickListener(new app.util2.DebouncedClickListener(lnRepresentative, new ButtonClickHandler(5, this)));
         ((ExtEditText) findCachedViewById(ResourceIds.edtContractId)).onTextChangedListener = ContractTextListener.INSTANCE;
         EditText editText = ((ExtEditText) findCachedViewById(ResourceIds.edtContractId)).getEditText();
         editText.setEnabled(false);
         ((ExtEditText) findCachedViewById(ResourceIds.edtContractId)).onFocusChangedListener = new EditTextEnabler(1, this);
         View ivEdit = findCachedViewById(ResourceIds.ivEdit);
-        u0.j.a.c.e0.d.a(ivEdit, new ButtonClickHandler(0, this));
+        ivEdit.setOnClickListener(new app.util2.DebouncedClickListener(ivEdit, new ButtonClickHandler(0, this)));
         ((ExtEditText) findCachedViewById(ResourceIds.edtNote)).onFocusChangedListener = new EditTextEnabler(0, this);
         View ivEditNote = findCachedViewById(ResourceIds.ivEditNote);
-        u0.j.a.c.e0.d.a(ivEditNote, new ButtonClickHandler(1, this));
+        ivEditNote.setOnClickListener(new app.util2.DebouncedClickListener(ivEditNote, new ButtonClickHandler(1, this)));
         CharSequence processNo = null;
         // With no contract number yet, one is fetched through the presenter, which later calls
         // setContract. An existing number is shown as it is.
-        AllocationObject criteria3 = AllocationProcessActivity.searchCriteria;
+        AllocProcessResponse criteria3 = AllocationProcessActivity.searchCriteria;
         if (criteria3 != null) {
             processNo = criteria3.processNo;
         }
         if (processNo == null || processNo.length() == 0) {
-            ((AllocAssetPresenterContract) getPresenter()).loadAssets();
+            ((AllocAssetPresenterContract) requirePresenter()).loadAssets();
         } else {
             showContractId();
         }
-        if (!b1.a.a.c.b().a(this)) {
-            b1.a.a.c.b().c(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -294,7 +294,6 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
         fragment.showAssignee();
     }
 
-    @Override
     public View findCachedViewById(int id) {
         // Created on first use; on view destruction it is cleared, not dropped.
         if (viewCache == null) {
@@ -317,7 +316,7 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
     }
 
     @Override
-    public void showAllocation(AllocationObject allocation) {
+    public void showAllocation(AllocProcessResponse allocation) {
         BaseDialogFragment dialog = new AllocAssetDoneFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
         dialog.showDialog(childFragmentManager);
@@ -329,11 +328,11 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
         if (error == null || error.length() == 0) {
             error = getString(R.string.ApplicationError);
         }
-        u0.j.a.c.e0.d.a(this, error, 0, 2, null);
+        showError(error, 0);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getStatusCode() {
         return R.layout.fragment_alloc_asset;
     }
 
@@ -348,12 +347,11 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
         clearFindViewByIdCache();
     }
 
-    @b1.a.a.m
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(LocationChangedEvent event) {
         showLocation();
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = viewCache;
         if (cache != null) {

@@ -1,7 +1,6 @@
 package allocation.process;
 
 import app.auth.BasePresenter;
-import app.asset.mobile.core.base.Subscriptions;
 import app.allocation.process.AllocProcessParam;
 
 /**
@@ -9,10 +8,10 @@ import app.allocation.process.AllocProcessParam;
  * refreshes are not kept, so overlapping refreshes can run side by side.
  */
 public final class AllocAssetPresenter extends BasePresenter<AllocAssetView> implements AllocAssetPresenterContract {
-    public w0.a.m.b subscription;
+    public io.reactivex.disposables.Disposable subscription;
 
     /** Posts the allocation, replacing any request still running. */
-    public static final class LoadAllocationAction extends y0.p.c.i implements y0.p.b.l<AllocAssetView, y0.k> {
+    public static final class LoadAllocationAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AllocAssetView, kotlin.Unit> {
         public final AllocAssetPresenter presenter;
         public final AllocProcessParam param;
 
@@ -23,16 +22,16 @@ public final class AllocAssetPresenter extends BasePresenter<AllocAssetView> imp
         }
 
         @Override
-        public y0.k a(AllocAssetView view) {
-            w0.a.m.b subscription = presenter.subscription;
+        public kotlin.Unit invoke(AllocAssetView view) {
+            io.reactivex.disposables.Disposable subscription = presenter.subscription;
             if (subscription != null) {
-                subscription.g();
+                subscription.dispose();
             }
             // The callback gets this action so that after a successful post it can reach the
             // presenter's repository.
-            presenter.subscription = Subscriptions.defaultSubscription(Subscriptions.INSTANCE, view,
-                    presenter.getRepository().postProcess(param), new AllocSaveCallback(this, view), false, 8);
-            return y0.k.a;
+            presenter.subscription = app.auth.AuthManager.observeDefault(app.auth.AuthManager.INSTANCE, view,
+                    presenter.getRepository().createAllocationProcess(param), new AllocSaveCallback(this, view), false, 8);
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -44,13 +43,13 @@ public final class AllocAssetPresenter extends BasePresenter<AllocAssetView> imp
 
     @Override
     public void loadAssets() {
-        final class LoadAssetsAction extends y0.p.c.i implements y0.p.b.l<AllocAssetView, y0.k> {
+        final class LoadAssetsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AllocAssetView, kotlin.Unit> {
             @Override
-            public y0.k a(AllocAssetView view) {
-                Subscriptions.defaultSubscription(Subscriptions.INSTANCE, view,
-                        AllocAssetPresenter.this.getRepository().refreshProcess(), new AllocRefreshCallback(view),
+            public kotlin.Unit invoke(AllocAssetView view) {
+                app.auth.AuthManager.observeDefault(app.auth.AuthManager.INSTANCE, view,
+                        AllocAssetPresenter.this.getRepository().getNewAllocationProcess(), new AllocRefreshCallback(view),
                         false, 8);
-                return y0.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public LoadAssetsAction() {

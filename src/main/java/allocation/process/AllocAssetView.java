@@ -1,15 +1,15 @@
 package allocation.process;
 
 import app.auth.BaseView;
-import app.allocation.process.AllocationObject;
+import app.allocation.process.AllocProcessResponse;
 
 public interface AllocAssetView extends BaseView {
     /**
      * The contract may be null; only its processNo is used.
      */
-    void setContract(AllocationObject contract);
+    void setContract(AllocProcessResponse contract);
 
-    void showAllocation(AllocationObject allocation);
+    void showAllocation(AllocProcessResponse allocation);
 
     void showError(String error);
 }

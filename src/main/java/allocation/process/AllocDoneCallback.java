@@ -1,38 +1,38 @@
 package allocation.process;
 
-import app.asset.mobile.core.base.ErrorHandler;
-import app.asset.mobile.core.callback.PagedCallback;
-import app.asset.mobile.core.data.event.EmployeeSelectedEvent;
+import app.auth.MessageView;
+import app.mvp.PagedView;
+import app.data.event.EmployeeSelectedEvent;
 
 /**
  * Follow-up to a saved allocation that reports nothing to the screen. Only a successful norm
  * reload raises an EmployeeSelectedEvent; every other callback does nothing.
  */
-public final class AllocDoneCallback implements PagedCallback<Object> {
+public final class AllocDoneCallback implements PagedView<Object> {
     @Override
-    public void onFinish() {}
+    public void hideLoading() {}
 
     @Override
-    public void onCode(int code) {}
+    public void showMessageRes(int code) {}
 
     @Override
-    public void onSuccess(Object data) {
-        b1.a.a.c.b().b(new EmployeeSelectedEvent());
+    public void showData(Object data) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmployeeSelectedEvent());
     }
 
     @Override
-    public void onFailure(String message) {}
+    public void showMessage(String message) {}
 
     @Override
-    public void onError(Throwable e, ErrorHandler handler) {
-        u0.j.a.c.e0.d.a(this, e, handler);
+    public void showError(Throwable e, MessageView handler) {
+        PagedView.super.showError(e, handler);
     }
 
     @Override
-    public void onNetworkState(boolean state, ErrorHandler handler) {
-        u0.j.a.c.e0.d.a(state, handler);
+    public void showResult(boolean state, MessageView handler) {
+        PagedView.super.showResult(state, handler);
     }
 
     @Override
-    public void onStart() {}
+    public void showLoading() {}
 }

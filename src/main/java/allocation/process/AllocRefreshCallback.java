@@ -1,19 +1,19 @@
 package allocation.process;
 
-import app.asset.mobile.core.base.ErrorHandler;
-import app.asset.mobile.core.callback.PagedCallback;
-import app.allocation.process.AllocationObject;
+import app.auth.MessageView;
+import app.mvp.PagedView;
+import app.allocation.process.AllocProcessResponse;
 
 /**
  * Handles the contract refresh. Only success reaches the view, through setContract. A failure
  * message is dropped and the field keeps its earlier value.
  */
-public final class AllocRefreshCallback implements PagedCallback {
+public final class AllocRefreshCallback implements PagedView {
     public final AllocAssetView view;
 
     @Override
-    public void onSuccess(Object data) {
-        AllocationObject result = (AllocationObject) data;
+    public void showData(Object data) {
+        AllocProcessResponse result = (AllocProcessResponse) data;
         view.setContract(result);
     }
 
@@ -22,28 +22,28 @@ public final class AllocRefreshCallback implements PagedCallback {
     }
 
     @Override
-    public void onFinish() {
-        u0.j.a.c.e0.d.a(view, false, 1, null);
+    public void hideLoading() {
+        view.hideKeyboard();
     }
 
     @Override
-    public void onCode(int code) {}
+    public void showMessageRes(int code) {}
 
     @Override
-    public void onFailure(String message) {}
+    public void showMessage(String message) {}
 
     @Override
-    public void onError(Throwable e, ErrorHandler handler) {
-        u0.j.a.c.e0.d.a(this, e, handler);
+    public void showError(Throwable e, MessageView handler) {
+        PagedView.super.showError(e, handler);
     }
 
     @Override
-    public void onNetworkState(boolean state, ErrorHandler handler) {
-        u0.j.a.c.e0.d.a(state, handler);
+    public void showResult(boolean state, MessageView handler) {
+        PagedView.super.showResult(state, handler);
     }
 
     @Override
-    public void onStart() {
-        view.showLoading();
+    public void showLoading() {
+        view.setLoading(true);
     }
 }

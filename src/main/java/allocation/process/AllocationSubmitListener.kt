@@ -1,8 +1,8 @@
 package allocation.process
 
 import android.view.View
-import app.data.enums.AssetStatus
-import app.data.model.RedeployAssetParam
+import app.allocation.enums.AssetStatus
+import app.allocation.process.AllocProcessParam
 import app.allocation.process.UsageHistory
 import h.a.a.a.a.dialog.NoticeDialog
 import vn.com.cyretro.amisasset.R
@@ -12,11 +12,11 @@ import vn.com.cyretro.amisasset.screen.AllocationProcessActivity
 /**
  * Logic lưu phiếu luân chuyển
  */
-class AllocationSubmitListener(private val fragment: AllocAssetFragment) : (View) -> Unit {
+class AllocationSubmitListener(val fragment: AllocAssetFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
         val contract = fragment.requireView().findViewById<ExtEditText>(R.id.edtContractId)
-        val content = contract.text
+        val content = contract.editText.text.toString()
 
         // Whitespace-only input counts as empty. The dialog is shown and nothing is saved.
         if (content.trim().isEmpty()) {
@@ -27,13 +27,13 @@ class AllocationSubmitListener(private val fragment: AllocAssetFragment) : (View
             return
         }
 
-        val redeployAssetParam = RedeployAssetParam()
+        val redeployAssetParam = AllocProcessParam()
         // If searchCriteria is null, entity becomes null and loadAllocation is still called.
-        val allocationProcess = AllocationProcessActivity.Companion.searchCriteria?.let { allocationProcess ->
+        val allocationProcess = AllocationProcessActivity.searchCriteria?.let { allocationProcess ->
 
             val note = fragment.requireView()
                 .findViewById<ExtEditText>(R.id.edtNote)
-                .text
+                .editText.text.toString()
 
             // The note fills both fields, so usage.reason below also equals the note.
             allocationProcess.description = note
@@ -44,7 +44,7 @@ class AllocationSubmitListener(private val fragment: AllocAssetFragment) : (View
             // The list is rebuilt on every submit, replacing the old one, so repeated taps don't
             // stack entries.
             allocationProcess.usageHistory = arrayListOf<UsageHistory>().also { history ->
-                for (item in allocationProcess.items) {
+                for (item in allocationProcess.detailItems) {
                     // A null item still yields an entry, with its item-sourced fields left null.
                     val usage = UsageHistory()
                     usage.assetId = item?.assetId
@@ -54,11 +54,11 @@ class AllocationSubmitListener(private val fragment: AllocAssetFragment) : (View
                     usage.assetStatusId = AssetStatus.IN_USE.id
                     // Target fields come from the process header. The from* fields come from each
                     // item.
-                    usage.locationId = allocationProcess.locationId
+                    usage.locationId = allocationProcess.locationID
                     usage.locationName = allocationProcess.locationName
-                    usage.usedOrganizationUnitId = allocationProcess.usedOrganizationUnitId
+                    usage.usedOrganizationUnitId = allocationProcess.usedOrganizationUnitID
                     usage.usedOrganizationUnitName = allocationProcess.usedOrganizationUnitName
-                    usage.employeeId = allocationProcess.employeeId
+                    usage.employeeId = allocationProcess.employeeID
                     usage.employeeName = allocationProcess.employeeName
                     usage.refNo = allocationProcess.processNo
                     usage.reason = allocationProcess.description
@@ -67,7 +67,7 @@ class AllocationSubmitListener(private val fragment: AllocAssetFragment) : (View
                     // Both the from and target management unit take the item's managementUnitId.
                     usage.fromManagementUnitId = item?.managementUnitId
                     usage.fromRepresentativeId = item?.fromRepresentativeId
-                    usage.representativeId = allocationProcess.representativeId
+                    usage.representativeId = allocationProcess.representativeID
                     usage.representativeName = allocationProcess.representativeName
                     usage.managementUnitId = item?.managementUnitId
                     usage.managementUnitName = item?.managementUnitName

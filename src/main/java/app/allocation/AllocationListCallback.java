@@ -3,8 +3,7 @@ package app.allocation;
 import app.allocation.process.BaseListResponse;
 import app.auth.MessageView;
 import app.mvp.PagedView;
-import u0.j.a.c.e0.d;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,13 +37,13 @@ public final class AllocationListCallback implements PagedView {
 
     @Override
     public void showError(Throwable error, MessageView messageView) {
-        Intrinsics.d(error, "e");
-        d.a(this, error, messageView);
+        Intrinsics.checkParameterIsNotNull(error, "e");
+        PagedView.super.showError(error, messageView);
     }
 
     @Override
     public void showResult(boolean result, MessageView messageView) {
-        d.a(result, messageView);
+        PagedView.super.showResult(result, messageView);
     }
 
     @Override

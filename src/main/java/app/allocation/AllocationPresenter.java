@@ -4,18 +4,18 @@ import app.auth.AuthManager;
 import app.auth.BasePresenter;
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.data.params.PagingParam;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each load kind keeps its latest subscription in its own field, so a tree load and an expired
  * load can be in flight at once.
  */
 public final class AllocationPresenter extends BasePresenter<AllocationView> implements AllocationPresenterContract {
-    public w0.a.m.b treeSubscription;
-    public w0.a.m.b expiredSubscription;
+    public io.reactivex.disposables.Disposable treeSubscription;
+    public io.reactivex.disposables.Disposable expiredSubscription;
 
     @Override
     public void loadExpiredAllocations() {
@@ -28,19 +28,19 @@ public final class AllocationPresenter extends BasePresenter<AllocationView> imp
         withView(new TreeLoader());
     }
 
-    final class ExpiredLoader extends Lambda implements Function1<AllocationView, Unit> {
+    final class ExpiredLoader extends Lambda<Unit> implements Function1<AllocationView, Unit> {
         ExpiredLoader() {
             super(1);
         }
 
         @Override
         public Unit invoke(AllocationView view) {
-            Intrinsics.d(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
 
             // Before the field is overwritten, the previous subscription gets g(), so the field
             // holds only the newest request.
             if (expiredSubscription != null) {
-                expiredSubscription.g();
+                expiredSubscription.dispose();
             }
 
             // Fetches up to 10000 rows in one page, sorted by expiry date and then by unit code.
@@ -48,11 +48,11 @@ public final class AllocationPresenter extends BasePresenter<AllocationView> imp
             expiredSubscription = AuthManager.observeDefault(
                     AuthManager.INSTANCE,
                     view,
-                    getRepository().getExpiredAllocations(new PagingParam(
+                    getRepository().getOrganizationUnitRequestAllocations(new PagingParam(
                             0, 10000, "ExpiredDate ASC, OrganizationUnitCode ASC",
                             null, null,
                             "{\"MISACodeID\":\""
-                                    + (MisaApplication.amsContext != null ? MisaApplication.amsContext.misaCodeId : null)
+                                    + (MisaApplication.session != null ? MisaApplication.session.misaCodeId : null)
                                     + "\", \"AllocationType\":1}",
                             16, null)
                     ),
@@ -63,7 +63,7 @@ public final class AllocationPresenter extends BasePresenter<AllocationView> imp
         }
     }
 
-    final class TreeLoader extends Lambda implements Function1<AllocationView, Unit> {
+    final class TreeLoader extends Lambda<Unit> implements Function1<AllocationView, Unit> {
 
         TreeLoader() {
             super(1);
@@ -71,18 +71,18 @@ public final class AllocationPresenter extends BasePresenter<AllocationView> imp
 
         @Override
         public Unit invoke(AllocationView view) {
-            Intrinsics.d(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
 
             // Same rule as the expired load: the earlier tree subscription gets g() before it is
             // replaced.
             if (treeSubscription != null) {
-                treeSubscription.g();
+                treeSubscription.dispose();
             }
 
             treeSubscription = AuthManager.observeDefault(
                     AuthManager.INSTANCE,
                     view,
-                    getRepository().getAllocationTree(),
+                    getRepository().getDepartmentAllocationReduce(),
                     new ResultCallback(view),
                     false, 8
             );

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ids.ResourceIds;
 import app.audit.filter.AssetItem;
 import app.allocation.process.AllocationObject;
-import app.feature.process.AllocationProcessFragment;
+import app.asset.allocation.presenter.AssetScanFragment;
 import app.util2.FormatUtils;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a tap on a unit: a plain tap picks the unit, an expand tap walks down into
  * its children or back up to its parent.
  */
-public final class ItemSelectListener extends Lambda implements Function2<AssetItem, Boolean, Unit> {
+public final class ItemSelectListener extends Lambda<Unit> implements Function2<AssetItem, Boolean, Unit> {
     public final SelectAllocationFragment fragment;
 
     public ItemSelectListener(SelectAllocationFragment selectAllocationFragment) {
@@ -59,7 +59,7 @@ public final class ItemSelectListener extends Lambda implements Function2<AssetI
                 AllocationProcessActivity.preselectedItem = match;
                 OtherActivity.Launcher newBuilder = OtherActivity.newBuilder((Context) this.fragment.requireHostActivity());
                 newBuilder.withActivity(AllocationProcessActivity.class);
-                newBuilder.start(AllocationProcessFragment.class);
+                newBuilder.start(AssetScanFragment.class);
             } else {
                 String simpleName = SelectAllocationFragment.class.getSimpleName();
                 Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
@@ -76,7 +76,7 @@ public final class ItemSelectListener extends Lambda implements Function2<AssetI
                 // matched.
                 String json = FormatUtils.toJson(match);
                 pairArr[0] = new Pair<>("KEY_RESULT_DATA", json);
-                s0.a.a.a.a.a(allocationFragment, simpleName, s0.a.a.a.a.a(pairArr));
+                allocationFragment.getParentFragmentManager().setFragmentResult(simpleName, androidx.core.os.BundleKt.bundleOf(pairArr));
             }
         } else {
             // Expanding happens only for an unexpanded item. A null item or an already expanded
@@ -84,10 +84,10 @@ public final class ItemSelectListener extends Lambda implements Function2<AssetI
             if (item != null && !item.isExpanded) {
                 // The query is cleared first so that filterData lists the children rather than
                 // search results.
-                SearchView.clearQuery$default((SearchView) this.fragment.findView(ResourceIds.svSearchView), null, 1);
+                ((SearchView) this.fragment.findView(ResourceIds.svSearchView)).setTextNoWatcher("");
                 RecyclerView recyclerView = (RecyclerView) this.fragment.findView(ResourceIds.rvData);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvData");
-                u0.j.a.c.e0.d.a(recyclerView, R.anim.layout_animation_slide_right_to_left);
+                recyclerView.setLayoutAnimation(android.view.animation.AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.layout_animation_slide_right_to_left)); recyclerView.scheduleLayoutAnimation();
                 // A unit with no entry in childrenByParentId opens to an empty list.
                 this.fragment.displayedUnits.clear();
                 item.isExpanded = true;
@@ -102,7 +102,7 @@ public final class ItemSelectListener extends Lambda implements Function2<AssetI
                 // expanding.
                 RecyclerView recyclerView2 = (RecyclerView) this.fragment.findView(ResourceIds.rvData);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rvData");
-                u0.j.a.c.e0.d.a(recyclerView2, R.anim.layout_animation_slide_left_to_right);
+                recyclerView2.setLayoutAnimation(android.view.animation.AnimationUtils.loadLayoutAnimation(recyclerView2.getContext(), R.anim.layout_animation_slide_left_to_right)); recyclerView2.scheduleLayoutAnimation();
                 this.fragment.displayedUnits.clear();
                 if (item != null) {
                     item.isExpanded = false;

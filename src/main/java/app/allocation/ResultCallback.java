@@ -24,7 +24,7 @@ public final class ResultCallback implements PagedView {
     @Override
     public void showError(Throwable throwable, MessageView messageView) {
         Intrinsics.checkParameterIsNotNull(throwable, "e");
-        u0.j.a.c.e0.d.a(this, throwable, messageView);
+        PagedView.super.showError(throwable, messageView);
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class ResultCallback implements PagedView {
 
     @Override
     public void showResult(boolean success, MessageView messageView) {
-        u0.j.a.c.e0.d.a(success, messageView);
+        PagedView.super.showResult(success, messageView);
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void showData(Object result) {
         // The result must be an ArrayList, or the cast throws. A null result reaches
         // showAllocations, which ignores it.
         ArrayList list = (ArrayList) result;

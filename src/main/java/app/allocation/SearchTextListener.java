@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Collapses every unit and filters the list again whenever the search query changes.
  */
-public final class SearchTextListener extends Lambda implements Function1<String, Unit> {
+public final class SearchTextListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final SelectAllocationFragment fragment;
 
     public SearchTextListener(SelectAllocationFragment selectAllocationFragment) {

@@ -118,7 +118,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
             locationTreeAdapter.setLoading(true);
             MultiLevelTreeAdapter multiLevelTreeAdapter = this.adapterSuggestion;
             if (multiLevelTreeAdapter != null) {
-                BaseRecyclerAdapter.setLoading$default(multiLevelTreeAdapter, false, 1, null);
+                multiLevelTreeAdapter.setLoading();
                 View suggestTitle = (AppCompatTextView) findView(ResourceIds.tvAllSuggest);
                 Intrinsics.checkExpressionValueIsNotNull(suggestTitle, "tvAllSuggest");
                 Intrinsics.checkParameterIsNotNull(suggestTitle, "$this$gone");
@@ -135,7 +135,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
                 ((AllocationPresenterContract) requirePresenter()).loadAllocationTree();
                 String simpleName = SelectObjectAllocFragment.class.getSimpleName();
                 Intrinsics.checkExpressionValueIsNotNull(simpleName, "SelectObjectAllocAssetFr\u2026nt::class.java.simpleName");
-                s0.a.a.a.a.a(this, simpleName, s0.a.a.a.a.a(new Pair[0]));
+                this.getParentFragmentManager().setFragmentResult(simpleName, androidx.core.os.BundleKt.bundleOf(new Pair[0]));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapterSuggestion");
@@ -172,7 +172,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
             if (multiLevelTreeAdapter != null) {
                 suggestionView.setAdapter(multiLevelTreeAdapter);
                 ((RecyclerView) findView(ResourceIds.rvDataSuggestion)).setHasFixedSize(true);
-                ((SearchView) findView(ResourceIds.svSearchView)).onQueryTextChanged = new SearchTextListener(this);
+                ((SearchView) findView(ResourceIds.svSearchView)).setOnQueryChanged(new SearchTextListener(this));
                 // The guard matters because EventBus throws when the same subscriber registers
                 // twice, and this runs on every view creation.
                 if (!EventBus.getDefault().isRegistered(this)) {
@@ -212,7 +212,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
             int minLevel = Integer.MAX_VALUE;
             this.allUnits.clear();
             ArrayList<AssetItem> units = this.allUnits;
-            ArrayList<AssetItem> converted = new ArrayList<>(u0.j.a.c.e0.d.a(objects, 10));
+            ArrayList<AssetItem> converted = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(objects, 10));
             for (AllocationObject allocationObject : objects) {
                 // The tree depth is the number of '/' separators in the path, less two
                 CharSequence path = allocationObject != null ? allocationObject.path : null;
@@ -267,7 +267,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
             // With zero roots, or two or more, the top level is shown with no selection.
             if (this.rootUnits.size() == 1) {
                 // A single root is opened right away
-                AssetItem root = y0.l.e.b(this.rootUnits);
+                AssetItem root = kotlin.collections.CollectionsKt.firstOrNull(this.rootUnits);
                 this.selectedUnit = root;
                 // A single root without children becomes the selection but leaves displayedUnits
                 // empty.
@@ -332,15 +332,15 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
             normalizedQuery = "";
         } else {
             String normalize = Normalizer.normalize(query, Normalizer.Form.NFD);
-            normalizedQuery = u0.c.a.a.a.a(normalize, "s", "[\\p{InCombiningDiacriticalMarks}]", normalize, "");
+            normalizedQuery = new kotlin.text.Regex("[\\p{InCombiningDiacriticalMarks}]").replace(normalize, "");
         }
-        CharSequence searchText = normalizedQuery != null ? y0.u.g.c(normalizedQuery).toString() : null;
+        CharSequence searchText = normalizedQuery != null ? kotlin.text.StringsKt.trim((CharSequence) normalizedQuery).toString() : null;
         LocationTreeAdapter locationTreeAdapter = this.adapter;
         if (locationTreeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        BaseRecyclerAdapter.setLoading$default(locationTreeAdapter, false, 1, null);
+        locationTreeAdapter.setLoading();
         // With a selected unit and no query, the adapter gets the selected unit followed by its
         // displayed children, and currentLevel is the selected unit's level, or 0 if that level is
         // null.
@@ -378,21 +378,21 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
                         normalizedName = "";
                     } else {
                         String normalize = Normalizer.normalize(name, Normalizer.Form.NFD);
-                        normalizedName = u0.c.a.a.a.a(normalize, "s", "[\\p{InCombiningDiacriticalMarks}]", normalize, "");
+                        normalizedName = new kotlin.text.Regex("[\\p{InCombiningDiacriticalMarks}]").replace(normalize, "");
                     }
                     boolean matched;
                     // The name is tried first. The code is checked only when the name does not
                     // match. An empty or null name or code becomes "".
-                    if (normalizedName == null || !y0.u.g.a(normalizedName, searchText, true)) {
+                    if (normalizedName == null || !kotlin.text.StringsKt.contains(normalizedName, searchText, true)) {
                         CharSequence code = unit != null ? unit.code : null;
                         String normalizedCode;
                         if (code == null || code.length() == 0) {
                             normalizedCode = "";
                         } else {
                             String normalize = Normalizer.normalize(code, Normalizer.Form.NFD);
-                            normalizedCode = u0.c.a.a.a.a(normalize, "s", "[\\p{InCombiningDiacriticalMarks}]", normalize, "");
+                            normalizedCode = new kotlin.text.Regex("[\\p{InCombiningDiacriticalMarks}]").replace(normalize, "");
                         }
-                        matched = normalizedCode != null && y0.u.g.a(normalizedCode, searchText, true);
+                        matched = normalizedCode != null && kotlin.text.StringsKt.contains(normalizedCode, searchText, true);
                     } else {
                         matched = true;
                     }
@@ -400,7 +400,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
                         matches.add(unit);
                     }
                 }
-                units = (ArrayList) y0.l.e.a((Collection) matches);
+                units = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) matches);
             }
             LocationTreeAdapter dataAdapter = this.adapter;
             if (dataAdapter == null) {
@@ -423,7 +423,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
             Intrinsics.throwUninitializedPropertyAccessException("adapterSuggestion");
             throw null;
         }
-        BaseRecyclerAdapter.setLoading$default(multiLevelTreeAdapter, false, 1, null);
+        multiLevelTreeAdapter.setLoading();
         // With no query, the whole suggestion list is shown. A null list hides the section.
         ArrayList suggestionList = this.suggestions;
         if (!(searchText == null || searchText.length() == 0)) {
@@ -438,19 +438,19 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
                         normalizedName = "";
                     } else {
                         String normalize = Normalizer.normalize(name, Normalizer.Form.NFD);
-                        normalizedName = u0.c.a.a.a.a(normalize, "s", "[\\p{InCombiningDiacriticalMarks}]", normalize, "");
+                        normalizedName = new kotlin.text.Regex("[\\p{InCombiningDiacriticalMarks}]").replace(normalize, "");
                     }
                     boolean matched;
-                    if (normalizedName == null || !y0.u.g.a(normalizedName, searchText, true)) {
+                    if (normalizedName == null || !kotlin.text.StringsKt.contains(normalizedName, searchText, true)) {
                         CharSequence code = allocationSummary != null ? allocationSummary.objectCode : null;
                         String normalizedCode;
                         if (code == null || code.length() == 0) {
                             normalizedCode = "";
                         } else {
                             String normalize = Normalizer.normalize(code, Normalizer.Form.NFD);
-                            normalizedCode = u0.c.a.a.a.a(normalize, "s", "[\\p{InCombiningDiacriticalMarks}]", normalize, "");
+                            normalizedCode = new kotlin.text.Regex("[\\p{InCombiningDiacriticalMarks}]").replace(normalize, "");
                         }
-                        matched = normalizedCode != null && y0.u.g.a(normalizedCode, searchText, true);
+                        matched = normalizedCode != null && kotlin.text.StringsKt.contains(normalizedCode, searchText, true);
                     } else {
                         matched = true;
                     }
@@ -458,7 +458,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
                         matches.add(allocationSummary);
                     }
                 }
-                filtered = y0.l.e.a((Collection) matches);
+                filtered = kotlin.collections.CollectionsKt.toMutableList((Collection) matches);
             } else {
                 filtered = null;
             }
@@ -468,7 +468,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
         // the title and the list are hidden.
         if (suggestionList != null && !suggestionList.isEmpty()) {
             AppCompatTextView suggestTitle = (AppCompatTextView) findView(ResourceIds.tvAllSuggest);
-            u0.c.a.a.a.a(suggestTitle, "tvAllSuggest", suggestTitle, "$this$visible", 0);
+            suggestTitle.setVisibility(0);
             View suggestView = (RecyclerView) findView(ResourceIds.rvDataSuggestion);
             Intrinsics.checkExpressionValueIsNotNull(suggestView, "rvDataSuggestion");
             Intrinsics.checkParameterIsNotNull(suggestView, "$this$visible");
@@ -484,7 +484,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
             suggestionAdapter.addItems(suggestionList);
         } else {
             AppCompatTextView suggestTitle = (AppCompatTextView) findView(ResourceIds.tvAllSuggest);
-            u0.c.a.a.a.a(suggestTitle, "tvAllSuggest", suggestTitle, "$this$gone", 8);
+            suggestTitle.setVisibility(8);
             View suggestView = (RecyclerView) findView(ResourceIds.rvDataSuggestion);
             Intrinsics.checkExpressionValueIsNotNull(suggestView, "rvDataSuggestion");
             Intrinsics.checkParameterIsNotNull(suggestView, "$this$gone");

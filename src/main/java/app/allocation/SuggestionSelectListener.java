@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the allocation process for the tapped suggestion.
  */
-public final class SuggestionSelectListener extends Lambda implements Function1<AllocationSummary, Unit> {
+public final class SuggestionSelectListener extends Lambda<Unit> implements Function1<AllocationSummary, Unit> {
     public final SelectAllocationFragment fragment;
 
     public SuggestionSelectListener(SelectAllocationFragment selectAllocationFragment) {

@@ -8,23 +8,24 @@ import java.util.concurrent.TimeUnit;
 
 import app.net.type.AppPreferences;
 
-import c1.f0.b;
-import c1.k0.a.h_2;
-import c1.l0.a.a;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import u0.j.c.k;
-import u0.j.c.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.a0;
-import z0.d0;
-import z0.f;
-import z0.f0;
-import z0.j0;
-import z0.o0.c;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Shared static state: both services and the base URL live here, and changing the URL through
@@ -33,48 +34,48 @@ import z0.o0.c;
 public final class ApiClient {
     public static String baseUrl = "https://app.example";
 
-    public static a0 authInterceptor = new a0() {
+    public static Interceptor authInterceptor = new Interceptor() {
         @Override
-        public j0 a(a0.a chain) {
-            f0 request = chain.j();
-            f0.a url = new f0.a(request);
-            url.a("Content-Type", "application/json");
-            url.a(request.c_3, request.e_3);
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Request.Builder url = request.newBuilder();
+            url.header("Content-Type", "application/json");
+            url.method(request.method(), request.body());
             String token = MisaApplication.token;
             // Authorization is added only for a non-empty token, so an empty string sends no
             // header rather than an empty one.
             if (token != null && token.length() != 0) {
-                url.a("Authorization", token);
+                url.header("Authorization", token);
             }
 
             String sessionKey = MisaApplication.sessionKey;
             // Same rule as the token: Context is sent only when sessionKey is non-empty.
             if (sessionKey != null && sessionKey.length() != 0) {
-                url.a("Context", sessionKey);
+                url.header("Context", sessionKey);
             }
-            return chain.a(url.a());
+            return chain.proceed(url.build());
         }
     };
 
-    public static a0 headerInterceptor = new a0() {
+    public static Interceptor headerInterceptor = new Interceptor() {
         @Override
-        public j0 a(a0.a chain) {
-            f0 request = chain.j();
-            f0.a url = new f0.a(request);
-            url.a("x-sessionid", AppPreferences.getString("COOKIE"));
-            url.a("AppVersion", "0.3");
-            url.a("Content-Type", "application/json");
-            url.a("DeviceOS", "Android");
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Request.Builder url = request.newBuilder();
+            url.header("x-sessionid", AppPreferences.getString("COOKIE"));
+            url.header("AppVersion", "0.3");
+            url.header("Content-Type", "application/json");
+            url.header("DeviceOS", "Android");
             String str = Build.MODEL;
-            url.a("DeviceName", str);
-            url.a("AppCode", "System");
-            url.a(
+            url.header("DeviceName", str);
+            url.header("AppCode", "System");
+            url.header(
                     "DeviceId",
                     "Android_" + Settings.Secure.getString(
                             MisaApplication.Companion.getInstance().getContentResolver(),
                             "android_id"));
-            url.a(request.c_3, request.e_3);
-            return chain.a(url.a());
+            url.method(request.method(), request.body());
+            return chain.proceed(url.build());
         }
     };
 
@@ -90,32 +91,32 @@ public final class ApiClient {
      */
     public final AssetService getMobileService() {
         if (mobileService == null) {
-            d0.a clientBuilder = new d0.a();
-            clientBuilder.s = c.a("timeout", 60L, TimeUnit.SECONDS);
-            clientBuilder.r = c.a("timeout", 60L, TimeUnit.SECONDS);
-            a0 interceptor = authInterceptor;
-            clientBuilder.c_3.add(interceptor);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+            Interceptor interceptor = authInterceptor;
+            clientBuilder.addInterceptor(interceptor);
 
-            b retrofitBuilder = new b();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             StringBuilder sb = new StringBuilder();
             sb.append(baseUrl);
             sb.append("/ams/api/mobile/");
-            retrofitBuilder.a(sb.toString());
-            retrofitBuilder.e.add(Objects.requireNonNull(
-                    new h_2(null, false),
+            retrofitBuilder.baseUrl(sb.toString());
+            retrofitBuilder.addCallAdapterFactory(Objects.requireNonNull(
+                    RxJava2CallAdapterFactory.create(),
                     "factory == null"));
-            l gsonBuilder = new l();
-            gsonBuilder.j = true;
-            k gson = gsonBuilder.a();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
 
 
 
-                a converterFactory = new a(gson);
-                retrofitBuilder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-                f.a callFactory = (f.a) Objects.requireNonNull(new d0(clientBuilder), "client == null");
-                retrofitBuilder.b = Objects.requireNonNull(callFactory, "factory == null");
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                retrofitBuilder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+                Call.Factory callFactory = (Call.Factory) Objects.requireNonNull(clientBuilder.build(), "client == null");
+                retrofitBuilder.callFactory(Objects.requireNonNull(callFactory, "factory == null"));
 
-            mobileService = retrofitBuilder.a().a(AssetService.class);
+            mobileService = retrofitBuilder.build().create(AssetService.class);
         }
         AssetService assetService = mobileService;
         return assetService;
@@ -134,32 +135,32 @@ public final class ApiClient {
             // Cleared because the mobile service was built from the previous base URL. The next
             // getMobileService call rebuilds it against the new one.
             ApiClient.mobileService = null;
-            d0.a clientBuilder = new d0.a();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // 30 seconds here, against 60 for the mobile service.
-            clientBuilder.s = c.a("timeout", 30L, TimeUnit.SECONDS);
-            clientBuilder.r = c.a("timeout", 30L, TimeUnit.SECONDS);
-            a0 interceptor = headerInterceptor;
-            clientBuilder.c_3.add(interceptor);
+            clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+            Interceptor interceptor = headerInterceptor;
+            clientBuilder.addInterceptor(interceptor);
 
-            b retrofitBuilder = new b();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             // Unlike the mobile service, this one uses the base URL as given, with no path suffix.
-            retrofitBuilder.a(ApiClient.baseUrl);
-            b retrofitBuilder2 = retrofitBuilder;
-            retrofitBuilder2.e.add(Objects.requireNonNull(
-                    new h_2(null, false),
+            retrofitBuilder.baseUrl(ApiClient.baseUrl);
+            Retrofit.Builder retrofitBuilder2 = retrofitBuilder;
+            retrofitBuilder2.addCallAdapterFactory(Objects.requireNonNull(
+                    RxJava2CallAdapterFactory.create(),
                     "factory == null"));
-            l gsonBuilder = new l();
-            gsonBuilder.j = true;
-            k gson = gsonBuilder.a();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
 
 
 
-                a converterFactory = new a(gson);
-                retrofitBuilder2.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-                f.a callFactory = (f.a) Objects.requireNonNull(new d0(clientBuilder), "client == null");
-                retrofitBuilder2.b = Objects.requireNonNull(callFactory, "factory == null");
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                retrofitBuilder2.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+                Call.Factory callFactory = (Call.Factory) Objects.requireNonNull(clientBuilder.build(), "client == null");
+                retrofitBuilder2.callFactory(Objects.requireNonNull(callFactory, "factory == null"));
 
-            ApiClient.amisService = retrofitBuilder.a().a(AuthService.class);
+            ApiClient.amisService = retrofitBuilder.build().create(AuthService.class);
         }
         AuthService authService = ApiClient.amisService;
         return authService;

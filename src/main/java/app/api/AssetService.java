@@ -1,10 +1,13 @@
 package app.api;
 
-import c1.m0.e;
-import c1.m0.l;
-import c1.m0.m;
-import c1.m0.p;
-import c1.m0.q;
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import app.allocation.process.AllocatedAssetItem;
 import app.allocation.process.AllocationNormDetail;
@@ -41,155 +44,155 @@ public interface AssetService {
      * Takes no parameters and returns a whole list rather than a page, like the other
      * parameterless calls here.
      */
-    @e("OrganizationUnit/gettree")
-    w0.a.e<BaseResponse<ArrayList<AllocationObject>>> getOrganizationTree();
+    @GET("OrganizationUnit/gettree")
+    Observable<BaseResponse<ArrayList<AllocationObject>>> getOrganizationTree();
 
-    @l("audit/UpdateAuditDetailByDetail")
-    w0.a.e<BaseResponse<Object>> updateAuditDetail(@c1.m0.a AssetItem request);
+    @POST("audit/UpdateAuditDetailByDetail")
+    Observable<BaseResponse<Object>> updateAuditDetail(@Body AssetItem request);
 
-    @l("AllocationProcess")
-    w0.a.e<BaseResponse<AllocProcessResponse>> createAllocationProcess(@c1.m0.a AllocProcessParam request);
+    @POST("AllocationProcess")
+    Observable<BaseResponse<AllocProcessResponse>> createAllocationProcess(@Body AllocProcessParam request);
 
-    @l("audit/CompleteAudit")
-    w0.a.e<BaseResponse<Object>> completeAudit(@c1.m0.a AuditResponse request);
+    @POST("audit/CompleteAudit")
+    Observable<BaseResponse<Object>> completeAudit(@Body AuditResponse request);
 
     /**
      * This group of audit calls uses the capitalised names AuditID and LocationID.
      */
-    @e("audit/GetLocationByAuditID")
-    w0.a.e<BaseResponse<ArrayList<AuditResponse>>> getLocationsByAuditId(@q("AuditID") Integer auditId);
+    @GET("audit/GetLocationByAuditID")
+    Observable<BaseResponse<ArrayList<AuditResponse>>> getLocationsByAuditId(@Query("AuditID") Integer auditId);
 
-    @e("audit/GetInfoCompletedAudit")
-    w0.a.e<BaseResponse<ArrayList<AuditResponse>>> getCompletedAuditInfo(@q("AuditID") Integer auditId, @q("LocationID") Integer locationId);
+    @GET("audit/GetInfoCompletedAudit")
+    Observable<BaseResponse<ArrayList<AuditResponse>>> getCompletedAuditInfo(@Query("AuditID") Integer auditId, @Query("LocationID") Integer locationId);
 
     /**
      * Uses the lower camel case names auditID, locationID, userID and assetCode, unlike the
      * capitalised audit calls.
      */
-    @e("audit/ScanAssetAudit")
-    w0.a.e<BaseResponse<ArrayList<AssetItem>>> scanAuditAsset(@q("auditID") Integer auditId, @q("locationID") Integer locationId,
-                                                               @q("userID") Integer userId, @q("assetCode") String assetCode);
+    @GET("audit/ScanAssetAudit")
+    Observable<BaseResponse<ArrayList<AssetItem>>> scanAuditAsset(@Query("auditID") Integer auditId, @Query("locationID") Integer locationId,
+                                                               @Query("userID") Integer userId, @Query("assetCode") String assetCode);
 
-    @e("audit/GetInfoAssetAudit")
-    w0.a.e<BaseResponse<DetailAuditResponse>> getAuditAssetInfo(@q("auditID") Integer auditId, @q("locationID") Integer locationId,
-                                                                 @q("assetCode") String assetCode);
+    @GET("audit/GetInfoAssetAudit")
+    Observable<BaseResponse<DetailAuditResponse>> getAuditAssetInfo(@Query("auditID") Integer auditId, @Query("locationID") Integer locationId,
+                                                                 @Query("assetCode") String assetCode);
 
     /**
      * The {sessionId} placeholder and the name given to the parameter must stay identical.
      */
-    @e("account/login/{sessionId}")
-    w0.a.e<BaseResponse<LoginAppAmsResponse>> getLoginSession(@p("sessionId") String sessionId);
+    @GET("account/login/{sessionId}")
+    Observable<BaseResponse<LoginAppAmsResponse>> getLoginSession(@Path("sessionId") String sessionId);
 
     /**
      * Calls taking a PagingParam body return a BaseListResponse page. The other calls return plain
      * ArrayList results or single objects.
      */
-    @l("AllocationReduceEmployee/AssetUsedEmployee")
-    w0.a.e<BaseResponse<BaseListResponse<AssetItem>>> getAssetsUsedByEmployee(@c1.m0.a PagingParam request);
+    @POST("AllocationReduceEmployee/AssetUsedEmployee")
+    Observable<BaseResponse<BaseListResponse<AssetItem>>> getAssetsUsedByEmployee(@Body PagingParam request);
 
     /**
      * Shares the RequestAllocationNormParam body type with getRequestAllocationNorm.
      */
-    @m("RequestAllocation/UpdateDoneRequestAllocation")
-    w0.a.e<BaseResponse<Object>> updateDoneRequestAllocation(@c1.m0.a RequestAllocationNormParam request);
+    @PUT("RequestAllocation/UpdateDoneRequestAllocation")
+    Observable<BaseResponse<Object>> updateDoneRequestAllocation(@Body RequestAllocationNormParam request);
 
-    @e("AllocationReduceEmployee/DepartmentAllocationReduce")
-    w0.a.e<BaseResponse<ArrayList<AllocationObject>>> getDepartmentAllocationReduce();
+    @GET("AllocationReduceEmployee/DepartmentAllocationReduce")
+    Observable<BaseResponse<ArrayList<AllocationObject>>> getDepartmentAllocationReduce();
 
-    @l("auditExternalAsset/AuditExternalAssetMobile")
-    w0.a.e<BaseResponse<Object>> submitExternalAudit(@c1.m0.a AssetItem request);
+    @POST("auditExternalAsset/AuditExternalAssetMobile")
+    Observable<BaseResponse<Object>> submitExternalAudit(@Body AssetItem request);
 
-    @e("RequestAllocation/GetAllocationNormByEmpolyeeID")
-    w0.a.e<BaseResponse<ArrayList<AllocatedAssetItem>>> getAllocationNormByEmployee(@q("EmployeeID") Integer employeeId);
+    @GET("RequestAllocation/GetAllocationNormByEmpolyeeID")
+    Observable<BaseResponse<ArrayList<AllocatedAssetItem>>> getAllocationNormByEmployee(@Query("EmployeeID") Integer employeeId);
 
-    @e("audit/StatisticalAudit")
-    w0.a.e<BaseResponse<ArrayList<AuditStaticalResponse>>> getAuditStatistics(@q("AuditID") Integer auditId, @q("LocationID") Integer locationId);
+    @GET("audit/StatisticalAudit")
+    Observable<BaseResponse<ArrayList<AuditStaticalResponse>>> getAuditStatistics(@Query("AuditID") Integer auditId, @Query("LocationID") Integer locationId);
 
     /**
      * The detail id is a String here, unlike the Integer ids elsewhere, and the call returns a
      * single AssetItem.
      */
-    @e("audit/DeleteAuditAsset")
-    w0.a.e<BaseResponse<AssetItem>> deleteAuditAsset(@q("auditDetailID") String auditDetailId);
+    @GET("audit/DeleteAuditAsset")
+    Observable<BaseResponse<AssetItem>> deleteAuditAsset(@Query("auditDetailID") String auditDetailId);
 
-    @l("AllocationReduceEmployee/EmployeeByUnit")
-    w0.a.e<BaseResponse<BaseListResponse<Employee>>> getEmployeesByUnit(@c1.m0.a PagingParam request);
+    @POST("AllocationReduceEmployee/EmployeeByUnit")
+    Observable<BaseResponse<BaseListResponse<Employee>>> getEmployeesByUnit(@Body PagingParam request);
 
-    @l("RequestAllocation/GetRequestAllocationNorm")
-    w0.a.e<BaseResponse<AllocationNormDetail>> getRequestAllocationNorm(@c1.m0.a RequestAllocationNormParam request);
+    @POST("RequestAllocation/GetRequestAllocationNorm")
+    Observable<BaseResponse<AllocationNormDetail>> getRequestAllocationNorm(@Body RequestAllocationNormParam request);
 
-    @e("AllocationProcess/new")
-    w0.a.e<BaseResponse<AllocProcessResponse>> getNewAllocationProcess();
+    @GET("AllocationProcess/new")
+    Observable<BaseResponse<AllocProcessResponse>> getNewAllocationProcess();
 
-    @e("audit/UpdateLatestAuditData")
-    w0.a.e<BaseResponse<Object>> updateLatestAuditData(@q("AuditID") Integer auditId);
+    @GET("audit/UpdateLatestAuditData")
+    Observable<BaseResponse<Object>> updateLatestAuditData(@Query("AuditID") Integer auditId);
 
     /**
      * Takes the same AuditID and LocationID pair as the location, statistics and not-audited
      * calls.
      */
-    @e("audit/GetLocationChildByAuditID")
-    w0.a.e<BaseResponse<ArrayList<AuditResponse>>> getChildLocationsByAuditId(@q("AuditID") Integer auditId, @q("LocationID") Integer locationId);
+    @GET("audit/GetLocationChildByAuditID")
+    Observable<BaseResponse<ArrayList<AuditResponse>>> getChildLocationsByAuditId(@Query("AuditID") Integer auditId, @Query("LocationID") Integer locationId);
 
     /**
      * This call, getManagementUnits and getUserOrganizations all take the same String code id
      * query name.
      */
-    @l("asset/GetListLocation")
-    w0.a.e<BaseResponse<ArrayList<LocationItem>>> getLocationList(@q("MISACodeID") String codeId);
+    @POST("asset/GetListLocation")
+    Observable<BaseResponse<ArrayList<LocationItem>>> getLocationList(@Query("MISACodeID") String codeId);
 
-    @l("audit/GetListAssetAuditByAuditIDAndLocationID")
-    w0.a.e<BaseResponse<BaseListResponse<AssetItem>>> getAuditAssetsByAuditAndLocation(@c1.m0.a PagingParam request);
+    @POST("audit/GetListAssetAuditByAuditIDAndLocationID")
+    Observable<BaseResponse<BaseListResponse<AssetItem>>> getAuditAssetsByAuditAndLocation(@Body PagingParam request);
 
-    @e("asset/GetAssetType")
-    w0.a.e<BaseResponse<ArrayList<AssetType>>> getAssetTypes();
+    @GET("asset/GetAssetType")
+    Observable<BaseResponse<ArrayList<AssetType>>> getAssetTypes();
 
-    @e("auditExternalAsset/GetAuditExternalAsset")
-    w0.a.e<BaseResponse<AssetItem>> getAuditExternalAsset(@q("AssetID") Integer assetId);
+    @GET("auditExternalAsset/GetAuditExternalAsset")
+    Observable<BaseResponse<AssetItem>> getAuditExternalAsset(@Query("AssetID") Integer assetId);
 
-    @e("audit/GetAssetNotAudit")
-    w0.a.e<BaseResponse<ArrayList<AssetItem>>> getAssetsNotAudited(@q("AuditID") Integer auditId, @q("LocationID") Integer locationId);
+    @GET("audit/GetAssetNotAudit")
+    Observable<BaseResponse<ArrayList<AssetItem>>> getAssetsNotAudited(@Query("AuditID") Integer auditId, @Query("LocationID") Integer locationId);
 
     /**
      * AssetCode is capitalised here but lower case in the scan and info calls.
      */
-    @e("asset/GetInfoDetailAsset")
-    w0.a.e<BaseResponse<AssetDetail>> getAssetDetail(@q("AssetCode") String assetCode);
+    @GET("asset/GetInfoDetailAsset")
+    Observable<BaseResponse<AssetDetail>> getAssetDetail(@Query("AssetCode") String assetCode);
 
-    @l("RequestAllocation/ListOrganizationUnitRequestAllocation")
-    w0.a.e<BaseResponse<BaseListResponse<AllocationSummary>>> getOrganizationUnitRequestAllocations(@c1.m0.a PagingParam request);
+    @POST("RequestAllocation/ListOrganizationUnitRequestAllocation")
+    Observable<BaseResponse<BaseListResponse<AllocationSummary>>> getOrganizationUnitRequestAllocations(@Body PagingParam request);
 
-    @e("RequestAllocation/TotalEmployeeOrganizationUnitRequestAllocation")
-    w0.a.e<BaseResponse<CountRequestAllocationResponse>> getTotalEmployeeOrganizationUnit();
+    @GET("RequestAllocation/TotalEmployeeOrganizationUnitRequestAllocation")
+    Observable<BaseResponse<CountRequestAllocationResponse>> getTotalEmployeeOrganizationUnit();
 
-    @e("asset/GetManagementUnit")
-    w0.a.e<BaseResponse<ArrayList<AllocationObject>>> getManagementUnits(@q("MISACodeID") String codeId);
+    @GET("asset/GetManagementUnit")
+    Observable<BaseResponse<ArrayList<AllocationObject>>> getManagementUnits(@Query("MISACodeID") String codeId);
 
-    @l("audit/GetListAssetAuditByAuditID")
-    w0.a.e<BaseResponse<BaseListResponse<AssetItem>>> getAuditAssetsByAuditId(@c1.m0.a PagingParam request);
+    @POST("audit/GetListAssetAuditByAuditID")
+    Observable<BaseResponse<BaseListResponse<AssetItem>>> getAuditAssetsByAuditId(@Body PagingParam request);
 
-    @l("Dashboard/GetSummaryAssetQuantityByStatus")
-    w0.a.e<BaseResponse<ArrayList<DashboardResponse>>> getAssetQuantitySummary();
+    @POST("Dashboard/GetSummaryAssetQuantityByStatus")
+    Observable<BaseResponse<ArrayList<DashboardResponse>>> getAssetQuantitySummary();
 
-    @e("asset/GetUserOrganization")
-    w0.a.e<BaseResponse<ArrayList<AllocationObject>>> getUserOrganizations(@q("MISACodeID") String codeId);
+    @GET("asset/GetUserOrganization")
+    Observable<BaseResponse<ArrayList<AllocationObject>>> getUserOrganizations(@Query("MISACodeID") String codeId);
 
-    @l("AllocationReduceEmployee/EmployeeAllocationReduce")
-    w0.a.e<BaseResponse<BaseListResponse<Employee>>> getEmployeeAllocationReduce(@c1.m0.a PagingParam request);
+    @POST("AllocationReduceEmployee/EmployeeAllocationReduce")
+    Observable<BaseResponse<BaseListResponse<Employee>>> getEmployeeAllocationReduce(@Body PagingParam request);
 
-    @l("asset/GetListUsageHistoryByAssetCode")
-    w0.a.e<BaseResponse<BaseListResponse<AssetItem>>> getAssetUsageHistory(@c1.m0.a PagingParam request);
+    @POST("asset/GetListUsageHistoryByAssetCode")
+    Observable<BaseResponse<BaseListResponse<AssetItem>>> getAssetUsageHistory(@Body PagingParam request);
 
-    @l("audit/GetListAuditByUser")
-    w0.a.e<BaseResponse<BaseListResponse<AuditResponse>>> getAuditsByUser(@c1.m0.a PagingParam request);
+    @POST("audit/GetListAuditByUser")
+    Observable<BaseResponse<BaseListResponse<AuditResponse>>> getAuditsByUser(@Body PagingParam request);
 
-    @l("RequestAllocation/ListEmployeeRequestAllocation")
-    w0.a.e<BaseResponse<BaseListResponse<AllocationSummary>>> getEmployeeRequestAllocations(@c1.m0.a PagingParam request);
+    @POST("RequestAllocation/ListEmployeeRequestAllocation")
+    Observable<BaseResponse<BaseListResponse<AllocationSummary>>> getEmployeeRequestAllocations(@Body PagingParam request);
 
-    @l("asset/ListAsset")
-    w0.a.e<BaseResponse<BaseListResponse<AssetItem>>> listAssets(@c1.m0.a PagingParam request);
+    @POST("asset/ListAsset")
+    Observable<BaseResponse<BaseListResponse<AssetItem>>> listAssets(@Body PagingParam request);
 
-    @l("RequestAllocation/AssetUsedOrganizationUnit")
-    w0.a.e<BaseResponse<BaseListResponse<AssetItem>>> getAssetsUsedByOrganizationUnit(@c1.m0.a PagingParam request);
+    @POST("RequestAllocation/AssetUsedOrganizationUnit")
+    Observable<BaseResponse<BaseListResponse<AssetItem>>> getAssetsUsedByOrganizationUnit(@Body PagingParam request);
 
 }

@@ -1,21 +1,22 @@
 package app.api;
 
-import c1.e0;
-import c1.m0.l;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import app.allocation.process.ApiModels.AccountInfo;
-import app.allocation.process.ApiModels.ApiResponse;
-import app.allocation.process.ApiModels.NotificationList;
-import app.allocation.process.ApiModels.TenantInfo;
+import app.allocation.process.AccountInfo;
+import app.allocation.process.ApiResponse;
+import app.allocation.process.NotificationList;
+import app.allocation.process.TenantInfo;
 import app.model.notification.NotificationParam;
 
 import vn.com.cyretro.amisasset.data.params.misaids.LoginParam;
 import vn.com.cyretro.amisasset.data.params.misaids.ResendCodeParam;
 import vn.com.cyretro.amisasset.data.params.misaids.TwoFactorParam;
 
-import w0.a.e;
+import io.reactivex.Observable;
 
-import z0.k0;
+import okhttp3.ResponseBody;
 
 /**
  * Every path here sits under the APIS/ prefix. The three login calls share one raw return type,
@@ -23,27 +24,27 @@ import z0.k0;
  */
 public interface AuthService {
 
-    @l("APIS/AuthenAPI/API/Account/loginwithtenant")
-    e<e0<k0>> loginWithTenant(@c1.m0.a TenantInfo tenantInfo);
+    @POST("APIS/AuthenAPI/API/Account/loginwithtenant")
+    Observable<Response<ResponseBody>> loginWithTenant(@Body TenantInfo tenantInfo);
 
-    @l("APIS/NotificationAPI/api/notification/getbydate")
-    e<ApiResponse<NotificationList>> getNotificationsByDate(@c1.m0.a NotificationParam request);
+    @POST("APIS/NotificationAPI/api/notification/getbydate")
+    Observable<ApiResponse<NotificationList>> getNotificationsByDate(@Body NotificationParam request);
 
     /**
      * Path segments keep their exact case, account here and Account in the others.
      */
-    @l("APIS/AuthenAPI/API/account/login")
-    e<e0<k0>> login(@c1.m0.a LoginParam request);
+    @POST("APIS/AuthenAPI/API/account/login")
+    Observable<Response<ResponseBody>> login(@Body LoginParam request);
 
     /**
      * resendOtp and loginWithOtpAnotherWay take the same ResendCodeParam body type.
      */
-    @l("APIS/AuthenAPI/API/Account/resendotp")
-    e<ApiResponse<String>> resendOtp(@c1.m0.a ResendCodeParam request);
+    @POST("APIS/AuthenAPI/API/Account/resendotp")
+    Observable<ApiResponse<String>> resendOtp(@Body ResendCodeParam request);
 
-    @l("APIS/AuthenAPI/API/Account/loginwithotp")
-    e<e0<k0>> loginWithOtp(@c1.m0.a TwoFactorParam request);
+    @POST("APIS/AuthenAPI/API/Account/loginwithotp")
+    Observable<Response<ResponseBody>> loginWithOtp(@Body TwoFactorParam request);
 
-    @l("APIS/AuthenAPI/API/Account/loginwithotpanotherway")
-    e<ApiResponse<AccountInfo>> loginWithOtpAnotherWay(@c1.m0.a ResendCodeParam request);
+    @POST("APIS/AuthenAPI/API/Account/loginwithotpanotherway")
+    Observable<ApiResponse<AccountInfo>> loginWithOtpAnotherWay(@Body ResendCodeParam request);
 }

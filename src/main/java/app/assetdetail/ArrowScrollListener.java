@@ -28,7 +28,7 @@ public final class ArrowScrollListener extends RecyclerView.OnScrollListener {
          FrameLayout layout;
          int visibility;
          // Once scrolling stops, the scroll-to-top arrow is hidden at the first item and shown elsewhere.
-         if(AssetDetailFragment.getFirstVisiblePosition(this.fragment) == 0) {
+         if(AssetDetailFragment.getScrollPosition(this.fragment) == 0) {
             layout = (CardView)this.fragment.findView(ResourceIds.cvArrowTop);
             Intrinsics.checkExpressionValueIsNotNull(layout, "cvArrowTop");
             visibility = 8;

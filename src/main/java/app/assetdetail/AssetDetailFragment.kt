@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.Presenter
 import app.ui.base.SwipeRefreshFragment
-import app.client.mobile.assets.data.enums.CycleType
-import app.client.mobile.assets.data.enums.MaintainType
+import app.allocation.enums.CycleType
+import app.allocation.maintenance.MaintenanceType as MaintainType
 import app.allocation.process.AssetDetail
 import app.allocation.process.AssetItem
 import app.allocation.process.AttributeSectionType
@@ -28,26 +28,26 @@ import app.asset.summary.TitleContentItem
 import app.asset.summary.TitleStatusDelegate
 import app.asset.summary.TitleValueAdapter
 import app.asset.summary.TitleValueItem
-import app.client.mobile.assets.util.formatNumber
-import app.client.mobile.assets.util.onClick
-import app.client.mobile.assets.util.safeToObject
-import app.client.mobile.assets.util.toDate
-import app.client.mobile.assets.util.toDateStr
-import app.client.mobile.assets.util.toJson
+import app.assetdetail.formatNumber
+import app.assetdetail.onClick
+import app.assetdetail.safeToObject
+import app.assetdetail.toDate
+import app.assetdetail.toDateStr
+import app.assetdetail.toJson
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.android.synthetic.main.fragment_asset_detail.*
-import s0.a.a.a.a
+import androidx.core.os.bundleOf
 import vn.com.cyretro.amisasset.R
 
 /**
  * Màn hình chi tiết tài sản
  */
-class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
+class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoView {
 
     private var asset: AssetItem? = null
-    private val items = arrayListOf<Any>()
-    private val maintenanceItems = arrayListOf<Any>()
-    private val infoItems = arrayListOf<Any>()
+    @JvmField val items = arrayListOf<Any>()
+    @JvmField val maintenanceItems = arrayListOf<Any>()
+    @JvmField val infoItems = arrayListOf<Any>()
     lateinit var adapter: MultiTypeAdapter
 
     companion object {
@@ -66,7 +66,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
         fun createArguments(asset: AssetItem): Bundle {
             // The asset travels as JSON under KEY_DATA and is parsed back in onViewCreated.
             val json = asset.toJson()
-            return a(KEY_DATA to json)
+            return bundleOf(KEY_DATA to json)
         }
 
         /**
@@ -79,7 +79,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
             // Assumes rvInfoAsset uses a LinearLayoutManager. It is only usable while the
             // fragment's view exists.
             val layoutManager = fragment.rvInfoAsset.layoutManager as LinearLayoutManager
-            return layoutManager.t()
+            return layoutManager.findFirstVisibleItemPosition()
         }
     }
 
@@ -120,7 +120,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
         )
         adapter.register(
                 ExpandableTitleItem::class.java,
-                MaintainTitleAdapter()
+                MaintainTitleAdapter(null, 1)
         )
         adapter.register(
                 ExpandableGroupItem::class.java,
@@ -170,7 +170,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
 
     override fun
             /*start presenter*/
-            createPresenter(): Presenter = AssetInfoPresenter()
+            createPresenter(): Presenter<*> = AssetInfoPresenter()
 
     override fun
             /*refresh*/
@@ -180,7 +180,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
         items.clear()
         maintenanceItems.clear()
         infoItems.clear()
-        (requirePresenter() as IAssetInfoPresenter).loadInfo(asset?.assetID)
+        requirePresenter<AssetInfoContract>().loadInfo(asset?.assetCode)
     }
 
     override fun
@@ -188,7 +188,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
             showInfo(assetDetail: AssetDetail?) {
         // Only a null assets list yields a null info. A non-null but empty list throws here, so
         // the response must carry at least one asset whenever the list is present.
-        val info = assetDetail?.assets?.get(0)
+        val info = assetDetail?.assets?.firstOrNull()
         // Separator rows divide the sections: header, warranty, each maintenance block and each
         // custom field group.
         items.add(LineItem())
@@ -229,7 +229,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
         infoItems.add(
                 TitleContentItem(
                         getString(R.string.title_serial),
-                        info?.contractNumber
+                        info?.serialNumber
                 )
         )
         infoItems.add(
@@ -248,16 +248,16 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
         assetDetail?.maintenanceRecords?.forEach {
             maintenanceItems.add(
                     StatusItem(
-                            status = it.status,
-                            location = it.location,
-                            employeeName = it.employeeName,
-                            departmentName = it.departmentName,
-                            count = it.count
+                            it.status,
+                            it.location,
+                            it.employeeName,
+                            it.departmentName, null,
+                            it.count, 16
                     )
             )
         }
         // Shows the summed count of maintenance records, not the number of records.
-        items.add(AmountItem(count = totalRecord))
+        items.add(AmountItem(totalRecord, false, 2))
         items.add(LineItem())
 
         /*warranty period*/
@@ -288,25 +288,25 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
             // A missing description gives the block a null title.
             val child = it
             val collapse = ExpandableTitleItem(
-                    title = child.description
+                    child.description, false, null, null, 14
             )
             // With repeatType ANY the cycle reads as the formatted repeatOptionNumber followed by
             // the unit's label, and a missing unit yields an empty string. Any other repeat type
             // shows only that type's label, and a null type also yields an empty string.
-            val cycle = if (child.repeatType == CycleType.ANY) {
-                when (val unit = child.repeatOptionUnitID) {
+            val cycle = if (child.repeatTypeEnum == CycleType.ANY) {
+                when (val unit = child.repeatOptionNumberEnum) {
                     null -> ""
                     else -> "${child.repeatOptionNumber.formatNumber()} ${getString(unit.labelRes)}"
                 }
             } else {
-                when (val type = child.repeatType) {
+                when (val type = child.repeatTypeEnum) {
                     null -> ""
                     else -> getString(type.labelRes)
                 }
             }
             // Only TIME, WATTAGE and TIME_USED fill the collapse and expand lists. Any other
             // maintainType leaves the item's lists as constructed.
-            when (child.maintainType) {
+            when (child.maintainTypeEnum) {
                 MaintainType.TIME -> {
                     /*collapse item*/
                     collapse.listCollapse = arrayListOf<Any>(
@@ -526,25 +526,25 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoContract {
                         // field map. children is null when the definitions cannot be produced, and
                         // every field is null when info is null.
                         items.add(ExpandableGroupItem(
-                                title = getString(R.string.general_info),
-                                children = it.getCustomFieldObject2()?.buildRows(requireHostActivity(),
-                                        data = info?.toMap())
+                                getString(R.string.general_info), false,
+                                it.customFieldObject?.buildRows(requireHostActivity(),
+                                        info?.toMap()), 2
                         ))
                         items.add(LineItem())
                     }
                     AttributeSectionType.TYPE.value -> {
                         items.add(ExpandableGroupItem(
-                                title = getString(R.string.template_title_asset_type_custom, it.name),
-                                children = it.getCustomFieldObject2()?.buildRows(requireHostActivity(),
-                                        data = info?.toMap())
+                                getString(R.string.template_title_asset_type_custom, it.name), false,
+                                it.customFieldObject?.buildRows(requireHostActivity(),
+                                        info?.toMap()), 2
                         ))
                         items.add(LineItem())
                     }
                     AttributeSectionType.CATEGORY.value -> {
                         items.add(ExpandableGroupItem(
-                                title = getString(R.string.template_title_asset_category_custom, it.name),
-                                children = it.getCustomFieldObject2()?.buildRows(requireHostActivity(),
-                                        data = info?.toMap())
+                                getString(R.string.template_title_asset_category_custom, it.name), false,
+                                it.customFieldObject?.buildRows(requireHostActivity(),
+                                        info?.toMap()), 2
                         ))
                         items.add(LineItem())
                     }

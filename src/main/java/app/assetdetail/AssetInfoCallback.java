@@ -17,7 +17,7 @@ public final class AssetInfoCallback implements PagedView {
 
    @Override
    public void hideLoading() {
-      this.view.hideLoading();
+      this.view.setLoading(false);
    }
 
    @Override
@@ -30,19 +30,19 @@ public final class AssetInfoCallback implements PagedView {
    @Override
    public void showError(Throwable e, MessageView messageView) {
       Intrinsics.checkParameterIsNotNull(e, "e");
-      u0.j.a.c.e0.d.a(this, e, messageView);
+      PagedView.super.showError(e, messageView);
    }
 
    @Override
    public void showLoading() {
-      u0.j.a.c.e0.d.a(this.view, false, 1, null);
+      this.view.setLoading(true);
    }
 
    @Override
    public void showMessage(String message) {
       // A null or empty message shows nothing, but the shown info is still cleared with null.
       if(message != null && message.length() != 0) {
-         u0.j.a.c.e0.d.a(this.view, message, 0, 2, null);
+         this.view.showError(message, 0);
       }
 
       this.view.showInfo(null);
@@ -54,6 +54,6 @@ public final class AssetInfoCallback implements PagedView {
 
    @Override
    public void showResult(boolean success, MessageView messageView) {
-      u0.j.a.c.e0.d.a(success, messageView);
+      PagedView.super.showResult(success, messageView);
    }
 }

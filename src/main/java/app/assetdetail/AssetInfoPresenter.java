@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds only the latest request's handle, so each load replaces the one before it.
  */
 public final class AssetInfoPresenter extends BasePresenter<AssetInfoView> implements AssetInfoContract {
-   public w0.a.m.b disposable;
+   public io.reactivex.disposables.Disposable disposable;
 
    @Override
    public void loadInfo(final String code) {
@@ -23,16 +23,16 @@ public final class AssetInfoPresenter extends BasePresenter<AssetInfoView> imple
          @Override
          public Unit invoke(AssetInfoView view) {
             Intrinsics.checkParameterIsNotNull(view, "view");
-            w0.a.m.b previous = AssetInfoPresenter.this.disposable;
+            io.reactivex.disposables.Disposable previous = AssetInfoPresenter.this.disposable;
             // Drop the previous request before starting a new one.
             if(previous != null) {
-               previous.g();
+               previous.dispose();
             }
 
             AssetInfoPresenter presenter = AssetInfoPresenter.this;
             // The callback is bound to the view passed to this action, and the new handle
             // overwrites disposable.
-            presenter.disposable = AuthManager.request(AuthManager.INSTANCE, view, presenter.getRepository().getAssetDetail(code), new AssetInfoCallback(view), false, 8);
+            presenter.disposable = AuthManager.INSTANCE.fetchWithCallback(view, presenter.getRepository().getAssetDetail(code), new AssetInfoCallback(view), true);
             return Unit.INSTANCE;
          }
       }

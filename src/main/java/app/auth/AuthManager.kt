@@ -7,10 +7,10 @@ import android.util.Log
 import app.allocation.process.AllocationObject
 import app.allocation.process.ContextAmsResponse
 import app.allocation.process.LoginAppAmsResponse
-import app.allocation.process.ApiModels.ApiResponse
-import app.allocation.process.ApiModels.LoginData
-import app.allocation.process.ApiModels.LoginTenantData
-import app.allocation.process.ApiModels.TenantInfo
+import app.allocation.process.ApiResponse
+import app.allocation.process.LoginData
+import app.allocation.process.ConfigPayload
+import app.allocation.process.TenantInfo
 import app.api.ApiClient
 import app.api.AuthService
 import app.mvp.PagedListView
@@ -39,6 +39,8 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
 object AuthManager {
+    @JvmField
+    val instance: AuthManager = this
 
     private fun isOnline(): Boolean {
         val manager = MisaApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -46,7 +48,7 @@ object AuthManager {
         return info != null && info.isConnected
     }
 
-    private fun storeSessionCookies(response: Response<ResponseBody>) {
+    fun storeSessionCookies(response: Response<ResponseBody>) {
         for (header in response.headers().values("Set-Cookie")) {
             if (header.contains("x-sessionid=")) {
                 // For a header such as "x-sessionid=abc; Path=/", this yields "abc". An empty
@@ -62,7 +64,7 @@ object AuthManager {
 
     fun <T : Any> observeIfOnline(
         view: MessageView,
-        observable: Observable<BaseResponse<T>>,
+        observable: Observable<*>,
         listener: PagedView<T>? = null,
         showError: Boolean = true
     ): Disposable? {
@@ -108,12 +110,12 @@ object AuthManager {
     }
 
     fun <T : Any?> fetchCached(
-        observable: Observable<T>,
+        observable: Observable<BaseResponse<T>>,
         listener: PagedView<T>? = null,
         qCluster: Boolean = true
     ) {
         if (!isOnline()) {
-            listener?.showResult()
+            listener?.showResult(true, null)
             listener?.hideLoading()
             return
         }
@@ -121,7 +123,7 @@ object AuthManager {
         // The element stays null when qCluster is false, so the request is never queued.
         val requestRef = Ref.ObjectRef<ObservableRequest<*>?>()
         if (qCluster) {
-            val request = ObservableRequest(observable, listener = listener)
+            val request = ObservableRequest(observable, null, listener)
             requestRef.element = request
             pendingRequests.add(request)
         }
@@ -130,9 +132,40 @@ object AuthManager {
         compositeDisposable.add(observer)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun observeDefault(manager: AuthManager, view: MessageView, observable: Observable<*>, listener: PagedView<*>?, showError: Boolean, defaults: Int): Disposable? =
+        manager.fetchWithCallback(view, observable as Observable<BaseResponse<Any>>, listener as PagedView<Any>?, if ((defaults and 8) != 0) true else showError)
+
+    @JvmStatic
+    fun `observeDefault$default`(manager: AuthManager, view: MessageView, observable: Observable<*>, listener: PagedView<*>?, showError: Boolean, defaults: Int, marker: Any?): Disposable? =
+        observeDefault(manager, view, observable, listener, showError, defaults)
+
+    @JvmStatic
+    fun observeWithDefaults(manager: AuthManager, view: MessageView, observable: Observable<*>, listener: PagedView<*>?, showError: Boolean, defaults: Int): Disposable? =
+        observeDefault(manager, view, observable, listener, showError, defaults)
+
+    @JvmStatic
+    fun request(manager: AuthManager, view: MessageView, observable: Observable<*>, listener: PagedView<*>?, showError: Boolean, defaults: Int): Disposable? =
+        observeDefault(manager, view, observable, listener, showError, defaults)
+
+    @JvmStatic
+    fun subscribe(manager: AuthManager, view: MessageView, observable: Observable<*>, listener: PagedView<*>?, showError: Boolean, defaults: Int): Disposable? =
+        observeDefault(manager, view, observable, listener, showError, defaults)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun observeIfOnline(manager: AuthManager, view: MessageView, observable: Observable<*>, listener: PagedView<*>?, showError: Boolean, defaults: Int): Disposable? =
+        manager.observeIfOnline(view, observable, listener as PagedView<Any>?, if ((defaults and 8) != 0) true else showError)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun fetchCached(manager: AuthManager, view: MessageView?, observable: Observable<*>, listener: PagedView<*>?, qCluster: Boolean, defaults: Int) =
+        manager.fetchCached(observable as Observable<BaseResponse<Any?>>, listener as PagedView<Any?>?, if ((defaults and 8) != 0) true else qCluster)
+
     private var refreshDisposable: Disposable? = null
     private var loginDisposable: Disposable? = null
-    private val pendingRequests: LinkedList<ObservableRequest<*>?> = LinkedList<ObservableRequest<*>?>()
+    @JvmField val pendingRequests: LinkedList<ObservableRequest<*>?> = LinkedList<ObservableRequest<*>?>()
     private val loginListeners = LinkedList<(Boolean) -> Unit>()
     private var compositeDisposable = CompositeDisposable()
 
@@ -146,17 +179,18 @@ object AuthManager {
             if (!showError && loginDisposable != null && loginDisposable?.isDisposed == false) {
                 return
             }
-            val observable = ApiClient.getMobileService().refresh()
+            val observable = ApiClient.INSTANCE.getMobileService().getOrganizationTree()
             refreshDisposable = fetchWithCallback(view, observable, LoginCallback(view))
             refreshDisposable?.let { view.getDisposables().add(it) }
         }
     }
 
-    fun provideApi(): AuthService = ApiClient.getAmisService(null)
+    fun provideApi(): AuthService = ApiClient.INSTANCE.getAmisService(null)
 
+    @JvmStatic
     fun login(view: MessageView?, param: LoginParam, tenant: TenantInfo?, listener: PagedListView<ApiResponse<LoginData>>?): Disposable? {
         if (!isOnline()) {
-            listener?.showResult(view = view)
+            listener?.showResult(true, view)
             listener?.hideLoading()
             return null
         }
@@ -170,23 +204,24 @@ object AuthManager {
 
     fun fetchSessionCookie(view: MessageView?, listener: PagedListView<*>?): Disposable? {
         if (!isOnline()) {
-            listener?.showResult(view = view)
+            listener?.showResult(true, view)
             listener?.hideLoading()
             return null
         }
         listener?.showLoading()
         val cookie = AppPreferences.instance.getString("COOKIE")
-        val observable = ApiClient.getMobileService()
-            .loginWithCookie(cookie).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observable = ApiClient.INSTANCE.getMobileService()
+            .getLoginSession(cookie).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observer: CacheRestoreObserver = CacheRestoreObserver(listener, view)
         observable.subscribe(observer)
         view?.getDisposables()?.add(observer)
         return observer
     }
 
+    @JvmStatic
     fun refreshLogin(view: MessageView?, param: TenantInfo, listener: PagedListView<*>?): Disposable? {
         if (!isOnline()) {
-            listener?.showResult(view = view)
+            listener?.showResult(true, view)
             listener?.hideLoading()
             return null
         }
@@ -261,8 +296,8 @@ object AuthManager {
         message: String = MisaApplication.getInstance().getString(R.string.session_expired)
     ) {
         // The message is shown before logout navigates away.
-        view.showMessage(message)
-        AppUtils.instance.logout(view.getNavigator())
+        view.showMessage(message, 0)
+        AppUtils.logout(view.getNavigator())
     }
 
     class LoginListener(private val view: MessageView, private val tenant: TenantInfo?) :
@@ -275,8 +310,8 @@ object AuthManager {
         }
 
         override fun addData(data: ApiResponse<LoginData>?) {
-            val builder = OtherActivity.newBuilder(MisaApplication.getInstance())
-            builder.withArguments(TwoFactorFragment.newInstance(data, tenant, false))
+            val builder = OtherActivity.newBuilder(view.getNavigator())
+            builder.withArguments(TwoFactorFragment.companion.createArguments(data, tenant, false))
             builder.start(TwoFactorFragment::class.java)
         }
 
@@ -286,7 +321,7 @@ object AuthManager {
             loginDisposable?.dispose()
         }
 
-        override fun showVerification(data: ApiResponse<LoginData>?) {
+        override fun setData(data: ApiResponse<LoginData>?) {
             // In the restore flow, verification cannot proceed without a cached tenant, so the
             // session ends.
             if (tenant == null) {
@@ -298,13 +333,13 @@ object AuthManager {
             // This releases requests left waiting after a 401.
             while (!pendingRequests.isEmpty()) {
                 val reference = pendingRequests.removeFirst()
-                reference?.listener?.hideLoading()
+                reference?.callback?.hideLoading()
             }
             loginDisposable?.dispose()
         }
 
         override fun showData(data: ApiResponse<LoginData>?) {
-            refreshWithListener(view, true, SessionRefreshCallback(view))
+            refreshWithListener(view, true, ConnectivityFlushAction(view))
         }
 
         override fun showLoading() {
@@ -316,6 +351,9 @@ object AuthManager {
 
         override fun showEmpty() {
             showSessionExpired(view)
+        }
+
+        override fun showResult(success: Boolean, messageView: MessageView?) {
         }
     }
 
@@ -355,7 +393,7 @@ object AuthManager {
 
         override fun showMessage(message: String?) {
             if (!message.isNullOrEmpty()){
-                view.showMessage(message)
+                view.showMessage(message, 0)
             }
             while (!loginListeners.isEmpty()) {
                 loginListeners.remove().invoke(false)
@@ -373,6 +411,12 @@ object AuthManager {
         }
 
         override fun showMessageRes(messageId: Int) {
+        }
+
+        override fun showError(throwable: Throwable?, messageView: MessageView?) {
+        }
+
+        override fun showResult(success: Boolean, messageView: MessageView?) {
         }
     }
 
@@ -444,7 +488,7 @@ object AuthManager {
                         } catch (exp: Exception) {
                             exp.message?.let { Log.e("AppPreferences", it) }
                         }
-                        listener?.showVerification(data)
+                        listener?.setData(data)
                         listener?.hideLoading()
                     }
                 } else {
@@ -489,11 +533,11 @@ object AuthManager {
 
         override fun onNext(response: Response<ResponseBody>) {
             val bodyString = response.body()?.string()
-            var apiResponse: ApiResponse<LoginTenantData>? = null
+            var apiResponse: ApiResponse<ConfigPayload>? = null
             if (!bodyString.isNullOrEmpty()) {
                 try {
                     val gson = GsonBuilder().setLenient().create()
-                    apiResponse = gson.fromJson<ApiResponse<LoginTenantData>?>(
+                    apiResponse = gson.fromJson<ApiResponse<ConfigPayload>?>(
                         bodyString,
                         ResponseTypeToken().type
                     )

@@ -9,49 +9,49 @@ import app.api.ApiClient;
 import app.api.AssetService;
 import app.api.AuthService;
 
-import w0.a.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-import y0.k;
-import y0.p.b.l;
-import y0.p.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BasePresenter<V extends MessageView> implements Presenter<V> {
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Held weakly, so the presenter does not keep a closed screen reachable.
      */
     public WeakReference<V> viewRef;
 
     public final AssetService getRepository() {
-        return ApiClient.INSTANCE.getAssetService();
+        return ApiClient.INSTANCE.getMobileService();
     }
 
-    public AuthService repository = ApiClient.INSTANCE.getAuthService(null);
+    public AuthService repository = ApiClient.INSTANCE.getAmisService(null);
 
     /**
      * Calls consumer only while a view is attached and still reachable; otherwise it does nothing.
      */
-    public void withView(l<? super V, k> consumer) {
+    public void withView(Function1<? super V, Unit> consumer) {
         if (viewRef == null || viewRef.get() == null) {
             return;
         }
         V view = viewRef.get();
         if (view == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        consumer.a(view);
+        consumer.invoke(view);
     }
 
     @Override
     public void attachView(V view) {
-        h_2.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         viewRef = new WeakReference<>(view);
     }
 
     @Override
     public void detachView() {
-        disposables.g();
+        disposables.dispose();
         if (viewRef != null) {
             viewRef.clear();
         }
@@ -60,13 +60,13 @@ public abstract class BasePresenter<V extends MessageView> implements Presenter<
 
     @Override
     public void clearDisposables() {
-        disposables.g();
+        disposables.dispose();
         // A new container, so later additions do not go to the one just passed to g.
-        disposables = new a();
+        disposables = new CompositeDisposable();
     }
 
     @Override
-    public void runIfSessionActive(l<? super Boolean, k> callback) {
+    public void runIfSessionActive(Function1<? super Boolean, Unit> callback) {
         MisaApplication.Companion companion = MisaApplication.companion;
         Collection collection = MisaApplication.locationItems;
         // A non-empty locationItems counts as an active session and answers true at once.
@@ -74,7 +74,7 @@ public abstract class BasePresenter<V extends MessageView> implements Presenter<
         // is never called.
         if (collection != null && !collection.isEmpty()) {
             if (callback != null) {
-                callback.a(true);
+                callback.invoke(true);
             }
             return;
         }

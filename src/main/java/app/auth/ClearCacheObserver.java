@@ -3,45 +3,45 @@ package app.auth;
 import app.mvp.PagedView;
 import app.net.response.BaseResponse;
 
-import w0.a.q.a;
+import io.reactivex.observers.DisposableObserver;
 
-import y0.p.c.h_2;
-import y0.p.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Removes its request from AuthManager.pendingRequests on error and on success, but not on
  * completion alone.
  */
-public final class ClearCacheObserver extends a {
+public final class ClearCacheObserver extends DisposableObserver {
     public final PagedView<Object> callback;
-    public final q pendingRef;
+    public final Ref.ObjectRef pendingRef;
 
-    public ClearCacheObserver(q pendingRef, PagedView pagedView) {
+    public ClearCacheObserver(Ref.ObjectRef pendingRef, PagedView pagedView) {
 
         this.pendingRef = pendingRef;
         this.callback = pagedView;
     }
 
     @Override
-    public void a(Throwable e) {
-        h_2.d(e, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
 
         if (this.callback != null) {
             this.callback.hideLoading();
         }
 
-        ObservableRequest request = (ObservableRequest) this.pendingRef.e;
+        ObservableRequest request = (ObservableRequest) this.pendingRef.element;
         if (request != null) {
             AuthManager.pendingRequests.remove(request);
         }
     }
 
     @Override
-    public void b(Object t) {
+    public void onNext(Object t) {
         BaseResponse response = (BaseResponse) t;
 
         // Removed before showData, so the request is gone even if the view throws.
-        ObservableRequest request = (ObservableRequest) this.pendingRef.e;
+        ObservableRequest request = (ObservableRequest) this.pendingRef.element;
         if (request != null) {
             AuthManager.pendingRequests.remove(request);
         }
@@ -53,7 +53,7 @@ public final class ClearCacheObserver extends a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         if (this.callback != null) {
             this.callback.hideLoading();
         }

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import java.util.List;
 
-import c1.e0;
-import z0.k0;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import app.allocation.process.ApiResponse;
 import app.allocation.process.AppInfo;
@@ -17,20 +17,22 @@ import app.mvp.PagedListView;
 import app.net.type.AppPreferences;
 import app.util2.FormatUtils;
 
-import u0.j.c.l;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.R;
 
-import w0.a.q.a;
+import io.reactivex.observers.DisposableObserver;
 
-import y0.p.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the raw login response. It parses the body, then continues the login, asks for a tenant
  * or reports a message. Completion does nothing, so each final branch of b hides loading itself.
  */
-public final class LoginObserver extends a {
+public final class LoginObserver extends DisposableObserver {
     public final PagedListView loginListener;
 
     public final MessageView view;
@@ -46,15 +48,15 @@ public final class LoginObserver extends a {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
-        h_2.d(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
 
         // On a transport error the message is first set to null, then showError runs, then loading
         // is hidden.
         PagedListView listView = this.loginListener;
         if (listView != null) {
-            listView.showMessage((CharSequence) null);
+            listView.showMessage((String) null);
         }
 
         PagedListView listView2 = this.loginListener;
@@ -68,19 +70,19 @@ public final class LoginObserver extends a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(Object t) {
-        e0 response = (e0) t;
+    public void onNext(Object t) {
+        Response response = (Response) t;
 
-        h_2.d(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
 
 
-        k0 body = (k0) response.b;
+        ResponseBody body = (ResponseBody) response.body();
         // A missing body gives null and is reported the same way as an unparsable one.
-        String str = body != null ? body.g() : null;
+        String str = body != null ? readBody(body) : null;
 
         String infoPart = null;
         Object normalizedJsonObject = parseResponse(str);
@@ -95,7 +97,7 @@ public final class LoginObserver extends a {
             PagedListView listView = this.loginListener;
             if (listView != null) {
                 MisaApplication app = MisaApplication.companion.getInstance();
-                CharSequence message = app.getString(R.string.ApplicationError);
+                String message = app.getString(R.string.ApplicationError);
 
                 listView.showMessage(message);
             }
@@ -111,13 +113,13 @@ public final class LoginObserver extends a {
             if (apiResponse.success || apiResponse.errorCode == 9) {
                 // Cookies are stored before any branch runs, including branches that end without
                 // continuing the login.
-                AuthManager.storeSessionCookies(AuthManager.INSTANCE, response);
+                AuthManager.INSTANCE.storeSessionCookies(response);
 
                 LoginData loginData = (LoginData) apiResponse.data;
                 if (loginData != null) {
                     // The tenant branch needs hasMultipleTenants to match true and a non-empty
                     // tenants list.
-                    if (h_2.a((Object) loginData.hasMultipleTenants, (Object) Boolean.valueOf(true)) && loginData.tenants != null && (!loginData.tenants.isEmpty())) {
+                    if (Intrinsics.areEqual((Object) loginData.hasMultipleTenants, (Object) Boolean.valueOf(true)) && loginData.tenants != null && (!loginData.tenants.isEmpty())) {
                         TenantInfo refreshTenantInfo = this.userInfo;
                         // With no tenant chosen yet, the login data is cached under
                         // CACHE_TEMP_LOGIN_DATA and handed to the listener to choose from.
@@ -158,17 +160,17 @@ public final class LoginObserver extends a {
 
                         // Only an app code matched against "AMS" continues. Its app JSON is cached
                         // under CACHE_TEMP_USER_INFO before the session cookie is fetched.
-                        if (y0.u.g.a(appCode, (CharSequence) "AMS", true)) {
+                        if (StringsKt.contains(appCode, (CharSequence) "AMS", true)) {
                             if (loginData.app != null) {
                                 String appJson = FormatUtils.toJson(loginData.app);
                                 putCachedString("CACHE_TEMP_USER_INFO", appJson);
                             } else {
                                 SharedPreferences prefs = AppPreferences.prefsShared;
                                 if (prefs == null) {
-                                    h_2.b("prefsShared");
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                                     throw null;
                                 }
-                                u0.c.a.a.a.a(prefs, "CACHE_TEMP_USER_INFO");
+                                prefs.edit().remove("CACHE_TEMP_USER_INFO").apply();
                             }
 
                             AuthManager authManager = AuthManager.INSTANCE;
@@ -191,7 +193,7 @@ public final class LoginObserver extends a {
                     PagedListView listView6 = this.loginListener;
                     if (listView6 != null) {
                         MisaApplication app = MisaApplication.companion.getInstance();
-                        CharSequence message = app.getString(R.string.ServiceError);
+                        String message = app.getString(R.string.ServiceError);
                         listView6.showMessage(message);
                     }
 
@@ -209,9 +211,9 @@ public final class LoginObserver extends a {
                     if (listView2 != null) {
                         String errMess = apiResponse.info;
                         if (errMess != null) {
-                            List strList = y0.u.g.a(errMess, new String[]{"-"}, false, 0, 6);
+                            List strList = StringsKt.split(errMess, new String[]{"-"}, false, 0);
                             if (strList != null) {
-                                infoPart = (String) y0.l.e.a(strList, 1);
+                                infoPart = (String) CollectionsKt.getOrNull(strList, 1);
                             }
                         }
                         listView2.showMessage(infoPart);
@@ -222,7 +224,7 @@ public final class LoginObserver extends a {
                     if (listView3 != null) {
                         // Other errors show the server message, or ApplicationError when it is
                         // empty, and also pass the code to showMessageRes.
-                        CharSequence string = apiResponse.getMessage().length() == 0 ?
+                        String string = apiResponse.getMessage().length() == 0 ?
                                 MisaApplication.companion.getInstance().getString(R.string.ApplicationError) :
                                 apiResponse.getMessage();
 
@@ -254,7 +256,7 @@ public final class LoginObserver extends a {
                 editor.apply();
                 return;
             }
-            h_2.b("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
         } catch (Exception e) {
             String message = e.getMessage();
             if (message != null) {
@@ -263,6 +265,14 @@ public final class LoginObserver extends a {
             return;
         }
         throw null;
+    }
+
+    private static String readBody(ResponseBody body) {
+        try {
+            return body.string();
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     private ApiResponse parseResponse(String message) {
@@ -274,10 +284,10 @@ public final class LoginObserver extends a {
         Object result = null;
 
         try {
-            l builder = new l();
-            builder.j = true;
+            GsonBuilder builder = new GsonBuilder();
+            builder.setLenient();
 
-            result = builder.a().a(message, new UserInfoTypeToken().b);
+            result = builder.create().fromJson(message, new UserInfoTypeToken().getType());
         } catch (Exception ex) {
             // An unparsable body is handled like a missing response.
             result = null;

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.ui.base2.BaseActivity;
 
-import w0.a.m.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Calls that presenters and observers make on a screen: loading state, messages, keyboard and
@@ -21,7 +21,7 @@ public interface MessageView {
     void showSuccess(CharSequence message, int duration);
 
 
-    a getDisposables();
+    CompositeDisposable getDisposables();
 
     void hideKeyboard();
 

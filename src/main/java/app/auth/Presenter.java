@@ -1,7 +1,7 @@
 package app.auth;
 
-import y0.k;
-import y0.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lifecycle a presenter exposes: attach and detach a view, and clear its disposables.
@@ -13,6 +13,6 @@ public interface Presenter<V> {
 
     void clearDisposables();
 
-    void runIfSessionActive(l<? super Boolean, k> callback);
+    void runIfSessionActive(Function1<? super Boolean, Unit> callback);
 
 }

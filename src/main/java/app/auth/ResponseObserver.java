@@ -2,18 +2,19 @@ package app.auth;
 
 import app.allocation.process.ApiResponse;
 import app.mvp.PagedView;
+import app.net.response.BaseResponse;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.R;
 
-import w0.a.q.a;
+import io.reactivex.observers.DisposableObserver;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers an ApiResponse to an optional PagedView; every callback tolerates a null PagedView.
  */
-public final class ResponseObserver extends a {
+public final class ResponseObserver extends DisposableObserver {
     public final PagedView callback;
     public final MessageView view;
     public final boolean showErrorOnFailure;
@@ -28,8 +29,8 @@ public final class ResponseObserver extends a {
     }
 
     @Override
-    public void a(Throwable e) {
-        h_2.d(e, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
 
 
         // The order is the optional error, then a null message, then hiding loading. Exceptions
@@ -43,7 +44,7 @@ public final class ResponseObserver extends a {
             }
             PagedView pagedView2 = this.callback;
             if (pagedView2 != null) {
-                pagedView2.showMessage((CharSequence) null);
+                pagedView2.showMessage((String) null);
             }
             PagedView pagedView3 = this.callback;
             if (pagedView3 != null) {
@@ -56,7 +57,7 @@ public final class ResponseObserver extends a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         PagedView pagedView = this.callback;
         if (pagedView != null) {
             pagedView.hideLoading();
@@ -64,9 +65,19 @@ public final class ResponseObserver extends a {
     }
 
     @Override
-    public void b(Object t) {
-        h_2.d(t, "response");
-        // Anything other than an ApiResponse fails this cast.
+    public void onNext(Object t) {
+        Intrinsics.checkParameterIsNotNull(t, "response");
+        if (t instanceof BaseResponse) {
+            BaseResponse baseResponse = (BaseResponse) t;
+            if (baseResponse.success) {
+                if (this.callback != null) {
+                    this.callback.showData(baseResponse.data);
+                }
+            } else if (this.callback != null) {
+                this.callback.showMessage(MisaApplication.companion.getInstance().getString(R.string.ApplicationError));
+            }
+            return;
+        }
         ApiResponse response = (ApiResponse) t;
 
 
@@ -79,7 +90,7 @@ public final class ResponseObserver extends a {
             PagedView pagedView2 = this.callback;
             if (pagedView2 != null) {
                 MisaApplication app = MisaApplication.companion.getInstance();
-                CharSequence message = app.getString(R.string.ApplicationError);
+                String message = app.getString(R.string.ApplicationError);
                 pagedView2.showMessage(message);
             }
         }

@@ -3,10 +3,10 @@ package app.auth;
 import app.allocation.process.ApiResponse;
 import app.allocation.process.ConfigPayload;
 
-import u0.j.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson type token for ApiResponse&lt;ConfigPayload&gt;.
  */
-public final class ResponseTypeToken extends a<ApiResponse<ConfigPayload>> {
+public final class ResponseTypeToken extends TypeToken<ApiResponse<ConfigPayload>> {
 }

@@ -3,10 +3,10 @@ package app.auth;
 import app.allocation.process.ApiResponse;
 import app.allocation.process.LoginData;
 
-import u0.j.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson type token for ApiResponse&lt;LoginData&gt;.
  */
-public final class UserInfoTypeToken extends a<ApiResponse<LoginData>> {
+public final class UserInfoTypeToken extends TypeToken<ApiResponse<LoginData>> {
 }

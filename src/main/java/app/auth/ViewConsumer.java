@@ -1,25 +1,25 @@
 package app.auth;
 
-import y0.k;
-import y0.p.b.l;
-import y0.p.c.h_2;
-import y0.p.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewConsumer extends i implements l {
-    public final l callback;
+public final class ViewConsumer extends Lambda implements Function1 {
+    public final Function1 callback;
 
-    public ViewConsumer(l objectCallback) {
+    public ViewConsumer(Function1 objectCallback) {
         super(1);
         this.callback = objectCallback;
     }
 
     @Override
-    public Object a(Object v) {
+    public Object invoke(Object v) {
         MessageView messageView = (MessageView) v;
-        h_2.d(messageView, "view");
+        Intrinsics.checkParameterIsNotNull(messageView, "view");
         // The callback may be null; it is passed on unchanged from the constructor.
         AuthManager.INSTANCE.refreshWithListener(messageView, false, callback);
 
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.allocation.process.v0.ApiResponse;
-import app.allocation.process.v0.CompanyItem;
-import app.allocation.process.v0.LoginData;
-import app.allocation.process.v0.TenantInfo;
+import app.allocation.process.ApiResponse;
+import app.allocation.process.CompanyItem;
+import app.allocation.process.LoginData;
+import app.allocation.process.TenantInfo;
 import app.auth.Presenter;
 import app.changecompany.adapter.CompanyAdapter;
 import app.net.type.AppPreferences;
-import app.resources.dimen.e0.ExtensionsKt;
+import androidx.fragment.app.FragmentResultListener;
+import com.google.gson.GsonBuilder;
 import app.ui.base.MvpFragment;
 import app.ui.base2.BaseActivity;
-import app.ui.fragment.result.FragmentResultKt;
 import app.ui.ids.ResourceIds;
 import app.util2.FormatUtils;
 import auth.twofactor.TwoFactorFragment;
@@ -63,7 +63,6 @@ public final class ChangeCompanyFragment extends MvpFragment
     if (selected != null) {
       String tenantJson = FormatUtils.toJson(selected);
       Intrinsics.checkParameterIsNotNull("CACHE_TENANT", "key");
-      Function1 putAction = new AppPreferences.PutStringAction("CACHE_TENANT", tenantJson);
       try {
         SharedPreferences prefs = AppPreferences.prefsShared;
         if (prefs == null) {
@@ -72,7 +71,7 @@ public final class ChangeCompanyFragment extends MvpFragment
         }
         SharedPreferences.Editor editor = prefs.edit();
         Intrinsics.checkExpressionValueIsNotNull(editor, "prefsEditor");
-        putAction.invoke(editor);
+        editor.putString("CACHE_TENANT", tenantJson);
         editor.apply();
       } catch (Exception e) {
         String message = e.getMessage();
@@ -87,7 +86,7 @@ public final class ChangeCompanyFragment extends MvpFragment
     // NEW_TASK | CLEAR_TASK: the main screen replaces the whole back stack
     intent.setFlags(268468224);
     if (hostActivity instanceof BaseActivity) {
-      hostActivity.getNavigator2().navigate(intent);
+      hostActivity.getScreenNavigator().startScreen(intent);
     } else {
       hostActivity.startActivity(intent);
     }
@@ -109,9 +108,9 @@ public final class ChangeCompanyFragment extends MvpFragment
       Object parsed;
       if (tenantJson.length() != 0) {
         try {
-          u0.j.c.l builder = new u0.j.c.l();
-          builder.j = true;
-          parsed = builder.a().a(tenantJson, TenantInfo.class);
+          GsonBuilder builder = new GsonBuilder();
+          builder.setLenient();
+          parsed = builder.create().fromJson(tenantJson, TenantInfo.class);
         } catch (Exception e) {
           parsed = null;
         }
@@ -135,9 +134,9 @@ public final class ChangeCompanyFragment extends MvpFragment
       Object parsed;
       if (loginJson.length() != 0) {
         try {
-          u0.j.c.l builder = new u0.j.c.l();
-          builder.j = true;
-          parsed = builder.a().a(loginJson, LoginData.class);
+          GsonBuilder builder = new GsonBuilder();
+          builder.setLenient();
+          parsed = builder.create().fromJson(loginJson, LoginData.class);
         } catch (Exception e) {
           parsed = null;
         }
@@ -185,15 +184,15 @@ public final class ChangeCompanyFragment extends MvpFragment
     ((RecyclerView) this.findView(ResourceIds.rvCompanies)).setHasFixedSize(true);
     String simpleName = ChangeCompanyFragment.class.getSimpleName();
     Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
-    FragmentResultKt.listenForResult(this, simpleName, new Function2<String, Bundle, Unit>() {
+    requireHostActivity().getSupportFragmentManager().setFragmentResultListener(simpleName, this, new FragmentResultListener() {
       @Override
-      public Unit invoke(String requestKey, Bundle result) {
+      public void onFragmentResult(String requestKey, Bundle result) {
         Intrinsics.checkParameterIsNotNull(requestKey, "requestKey");
         Intrinsics.checkParameterIsNotNull(result, "bundle");
         if (result.getBoolean("KEY_DATA", false)) {
           openMainScreen();
         }
-        return Unit.INSTANCE;
+        return;
       }
     });
   }
@@ -219,7 +218,7 @@ public final class ChangeCompanyFragment extends MvpFragment
   public void showNoPermission() {
     String message = this.getString(R.string.no_permission_ams_application);
     Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_permission_ams_application)");
-    ExtensionsKt.showToast$default(this, message, 0, 2, null);
+    showError(message, 0);
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.changecompany;
 
 import android.content.SharedPreferences;
 
-import app.allocation.process.v0.TenantInfo;
+import app.allocation.process.TenantInfo;
 import app.auth.BasePresenter;
 import app.net.type.AppPreferences;
 
@@ -13,7 +13,7 @@ import vn.com.cyretro.amisasset.data.params.misaids.LoginParam;
 public final class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyView> implements CompanyPresenter {
   @Override
   public void loginWithTenant(TenantInfo tenant) {
-    String cookie = AppPreferences.instance.getString("COOKIE");
+    String cookie = AppPreferences.INSTANCE.getString("COOKIE");
     Intrinsics.checkParameterIsNotNull("CACHE_USERNAME", "key");
     SharedPreferences prefs = AppPreferences.prefsShared;
     if (prefs == null) {
@@ -21,7 +21,8 @@ public final class ChangeCompanyPresenter extends BasePresenter<ChangeCompanyVie
       throw null;
     }
     String username = prefs.getString("CACHE_USERNAME", null);
-    String password = AppPreferences.instance.getString("CACHE_PASSWORD");
+    String password = AppPreferences.INSTANCE.getString("CACHE_PASSWORD")
+;
     LoginParam param = new LoginParam(username, password);
     this.withView(new LoginAction(param, tenant, cookie));
   }

@@ -1,7 +1,7 @@
 package app.changecompany;
 
-import app.allocation.process.v0.ApiResponse;
-import app.allocation.process.v0.LoginData;
+import app.allocation.process.ApiResponse;
+import app.allocation.process.LoginData;
 import app.auth.BaseView;
 
 public interface ChangeCompanyView extends BaseView {

@@ -1,6 +1,6 @@
 package app.changecompany;
 
-import app.allocation.process.v0.TenantInfo;
+import app.allocation.process.TenantInfo;
 import app.auth.Presenter;
 
 public interface CompanyPresenter extends Presenter<ChangeCompanyView> {

@@ -1,6 +1,6 @@
 package app.changecompany;
 
-import app.allocation.process.v0.TenantInfo;
+import app.allocation.process.TenantInfo;
 import app.auth.AuthManager;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.amisasset.data.params.misaids.LoginParam;
 
-public final class LoginAction extends Lambda implements Function1<ChangeCompanyView, Unit> {
+public final class LoginAction extends Lambda<Unit> implements Function1<ChangeCompanyView, Unit> {
   public final LoginParam param;
   public final TenantInfo tenant;
   public final String cookie;
@@ -18,7 +18,8 @@ public final class LoginAction extends Lambda implements Function1<ChangeCompany
   @Override
   public Unit invoke(ChangeCompanyView view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
-    AuthManager.instance.login(view, this.param, this.tenant, new LoginCallback(this, view));
+    AuthManager.INSTANCE.login(
+view, this.param, this.tenant, new LoginCallback(this, view));
     return Unit.INSTANCE;
   }
 

@@ -1,10 +1,9 @@
 package app.changecompany;
 
-import app.allocation.process.v0.ApiResponse;
+import app.allocation.process.ApiResponse;
 import app.auth.MessageView;
 import app.mvp.PagedListView;
 import app.net.type.AppPreferences;
-import app.resources.dimen.e0.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,22 +15,22 @@ public final class LoginCallback implements PagedListView {
   public void showError(Throwable e, MessageView message) {
     Intrinsics.checkParameterIsNotNull(e, "e");
     Intrinsics.checkParameterIsNotNull(e, "e");
-    ExtensionsKt.showError(this, e, message);
+    PagedListView.super.showError(e, message);
   }
 
   @Override
-  public void onNextScreen(Object response) {
+  public void addData(Object response) {
     ApiResponse data = (ApiResponse) response;
     this.view.showNextScreen(data);
   }
 
   @Override
   public void showResult(boolean success, MessageView message) {
-    ExtensionsKt.showResult(success, message);
+    PagedListView.super.showResult(success, message);
   }
 
   @Override
-  public void onCheckedResult(Object response) {
+  public void showData(Object response) {
     this.view.openMainScreen();
   }
 
@@ -41,7 +40,7 @@ public final class LoginCallback implements PagedListView {
   }
 
   @Override
-  public void hideLoading() {
+  public void showLoading() {
     this.view.setLoading(false);
   }
 
@@ -51,7 +50,7 @@ public final class LoginCallback implements PagedListView {
 
   @Override
   public void showMessage(String message) {
-    AppPreferences.instance.putString("COOKIE", this.loginAction.cookie);
+    AppPreferences.INSTANCE.putString("COOKIE", this.loginAction.cookie);
   }
 
   @Override
@@ -60,11 +59,11 @@ public final class LoginCallback implements PagedListView {
   }
 
   @Override
-  public void onRequestFinished() {
+  public void hideLoading() {
     this.view.hideKeyboard();
   }
 
   @Override
-  public void onCachedResponse(Object response) {
+  public void setData(Object response) {
   }
 }

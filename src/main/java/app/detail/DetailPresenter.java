@@ -15,7 +15,7 @@ public final class DetailPresenter extends BasePresenter<DetailContract>
     @Override
     public void loadDetail() {
         // Runs with the attached view, which must not be null.
-        final class LoadDetailAction extends Lambda implements Function1<DetailContract, Unit> {
+        final class LoadDetailAction extends Lambda<Unit> implements Function1<DetailContract, Unit> {
             public LoadDetailAction() {
                 super(1);
             }
@@ -25,7 +25,7 @@ public final class DetailPresenter extends BasePresenter<DetailContract>
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Requests the detail with a default NotificationParam; its result goes to
                 // EmptyCallback, so no data reaches the view.
-                AuthManager.observeIfOnline(AuthManager.INSTANCE, view, repository.getDetail(new NotificationParam(null, 0, 0, null, 15)),
+                AuthManager.observeIfOnline(AuthManager.INSTANCE, view, repository.getNotificationsByDate(new NotificationParam(null, 0, 0, null, 15)),
                         new EmptyCallback(), false, 8);
                 return Unit.INSTANCE;
             }

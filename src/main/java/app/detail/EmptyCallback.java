@@ -1,6 +1,6 @@
 package app.detail;
 
-import app.allocation.process.notification.NotificationList;
+import app.allocation.process.NotificationList;
 import app.auth.MessageView;
 import app.mvp.PagedView;
 
@@ -37,12 +37,12 @@ public final class EmptyCallback implements PagedView<NotificationList> {
     @Override
     public void showError(@NotNull Throwable e, @Nullable MessageView view) {
         Intrinsics.checkNotNullParameter(e, "e");
-        u0.j.a.c.e0.d.a(this, e, view);
+        PagedView.super.showError(e, view);
     }
 
     @Override
     public void showResult(boolean b, @Nullable MessageView view) {
-        u0.j.a.c.e0.d.a(b, view);
+        PagedView.super.showResult(b, view);
     }
 
     @Override

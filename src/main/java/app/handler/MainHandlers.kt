@@ -3,14 +3,14 @@ package app.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import app.handler.a
-import app.handler.b
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
 
     // Built on first use of this object; stays null when the main handler cannot be created
-    private val mainDispatcher: b? = runCatching {
-        a(createHandler(Looper.getMainLooper(), true), null, false)
+    private val mainDispatcher: HandlerDispatcher? = runCatching {
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
     @JvmStatic

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.ids.ResourceIds;
 import vn.com.cyretro.amisasset.R;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnvironmentTextWatcher implements TextWatcher {
     public final LoginFragment fragment;
@@ -29,11 +29,11 @@ public final class EnvironmentTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.d(editable, "editable");
+        Intrinsics.checkParameterIsNotNull(editable, "editable");
         boolean hasText = editable.length() > 0;
         AppCompatImageView lnClearEnvironmentText =
                 (AppCompatImageView) fragment.findView(ResourceIds.lnClearEnvironmentText);
-        Intrinsics.a((Object) lnClearEnvironmentText, "lnClearEnvironmentText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) lnClearEnvironmentText, "lnClearEnvironmentText");
         lnClearEnvironmentText.setVisibility(hasText ? View.VISIBLE : View.GONE);
 
         LinearLayout lnEnvironment = (LinearLayout) fragment.findView(ResourceIds.lnEnvironment);

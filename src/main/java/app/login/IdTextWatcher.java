@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.ids.ResourceIds;
 import vn.com.cyretro.amisasset.R;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdTextWatcher implements TextWatcher {
     public final LoginFragment fragment;
@@ -21,24 +21,24 @@ public final class IdTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.d(charSequence, "charSequence");
+        Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Intrinsics.d(charSequence, "charSequence");
+        Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.d(editable, "editable");
+        Intrinsics.checkParameterIsNotNull(editable, "editable");
         EditText edtID = (EditText) fragment.findView(ResourceIds.edtID);
-        Intrinsics.a((Object) edtID, "edtID");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edtID, "edtID");
         Editable text = edtID.getText();
-        Intrinsics.a((Object) text, "edtID.text");
+        Intrinsics.checkExpressionValueIsNotNull((Object) text, "edtID.text");
         boolean hasText = text.length() > 0;
         AppCompatImageView lnClearText = (AppCompatImageView) fragment.findView(ResourceIds.lnClearText);
-        Intrinsics.a((Object) lnClearText, "lnClearText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) lnClearText, "lnClearText");
         lnClearText.setVisibility(hasText ? View.VISIBLE : View.GONE);
 
         LinearLayout lnPhoneEmail = (LinearLayout) fragment.findView(ResourceIds.lnPhoneEmail);

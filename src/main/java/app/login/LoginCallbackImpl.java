@@ -3,17 +3,16 @@ package app.login;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.allocation.process.v0.ApiResponse;
-import app.allocation.process.v0.LoginData;
+import app.allocation.process.ApiResponse;
+import app.allocation.process.LoginData;
 import app.auth.MessageView;
 import app.mvp.PagedListView;
 import app.net.type.AppPreferences;
 import app.util2.FormatUtils;
 
-import u0.j.a.c.e0.d;
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.R;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallbackImpl implements PagedListView {
 
@@ -36,10 +35,10 @@ public final class LoginCallbackImpl implements PagedListView {
 
         if (errorMessage == null || errorMessage.length() == 0) {
             String message = MisaApplication.Companion.getInstance().getString(R.string.ServiceError);
-            Intrinsics.a((Object) message, "mInstance.getString(R.string.ServiceError)");
-            d.a(this.view, message, 0, 2, null);
+            Intrinsics.checkExpressionValueIsNotNull((Object) message, "mInstance.getString(R.string.ServiceError)");
+            this.view.showError(message, 0);
         } else {
-            d.a(this.view, errorMessage, 0, 2, null);
+            this.view.showError(errorMessage, 0);
         }
 
         this.view.hideKeyboard();
@@ -67,17 +66,17 @@ public final class LoginCallbackImpl implements PagedListView {
         //Lưu hoặc xoá username đã lưu trong máy
         String username = this.presenter.loginParam.getUserName();
         if (username != null && username.length() != 0) {
-            Intrinsics.d("CACHE_USERNAME", "key");
+            Intrinsics.checkParameterIsNotNull("CACHE_USERNAME", "key");
             try {
-                SharedPreferences prefsShared = AppPreferences.prefs;
+                SharedPreferences prefsShared = AppPreferences.prefsShared;
                 if (prefsShared == null) {
-                    Intrinsics.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
 
                 SharedPreferences.Editor prefsEditor = prefsShared.edit();
-                Intrinsics.a((Object) prefsEditor, "prefsEditor");
-                Intrinsics.d(prefsEditor, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) prefsEditor, "prefsEditor");
+                Intrinsics.checkParameterIsNotNull(prefsEditor, "it");
                 prefsEditor.putString("CACHE_USERNAME", username);
                 prefsEditor.apply();
             } catch (Exception exception) {
@@ -87,12 +86,12 @@ public final class LoginCallbackImpl implements PagedListView {
                 }
             }
         } else {
-            Intrinsics.d("CACHE_USERNAME", "key");
-            SharedPreferences prefsShared = AppPreferences.prefs;
+            Intrinsics.checkParameterIsNotNull("CACHE_USERNAME", "key");
+            SharedPreferences prefsShared = AppPreferences.prefsShared;
             if (prefsShared != null) {
-                u0.c.a.a.a.a.a(prefsShared, "CACHE_USERNAME");
+                prefsShared.edit().remove("CACHE_USERNAME").apply();
             } else {
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         }
@@ -100,16 +99,16 @@ public final class LoginCallbackImpl implements PagedListView {
         //Lưu hoặc xoá password đã lưu trong máy
         String password = this.presenter.loginParam.getPassword();
         if (password == null || password.length() == 0) {
-            Intrinsics.d("CACHE_PASSWORD", "key");
-            SharedPreferences prefsShared = AppPreferences.prefs;
+            Intrinsics.checkParameterIsNotNull("CACHE_PASSWORD", "key");
+            SharedPreferences prefsShared = AppPreferences.prefsShared;
             if (prefsShared != null) {
-                u0.c.a.a.a.a.a(prefsShared, "CACHE_PASSWORD");
+                prefsShared.edit().remove("CACHE_PASSWORD").apply();
             } else {
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } else {
-            AppPreferences.instance.putString("CACHE_PASSWORD", password);
+            AppPreferences.INSTANCE.putString("CACHE_PASSWORD", password);
         }
 
         this.view.onLoginSuccess(data);
@@ -123,17 +122,17 @@ public final class LoginCallbackImpl implements PagedListView {
         //Lưu hoặc xoá username đã lưu trong máy
         String username = this.presenter.loginParam.getUserName();
         if (username != null && username.length() != 0) {
-            Intrinsics.d("CACHE_USERNAME", "key");
+            Intrinsics.checkParameterIsNotNull("CACHE_USERNAME", "key");
             try {
-                SharedPreferences prefsShared = AppPreferences.prefs;
+                SharedPreferences prefsShared = AppPreferences.prefsShared;
                 if (prefsShared == null) {
-                    Intrinsics.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
 
                 SharedPreferences.Editor prefsEditor = prefsShared.edit();
-                Intrinsics.a((Object) prefsEditor, "prefsEditor");
-                Intrinsics.d(prefsEditor, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) prefsEditor, "prefsEditor");
+                Intrinsics.checkParameterIsNotNull(prefsEditor, "it");
                 prefsEditor.putString("CACHE_USERNAME", username);
                 prefsEditor.apply();
             } catch (Exception exception) {
@@ -143,12 +142,12 @@ public final class LoginCallbackImpl implements PagedListView {
                 }
             }
         } else {
-            Intrinsics.d("CACHE_USERNAME", "key");
-            SharedPreferences prefsShared = AppPreferences.prefs;
+            Intrinsics.checkParameterIsNotNull("CACHE_USERNAME", "key");
+            SharedPreferences prefsShared = AppPreferences.prefsShared;
             if (prefsShared != null) {
-                u0.c.a.a.a.a.a(prefsShared, "CACHE_USERNAME");
+                prefsShared.edit().remove("CACHE_USERNAME").apply();
             } else {
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         }
@@ -156,31 +155,31 @@ public final class LoginCallbackImpl implements PagedListView {
         //Lưu hoặc xoá password đã lưu trong máy
         String password = this.presenter.loginParam.getPassword();
         if (password == null || password.length() == 0) {
-            Intrinsics.d("CACHE_PASSWORD", "key");
-            SharedPreferences prefsShared = AppPreferences.prefs;
+            Intrinsics.checkParameterIsNotNull("CACHE_PASSWORD", "key");
+            SharedPreferences prefsShared = AppPreferences.prefsShared;
             if (prefsShared != null) {
-                u0.c.a.a.a.a.a(prefsShared, "CACHE_PASSWORD");
+                prefsShared.edit().remove("CACHE_PASSWORD").apply();
             } else {
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } else {
-            AppPreferences.instance.putString("CACHE_PASSWORD", password);
+            AppPreferences.INSTANCE.putString("CACHE_PASSWORD", password);
         }
 
         String dataJson = FormatUtils.toJson(data != null ? (LoginData) data.data : null);
 
-        Intrinsics.d("CACHE_LOGIN_DATA", "key");
+        Intrinsics.checkParameterIsNotNull("CACHE_LOGIN_DATA", "key");
         try {
-            SharedPreferences prefsShared = AppPreferences.prefs;
+            SharedPreferences prefsShared = AppPreferences.prefsShared;
             if (prefsShared != null) {
                 SharedPreferences.Editor prefsEditor = prefsShared.edit();
-                Intrinsics.a((Object) prefsEditor, "prefsEditor");
-                Intrinsics.d(prefsEditor, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) prefsEditor, "prefsEditor");
+                Intrinsics.checkParameterIsNotNull(prefsEditor, "it");
                 prefsEditor.putString("CACHE_LOGIN_DATA", dataJson);
                 prefsEditor.apply();
             } else {
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } catch (Exception exception) {
@@ -196,7 +195,7 @@ public final class LoginCallbackImpl implements PagedListView {
     @Override
     public void showResult(boolean isAdd, MessageView messageView) {
         //Xử lý hiển thị thông báo kết quả thành công (nếu có)
-        d.a(isAdd, messageView);
+        PagedListView.super.showResult(isAdd, messageView);
 
     }
 
@@ -205,17 +204,17 @@ public final class LoginCallbackImpl implements PagedListView {
         //Lưu hoặc xoá username đã lưu trong máy
         String username = this.presenter.loginParam.getUserName();
         if (username != null && username.length() != 0) {
-            Intrinsics.d("CACHE_USERNAME", "key");
+            Intrinsics.checkParameterIsNotNull("CACHE_USERNAME", "key");
             try {
-                SharedPreferences prefsShared = AppPreferences.prefs;
+                SharedPreferences prefsShared = AppPreferences.prefsShared;
                 if (prefsShared == null) {
-                    Intrinsics.b("prefsShared");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                     throw null;
                 }
 
                 SharedPreferences.Editor prefsEditor = prefsShared.edit();
-                Intrinsics.a((Object) prefsEditor, "prefsEditor");
-                Intrinsics.d(prefsEditor, "it");
+                Intrinsics.checkExpressionValueIsNotNull((Object) prefsEditor, "prefsEditor");
+                Intrinsics.checkParameterIsNotNull(prefsEditor, "it");
                 prefsEditor.putString("CACHE_USERNAME", username);
                 prefsEditor.apply();
             } catch (Exception exception) {
@@ -225,12 +224,12 @@ public final class LoginCallbackImpl implements PagedListView {
                 }
             }
         } else {
-            Intrinsics.d("CACHE_USERNAME", "key");
-            SharedPreferences prefsShared = AppPreferences.prefs;
+            Intrinsics.checkParameterIsNotNull("CACHE_USERNAME", "key");
+            SharedPreferences prefsShared = AppPreferences.prefsShared;
             if (prefsShared != null) {
-                u0.c.a.a.a.a.a(prefsShared, "CACHE_USERNAME");
+                prefsShared.edit().remove("CACHE_USERNAME").apply();
             } else {
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         }
@@ -238,16 +237,16 @@ public final class LoginCallbackImpl implements PagedListView {
         //Lưu hoặc xoá password đã lưu trong máy
         String password = this.presenter.loginParam.getPassword();
         if (password == null || password.length() == 0) {
-            Intrinsics.d("CACHE_PASSWORD", "key");
-            SharedPreferences prefsShared = AppPreferences.prefs;
+            Intrinsics.checkParameterIsNotNull("CACHE_PASSWORD", "key");
+            SharedPreferences prefsShared = AppPreferences.prefsShared;
             if (prefsShared != null) {
-                u0.c.a.a.a.a.a(prefsShared, "CACHE_PASSWORD");
+                prefsShared.edit().remove("CACHE_PASSWORD").apply();
             } else {
-                Intrinsics.b("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
         } else {
-            AppPreferences.instance.putString("CACHE_PASSWORD", password);
+            AppPreferences.INSTANCE.putString("CACHE_PASSWORD", password);
         }
 
         this.view.onLoginComplete();
@@ -255,7 +254,7 @@ public final class LoginCallbackImpl implements PagedListView {
 
     @Override
     public void showError(Throwable e, MessageView messageView) {
-        Intrinsics.d(e, "e");
-        d.a(this, e, messageView);
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedListView.super.showError(e, messageView);
     }
 }

@@ -1,12 +1,13 @@
 package app.login;
 
 import app.model2.UserPlatform;
+import io.reactivex.disposables.Disposable;
 import vn.com.cyretro.amisasset.data.params.misaids.LoginParam;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginClickAction extends Lambda implements Function1<UserPlatform, Unit> {
+public final class LoginClickAction extends Lambda<Unit> implements Function1<UserPlatform, Unit> {
 
     public final LoginFragment fragment;
 
@@ -19,14 +20,14 @@ public final class LoginClickAction extends Lambda implements Function1<UserPlat
     @Override
     public Unit invoke(UserPlatform userPlatform) {
         LoginPresenter presenter = (LoginPresenter) fragment.requirePresenter();
-        LoginParam param = new LoginParam(userPlatform != null ? userPlatform.loginUser : null,
-                userPlatform != null ? userPlatform.loginPassword : null);
-        w0.a.m.b disposable = presenter.disposable;
+        LoginParam param = new LoginParam(userPlatform != null ? userPlatform.loginName : null,
+                userPlatform != null ? userPlatform.password : null);
+        Disposable disposable = presenter.disposable;
         if (disposable != null) {
-            disposable.g();
+            disposable.dispose();
         }
         presenter.withView(new LoginRequestFunction(presenter, param));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

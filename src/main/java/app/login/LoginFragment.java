@@ -22,8 +22,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import app.ui.ids.ResourceIds;
-import app.data.response.ApiResponse;
-import app.data.response.LoginData;
+import app.allocation.process.ApiResponse;
+import app.allocation.process.LoginData;
 import account.option.dialog.AccountOptionDialog;
 import tenant.login.TenantFragment;
 import auth.twofactor.TwoFactorFragment;
@@ -43,6 +43,13 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import app.util2.DebouncedClickListener;
+import com.google.gson.GsonBuilder;
+import io.reactivex.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
 import unnamed.FocusChangeListener;
 import unnamed.LoginClickHandler;
 
@@ -78,7 +85,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
 
     public LoginFragment() {
         // The order of this list sets each provider's loader id.
-        this.providerNames = u0.j.a.c.e0.d.a(new String[]{"com.misa.amis.platform.SharedProvider",
+        this.providerNames = CollectionsKt.arrayListOf(new String[]{"com.misa.amis.platform.SharedProvider",
                 "com.misa.amis.tms.SharedProvider", "com.misa.amis.recruitment.SharedProvider",
                 "com.misa.amis.roombooking.SharedProvider", "vn.com.cyretro.amisdebt.SharedProvider"});
     }
@@ -117,7 +124,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                 if (editor != null) {
                     // Cache the host without its scheme
                     SharedPreferences.Editor result = editor.putString("CACHE_ENVIRONMENT_BASE_URL",
-                            y0.u.g.a(y0.u.g.a(url, "https://", "", false, 4), "http://", "", false, 4));
+                            url.replace("https://", "").replace("http://", ""));
                     if (result != null) {
                         result.apply();
                     }
@@ -143,7 +150,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
         // is cleared and MainActivity becomes its root.
         intent.setFlags(268468224);
         if (context instanceof BaseActivity) {
-            context.getActivityLauncher().launch(intent);
+            context.getScreenNavigator().startScreen(intent);
         } else {
             context.startActivity(intent);
         }
@@ -153,9 +160,9 @@ public final class LoginFragment extends MvpFragment implements LoginView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TextView amisAppView = (AppCompatTextView) this.findView(ResourceIds.tvAmisApp);
-        amisAppView.setText(y0.u.g.a(y0.u.g.a("https://portal.example", "https://", "", false, 4), "http://", "", false, 4));
+        amisAppView.setText("https://portal.example".replace("https://", "").replace("http://", ""));
         TextView misaJscView = (AppCompatTextView) this.findView(ResourceIds.tvMisaJsc);
-        misaJscView.setText(y0.u.g.a(y0.u.g.a("https://company.example", "https://", "", false, 4), "http://", "", false, 4));
+        misaJscView.setText("https://company.example".replace("https://", "").replace("http://", ""));
         Context context = this.requireHostActivity();
         SharedPreferences preferences;
         if (context != null) {
@@ -180,7 +187,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
             // used when nothing is cached.
             environmentText.setText(hostPreferences != null
                     ? hostPreferences.getString("CACHE_ENVIRONMENT_BASE_URL",
-                    y0.u.g.a(y0.u.g.a("https://portal.example", "https://", "", false, 4), "http://", "", false, 4))
+                    "https://portal.example".replace("https://", "").replace("http://", ""))
                     : null);
         } else {
             LinearLayout environmentLayout = (LinearLayout) this.findView(ResourceIds.lnEnvironment);
@@ -226,24 +233,24 @@ public final class LoginFragment extends MvpFragment implements LoginView {
 
         ((EditText) this.findView(ResourceIds.edtEnvironment)).setOnFocusChangeListener(new FocusChangeListener(0, this));
         ((EditText) this.findView(ResourceIds.edtID)).setOnFocusChangeListener(new FocusChangeListener(1, this));
-        ((EditText) this.findView(ResourceIds.edtPassword)).setOnFocusChangeListener(PasswordFocusListener.INSTANCE);
+        ((EditText) this.findView(ResourceIds.edtPassword)).setOnFocusChangeListener(NoOpFocusListener.instance);
         RelativeLayout environmentRow = (RelativeLayout) this.findView(ResourceIds.rlEnvironment);
-        u0.j.a.c.e0.d.a(environmentRow, new LoginClickHandler(3, this));
+        environmentRow.setOnClickListener(new DebouncedClickListener(environmentRow, new LoginClickHandler(3, this)));
         AppCompatTextView forgotPasswordView = (AppCompatTextView) this.findView(ResourceIds.tvForgotPassword);
-        u0.j.a.c.e0.d.a(forgotPasswordView, new LoginClickHandler(4, this));
-        ((EditText) this.findView(ResourceIds.edtPassword)).setOnEditorActionListener(new PasswordEditorActionListener(this));
+        forgotPasswordView.setOnClickListener(new DebouncedClickListener(forgotPasswordView, new LoginClickHandler(4, this)));
+        ((EditText) this.findView(ResourceIds.edtPassword)).setOnEditorActionListener(new EditorActionListener(this));
         AppCompatImageView clearEnvironmentView = (AppCompatImageView) this.findView(ResourceIds.lnClearEnvironmentText);
-        u0.j.a.c.e0.d.a(clearEnvironmentView, new LoginClickHandler(5, this));
+        clearEnvironmentView.setOnClickListener(new DebouncedClickListener(clearEnvironmentView, new LoginClickHandler(5, this)));
         AppCompatTextView misaJscLink = (AppCompatTextView) this.findView(ResourceIds.tvMisaJsc);
-        u0.j.a.c.e0.d.a(misaJscLink, new LoginClickHandler(6, this));
+        misaJscLink.setOnClickListener(new DebouncedClickListener(misaJscLink, new LoginClickHandler(6, this)));
         AppCompatTextView amisAppLink = (AppCompatTextView) this.findView(ResourceIds.tvAmisApp);
-        u0.j.a.c.e0.d.a(amisAppLink, new LoginClickHandler(7, this));
+        amisAppLink.setOnClickListener(new DebouncedClickListener(amisAppLink, new LoginClickHandler(7, this)));
         AppCompatImageView hidePasswordView = (AppCompatImageView) this.findView(ResourceIds.ivHidePassword);
-        u0.j.a.c.e0.d.a(hidePasswordView, new LoginClickHandler(0, this));
+        hidePasswordView.setOnClickListener(new DebouncedClickListener(hidePasswordView, new LoginClickHandler(0, this)));
         AppCompatImageView clearTextView = (AppCompatImageView) this.findView(ResourceIds.lnClearText);
-        u0.j.a.c.e0.d.a(clearTextView, new LoginClickHandler(1, this));
+        clearTextView.setOnClickListener(new DebouncedClickListener(clearTextView, new LoginClickHandler(1, this)));
         AppCompatTextView loginButton = (AppCompatTextView) this.findView(ResourceIds.btnLogin);
-        u0.j.a.c.e0.d.a(loginButton, new LoginClickHandler(2, this));
+        loginButton.setOnClickListener(new DebouncedClickListener(loginButton, new LoginClickHandler(2, this)));
         ((EditText) this.findView(ResourceIds.edtEnvironment)).addTextChangedListener(new EnvironmentTextWatcher(this));
         ((EditText) this.findView(ResourceIds.edtPassword)).addTextChangedListener(new PasswordTextWatcher(this));
         ((EditText) this.findView(ResourceIds.edtID)).addTextChangedListener(new IdTextWatcher(this));
@@ -259,10 +266,10 @@ public final class LoginFragment extends MvpFragment implements LoginView {
         this.providerLoaded.put(providerName, false);
         Bundle selectionArgs = new Bundle();
         selectionArgs.putString("keyProvider", providerName);
-        t0.o.a.LoaderManager loaderManager = t0.o.a.LoaderManager.getInstance(this);
-        t0.o.a.LoaderManager.LoaderCallbacks<Cursor> callbacks = new t0.o.a.LoaderManager.LoaderCallbacks() {
+        LoaderManager loaderManager = LoaderManager.getInstance(this);
+        LoaderManager.LoaderCallbacks<Cursor> callbacks = new LoaderManager.LoaderCallbacks() {
             @Override
-            public void onLoadFinished(t0.o.b.Loader loader, Object data) {
+            public void onLoadFinished(Loader loader, Object data) {
                 Cursor cursor = (Cursor) data;
                 try {
                     if (cursor != null) {
@@ -288,9 +295,9 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                                         // malformed account is dropped without ending the row
                                         // loop.
                                         try {
-                                            u0.j.c.l builder = new u0.j.c.l();
-                                            builder.j = true;
-                                            parsed = builder.a().a(resultRawAccount, UserPlatform.class);
+                                            GsonBuilder builder = new GsonBuilder();
+                                            builder.setLenient();
+                                            parsed = builder.create().fromJson(resultRawAccount, UserPlatform.class);
                                         } catch (Exception ignored) {
                                         }
                                     }
@@ -325,10 +332,10 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                         LoginFragment.this.providerLoaded.put(providerName, true);
                         LoginFragment.showAccountPickerIfNeeded(LoginFragment.this);
                     } else {
-                        // A null cursor marks the provider done without checking the picker. If
-                        // this is the last provider to finish, this callback does not show the
-                        // picker.
+                        // A null cursor marks the provider done; the picker may still open for
+                        // the others' accounts.
                         LoginFragment.this.providerLoaded.put(providerName, true);
+                        LoginFragment.showAccountPickerIfNeeded(LoginFragment.this);
                     }
                 } catch (Exception e) {
                     // When this outer handler is reached, the provider stays marked false, which
@@ -345,56 +352,20 @@ public final class LoginFragment extends MvpFragment implements LoginView {
             }
 
             @Override
-            public t0.o.b.Loader<Cursor> onCreateLoader(int id, Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, Bundle args) {
                 // The provider's "cte" path is queried with null projection, selection, arguments
                 // and sort order, so all columns and rows come back.
-                return new t0.o.b.CursorLoader(LoginFragment.this.requireHostActivity(),
-                        Uri.parse(u0.c.a.a.a.a("content://").append(providerName).append("/cte").toString()), null, null, null,
+                return new CursorLoader(LoginFragment.this.requireHostActivity(),
+                        Uri.parse(new StringBuilder("content://").append(providerName).append("/cte").toString()), null, null, null,
                         null);
             }
 
             @Override
-            public void onLoaderReset(t0.o.b.Loader loader) {
+            public void onLoaderReset(Loader loader) {
             }
         };
-        // Start or reuse the loader for this provider, with the loader manager's own checks
-        t0.o.a.LoaderManagerImpl manager = (t0.o.a.LoaderManagerImpl) loaderManager;
-        // These checks follow LoaderManager.initLoader: a loader cannot be started from inside
-        // onCreateLoader, and only on the main thread.
-        if (manager.mLoaderViewModel.mCreatingLoader) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("initLoader must be called on the main thread");
-        }
-        // When a loader is already registered under this id, only its callbacks are replaced and
-        // no new query is created.
-        t0.o.a.LoaderManagerImpl.LoaderInfo existingInfo = manager.mLoaderViewModel.mLoaders.get(loaderId, null);
-        if (existingInfo == null) {
-            t0.o.a.LoaderManagerImpl.LoaderInfo info;
-            try {
-                // The creating flag is cleared in finally, so a throwing onCreateLoader does not
-                // leave later calls rejected by the check above.
-                manager.mLoaderViewModel.mCreatingLoader = true;
-                t0.o.b.Loader loader = callbacks.onCreateLoader(loaderId, null);
-                if (loader == null) {
-                    throw new IllegalArgumentException("Object returned from onCreateLoader must not be null");
-                }
-                // A non-static member class would hold its enclosing instance for as long as the
-                // loader lives, so such loaders are refused.
-                if (loader.getClass().isMemberClass() && !Modifier.isStatic(loader.getClass().getModifiers())) {
-                    throw new IllegalArgumentException("Object returned from onCreateLoader must not be a non-static inner member class: "
-                            + loader);
-                }
-                info = new t0.o.a.LoaderManagerImpl.LoaderInfo<>(loaderId, null, loader, null);
-                manager.mLoaderViewModel.mLoaders.put(loaderId, info);
-            } finally {
-                manager.mLoaderViewModel.mCreatingLoader = false;
-            }
-            info.setCallback(manager.mLifecycleOwner, callbacks);
-        } else {
-            existingInfo.setCallback(manager.mLifecycleOwner, callbacks);
-        }
+        // Start or reuse the loader for this provider
+        loaderManager.initLoader(loaderId, null, callbacks);
     }
 
     /**
@@ -420,7 +391,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                 // accountPickerDialog is set, and this branch is skipped.
                 if (existingDialog == null && (existingDialog == null || !existingDialog.isAdded())) {
                     AccountOptionDialog pickerDialog = new AccountOptionDialog();
-                    pickerDialog.onItemClick = new AccountClickListener(fragment);
+                    pickerDialog.onAccountSelected = new LoginClickAction(fragment);
                     fragment.accountPickerDialog = pickerDialog;
                     ArrayList<UserPlatform> source = fragment.accounts;
                     ArrayList<UserPlatform> uniqueAccounts = new ArrayList<>();
@@ -436,7 +407,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                                 // first one in load order wins.
                                 if (email != null && email.length() != 0
                                         && existingEmail != null && existingEmail.length() != 0
-                                        && y0.u.g.a(email, existingEmail, true)) {
+                                        && email.equalsIgnoreCase(existingEmail)) {
                                     duplicate = true;
                                     break;
                                 }
@@ -446,7 +417,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                                 }
                                 String existingMobile = existing != null ? existing.mobile : null;
                                 if (existingMobile == null || existingMobile.length() == 0
-                                        || !y0.u.g.a(mobile, existingMobile, true)) {
+                                        || !mobile.equalsIgnoreCase(existingMobile)) {
                                     continue;
                                 }
                                 duplicate = true;
@@ -458,7 +429,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                         }
                         // If the duplicate check or the sort throws, the dialog still opens with
                         // whatever uniqueAccounts held at that point.
-                        y0.l.e.a(uniqueAccounts, new AccountNameComparator());
+                        CollectionsKt.sortWith(uniqueAccounts, new UsernameComparator());
                     } catch (Exception e) {
                         try {
                             e.printStackTrace();
@@ -472,7 +443,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                     // The list is cleared first, so the dialog shows only this result.
                     pickerDialog.accounts.clear();
                     pickerDialog.accounts.addAll(uniqueAccounts);
-                    pickerDialog.showDialog(fragment.getChildFragmentManager(), null);
+                    pickerDialog.showDialog(fragment.getChildFragmentManager());
                 }
             }
         }
@@ -491,7 +462,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
             if (fragment.isEnvironmentEnabled
                     && ((EditText) fragment.findView(ResourceIds.edtEnvironment)).getText().toString().length() == 0) {
                 String message = fragment.getString(R.string.validate_domain);
-                u0.j.a.c.e0.d.a(fragment, message, 0, 2, null);
+                fragment.showError(message, 0);
                 BaseActivity context = fragment.requireHostActivity();
                 EditText textView = (EditText) fragment.findView(ResourceIds.edtEnvironment);
                 textView.post(new ShowKeyboardRunnable(textView, context));
@@ -507,7 +478,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                 checkPass = false;
             } else if (((EditText) fragment.findView(ResourceIds.edtID)).getText().toString().length() == 0) {
                 String message = fragment.getString(R.string.validate_misa_id);
-                u0.j.a.c.e0.d.a(fragment, message, 0, 2, null);
+                fragment.showError(message, 0);
                 ((LinearLayout) fragment.findView(ResourceIds.lnPhoneEmail))
                         .setBackgroundResource(R.drawable.bg_edittext_border_error);
                 BaseActivity context = fragment.requireHostActivity();
@@ -523,7 +494,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
                 checkPass = true;
             } else {
                 String message = fragment.getString(R.string.validate_password);
-                u0.j.a.c.e0.d.a(fragment, message, 0, 2, null);
+                fragment.showError(message, 0);
                 ((LinearLayout) fragment.findView(ResourceIds.lnPassword))
                         .setBackgroundResource(R.drawable.bg_edittext_border_error);
                 BaseActivity context = fragment.requireHostActivity();
@@ -550,8 +521,9 @@ public final class LoginFragment extends MvpFragment implements LoginView {
         }
 
         if (checkPass) {
-            AppUtils.dismissKeyboard((Context) fragment.requireHostActivity());
-            ApiClient.getAmisService(fragment.getBaseUrl());
+            AppUtils.dismissKeyboard((Context)
+ fragment.requireHostActivity());
+            ApiClient.INSTANCE.getAmisService(fragment.getBaseUrl());
             LoginPresenter presenter = (LoginPresenter) fragment.requirePresenter();
             EditText idText = (EditText) fragment.findView(ResourceIds.edtID);
             String id = idText.getText().toString();
@@ -559,9 +531,9 @@ public final class LoginFragment extends MvpFragment implements LoginView {
             String password = passwordText.getText().toString();
             LoginParam param = new LoginParam(id, password);
             // Cancel a login request that is still running
-            w0.a.m.b disposable = presenter.disposable;
+            Disposable disposable = presenter.disposable;
             if (disposable != null) {
-                disposable.g();
+                disposable.dispose();
             }
             presenter.withView(new LoginRequestFunction(presenter, param));
         }
@@ -571,13 +543,13 @@ public final class LoginFragment extends MvpFragment implements LoginView {
         String url;
         if (this.isEnvironmentEnabled) {
             EditText environmentText = (EditText) this.findView(ResourceIds.edtEnvironment);
-            if (y0.u.g.a((CharSequence) environmentText.getText().toString(), (CharSequence) "https://", false, 2)) {
+            if (environmentText.getText().toString().contains("https://")) {
                 EditText currentText = (EditText) this.findView(ResourceIds.edtEnvironment);
                 url = currentText.getText().toString();
             } else {
-                StringBuilder builder = u0.c.a.a.a.a("https://");
+                StringBuilder builder = new StringBuilder("https://");
                 EditText currentText = (EditText) this.findView(ResourceIds.edtEnvironment);
-                url = builder.append(y0.u.g.a(currentText.getText().toString(), "http://", "", false, 4)).toString();
+                url = builder.append(currentText.getText().toString().replace("http://", "")).toString();
             }
         } else {
             // Used whenever the environment row is hidden, including when CACHE_USE_ENVIRONMENT
@@ -621,7 +593,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
     public void showLoading() {
         this.saveEnvironmentUrl();
         String message = this.getString(R.string.no_permission_ams_application);
-        u0.j.a.c.e0.d.a(this, message, 0, 2, null);
+        showError(message, 0);
     }
 
     @Override
@@ -635,7 +607,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
         this.hideKeyboard();
         BaseActivity context = this.requireHostActivity();
         Fragment fragment = new TwoFactorFragment();
-        fragment.setArguments(TwoFactorFragment.Companion.createArguments(response, null, false));
+        fragment.setArguments(TwoFactorFragment.companion.createArguments(response, null, false));
         BaseActivity.showFragment$default(context, fragment, false, 0, null, 14, null);
     }
 }

@@ -1,9 +1,10 @@
 package app.login;
 
 import app.auth.BasePresenter;
+import io.reactivex.disposables.Disposable;
 
 public final class LoginPresenter extends BasePresenter<LoginView> {
 
-    public w0.a.m.b disposable;
+    public Disposable disposable;
 
 }

@@ -3,12 +3,12 @@ package app.login;
 import app.auth.AuthManager;
 import app.mvp.PagedListView;
 import vn.com.cyretro.amisasset.data.params.misaids.LoginParam;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginRequestFunction extends Lambda implements Function1<LoginView, Unit> {
+public final class LoginRequestFunction extends Lambda<Unit> implements Function1<LoginView, Unit> {
 
     public final LoginPresenter presenter;
     public final LoginParam loginParam;
@@ -21,11 +21,11 @@ public final class LoginRequestFunction extends Lambda implements Function1<Logi
 
     @Override
     public Unit invoke(LoginView view) {
-        Intrinsics.d(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         PagedListView callback = new LoginCallbackImpl(this, view);
-        this.presenter.disposable = AuthManager.login(view, this.loginParam, null, callback);
+        this.presenter.disposable = AuthManager.INSTANCE.login(view, this.loginParam, null, callback);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.ids.ResourceIds;
 import vn.com.cyretro.amisasset.R;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordTextWatcher implements TextWatcher {
 
@@ -22,25 +22,25 @@ public final class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.d(charSequence, "charSequence");
+        Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Intrinsics.d(charSequence, "charSequence");
+        Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.d(editable, "editable");
+        Intrinsics.checkParameterIsNotNull(editable, "editable");
         EditText edtPassword = (EditText) fragment.findView(ResourceIds.edtPassword);
-        Intrinsics.a((Object) edtPassword, "edtPassword");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edtPassword, "edtPassword");
         Editable text = edtPassword.getText();
-        Intrinsics.a((Object) text, "edtPassword.text");
+        Intrinsics.checkExpressionValueIsNotNull((Object) text, "edtPassword.text");
         boolean hasText = text.length() > 0;
 
         AppCompatImageView ivHidePassword = (AppCompatImageView) fragment.findView(ResourceIds.ivHidePassword);
-        Intrinsics.a((Object) ivHidePassword, "ivHidePassword");
+        Intrinsics.checkExpressionValueIsNotNull((Object) ivHidePassword, "ivHidePassword");
         ivHidePassword.setVisibility(hasText ? View.VISIBLE : View.GONE);
 
         LinearLayout lnPassword = (LinearLayout) fragment.findView(ResourceIds.lnPassword);

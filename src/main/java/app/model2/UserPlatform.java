@@ -2,9 +2,9 @@ package app.model2;
 
 import app.net.response.BaseRequest;
 
-import u0.j.c.d0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON keys come from the SerializedName strings, not the Java field names. Renaming a field
@@ -13,6 +13,8 @@ import y0.p.c.Intrinsics;
 public final class UserPlatform extends BaseRequest {
     @SerializedName("MISACode")
     public final String misaCode = null;
+
+    public transient boolean selected;
 
     @SerializedName("TenantID")
     public String tenantId = null;

@@ -20,9 +20,17 @@ public interface PagedView<T> {
 
     void showMessage(String message);
 
-    void showError(Throwable throwable,MessageView messageView);
+    default void showError(Throwable throwable,MessageView messageView) {
+        hideLoading();
+        if (messageView != null) {
+            String message = throwable.getMessage();
+            messageView.showError(message != null ? message : "", 0);
+        }
+    }
 
-    void showResult(boolean success, final MessageView messageView);
+    default void showResult(boolean success, final MessageView messageView) {
+        hideLoading();
+    }
 
     void hideLoading();
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import app.audit.type.MessageType
+import app.data.model.MessageType
 import app.toast.CustomToast
 import app.ui.base.BaseDialogFragment
 import app.util.clicked
@@ -15,9 +15,9 @@ import vn.com.cyretro.amisasset.R
 
 class NotifyVersionDialog : BaseDialogFragment() {
 
-    var onUpdateClick: (() -> Unit)? = null
-    var version = 0f
-    var content = ""
+    @JvmField var onUpdateClick: (() -> Unit)? = null
+    @JvmField var version = 0f
+    @JvmField var content = ""
 
     override fun getStatusCode() = R.layout.dialog_notify_version
 

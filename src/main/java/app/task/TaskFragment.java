@@ -11,7 +11,7 @@ import vn.com.cyretro.amisasset.R;
 /**
  * Task screen that caches looked-up views by id and drops the cache with the view.
  */
-public final class TaskFragment extends MvpFragment<TaskPresenter> implements
+public final class TaskFragment extends MvpFragment implements
         TaskBaseView {
     public HashMap viewCache26;
 

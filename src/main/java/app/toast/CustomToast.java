@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.ids.ResourceIds;
-import app.common.MessageType;
+import app.data.model.MessageType;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.d;
-import y0.p.c.h_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toast with a custom layout whose background and icon depend on the message type.
@@ -70,7 +70,7 @@ public final class CustomToast extends Toast {
                         bgResId = R.drawable.bg_toast_error;
                         break;
                     default:
-                        throw new d();
+                        throw new NoWhenBranchMatchedException();
                 }
                 v.setBackgroundResource(bgResId);
             }
@@ -84,7 +84,7 @@ public final class CustomToast extends Toast {
             }
 
             if (context == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
             }
             // Pixel offset from the top edge, so the toast sits padding_small below it.
             int offsetY = context.getResources().getDimensionPixelOffset(R.dimen.padding_small);
@@ -92,7 +92,7 @@ public final class CustomToast extends Toast {
             setDuration(duration);
             setGravity(Gravity.TOP, 0, offsetY);
         } catch (Exception e) {
-            h_2.d(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String errorMsg = e.getMessage();

@@ -37,14 +37,17 @@ object AppUtils {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(InvokeConsumer(consumer))
 
-    private class InvokeConsumer(private val consumer: (() -> Unit)?) : Consumer<String> {
+    class InvokeConsumer(private val consumer: (() -> Unit)?) : Consumer<String> {
         override fun accept(t: String) {
             consumer?.invoke()
         }
     }
 
-    var debugMode: Boolean = false
+    @JvmField var debugMode: Boolean = false
 
+    @JvmField var isPoppingBackStack: Boolean = false
+
+    @JvmStatic
     fun logout(context: Context) {
         // Read the cached user name before clear() wipes it, so it can be written back after
         // logout.
@@ -54,7 +57,7 @@ object AppUtils {
         AppPreferences.prefsShared.edit().clear().commit()
         try {
             // Failure to delete the provider rows is only printed, so logout still goes ahead.
-            MisaApplication.instance.contentResolver.delete(SharedProvider.CONTENT_URI, " 'data' = ?", arrayOf("data"))
+            MisaApplication.mInstance.contentResolver.delete(SharedProvider.CONTENT_URI, " 'data' = ?", arrayOf("data"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -80,7 +83,7 @@ object AppUtils {
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         if (context is BaseActivity)
             // A BaseActivity goes through its navigator, which also plays the screen transition.
-            context.navigator2.startScreen(intent)
+            context.getNavigator2().startScreen(intent)
         else
             context.startActivity(intent)
     }
@@ -180,6 +183,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun dismissKeyboard(context: Context) {
         try {
             // A non-Activity context throws here, and the exception is caught and logged.

@@ -2,7 +2,7 @@ package app.util;
 
 import android.widget.EditText;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorToEndRunnable implements Runnable {
     public final EditText textView;
@@ -12,7 +12,7 @@ public final class CursorToEndRunnable implements Runnable {
      */
     public final void run() {
         EditText editText = this.textView;
-        h_2.d(editText, "textView");
+        Intrinsics.checkParameterIsNotNull(editText, "textView");
         String textString = editText.getText().toString();
         if (textString.length() > 0) {
             editText.setSelection(textString.length());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusAndShowKeyboardRunnable implements Runnable {
     public final Context context;
@@ -33,7 +33,7 @@ public final class FocusAndShowKeyboardRunnable implements Runnable {
                     // Flag 1 is SHOW_IMPLICIT, an implicit request to show the keyboard.
                     inputMethodManager.showSoftInput(FocusAndShowKeyboardRunnable.this.editText, 1);
                     EditText textView = FocusAndShowKeyboardRunnable.this.editText;
-                    h_2.d(textView, "textView");
+                    Intrinsics.checkParameterIsNotNull(textView, "textView");
                     // Posted so the cursor moves after the keyboard request returns.
                     textView.post(new CursorToEndRunnable(textView));
                 }

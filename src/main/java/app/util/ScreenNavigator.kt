@@ -11,29 +11,29 @@ class ScreenNavigator {
     /**
      * Weak references keep the screens collectable, so activity and fragment may return null.
      */
-    private val activityRef: WeakReference<BaseActivity>
-    private var fragmentRef: WeakReference<Fragment>? = null
+    @JvmField var activity: WeakReference<BaseActivity>?
+    @JvmField var fragment: WeakReference<Fragment>? = null
 
-    val activity: BaseActivity?
-        get() = activityRef.get()
+    fun getActivity(): BaseActivity? =
+        activity?.get()
 
-    val fragment: Fragment?
-        get() = fragmentRef?.get()
+    fun getFragment(): Fragment? =
+        fragment?.get()
 
     constructor(fragment: Fragment) {
-        fragmentRef = WeakReference(fragment)
+        this.fragment = WeakReference(fragment)
         // The fragment must be attached to a BaseActivity, or this cast throws.
-        activityRef = WeakReference(fragment.activity as BaseActivity)
+        activity = WeakReference(fragment.activity as BaseActivity)
     }
 
     constructor(activity: BaseActivity) {
-        activityRef = WeakReference(activity)
+        this.activity = WeakReference(activity)
     }
 
     fun startScreen(intent: Intent) {
         // Both calls do nothing once the activity has been collected.
-        activity?.startActivity(intent)
-        activity?.overridePendingTransition(R.anim.translate_left, R.anim.translate_still)
+        getActivity()?.startActivity(intent)
+        getActivity()?.overridePendingTransition(R.anim.translate_left, R.anim.translate_still)
     }
 
     /**
@@ -79,6 +79,7 @@ class ScreenNavigator {
                         R.anim.slide_left_out
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowKeyboardRunnable implements Runnable {
     public final Context context;
@@ -24,7 +24,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(this.editText, 1);
             EditText textView = this.editText;
-            h_2.d(textView, "textView");
+            Intrinsics.checkParameterIsNotNull(textView, "textView");
             textView.post(new CursorToEndRunnable(textView));
         }
     }

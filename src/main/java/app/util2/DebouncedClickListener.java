@@ -2,7 +2,7 @@ package app.util2;
 
 import android.util.Log;
 
-import y0.p.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An OnClickListener that debounces the click event to prevent multiple rapid clicks.
@@ -14,9 +14,9 @@ public final class DebouncedClickListener implements android.view.View.OnClickLi
 
 
     public final android.view.View target;
-    public final l action;
+    public final Function1 action;
 
-    public DebouncedClickListener(android.view.View target, l action) {
+    public DebouncedClickListener(android.view.View target, Function1 action) {
         this.target = target;
         this.action = action;
     }
@@ -35,7 +35,7 @@ public final class DebouncedClickListener implements android.view.View.OnClickLi
             // While target is not clickable, further taps on it do nothing, which limits the
             // action to one run per 300 ms.
             target.setClickable(false);
-            action.a(view);
+            action.invoke(view);
         } catch (Exception e) {
             // Exceptions from the action are logged, not rethrown. A null message is logged as
             // empty text.

@@ -13,8 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import u0.j.a.c.e0.d;
-import u0.j.c.l;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.R;
@@ -123,7 +122,7 @@ public final class FormatUtils {
             if (number < 0.0) {
                 // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, and the span covers the whole formatted
                 // string.
-                int color = t0.h.f.a.a(MisaApplication.Companion.getContext(), R.color.textRed);
+                int color = androidx.core.content.ContextCompat.getColor(MisaApplication.getInstance(), R.color.textRed);
                 ((SpannableStringBuilder) result).setSpan(new ForegroundColorSpan(color), 0, ((SpannableStringBuilder) result).length(), 33);
             }
         } catch (Exception e) {
@@ -132,6 +131,14 @@ public final class FormatUtils {
             result = "0";
         }
         return result;
+    }
+
+    public static CharSequence formatNumber(Number amount) {
+        return formatNumber(amount, null, 0, null, false, 15);
+    }
+
+    public static CharSequence formatNumber$default(Number amount, String pattern, int decimals, String language, boolean numberRedInParentheses, int defaults) {
+        return formatNumber(amount, pattern, decimals, language, numberRedInParentheses, defaults);
     }
 
     /**
@@ -143,7 +150,7 @@ public final class FormatUtils {
     public static Calendar parseIsoDate(String dateString) {
         // The first format that returns a non-null Calendar wins, so the most specific pattern is
         // listed first.
-        Iterable<String> isoFormats = d.c(new String[]{
+        Iterable<String> isoFormats = java.util.Arrays.asList(new String[]{
                 "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
                 "yyyy-MM-dd'T'HH:mm:ss.SSS",
                 "yyyy-MM-dd'T'HH:mm:ss"});
@@ -181,9 +188,9 @@ public final class FormatUtils {
             return null;
         }
         try {
-            l builder = new l();
-            builder.j = true;
-            return builder.a().a(value);
+            GsonBuilder builder = new GsonBuilder();
+            builder.setLenient();
+            return builder.create().toJson(value);
         } catch (Exception e) {
             return null;
         }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.ids.ResourceIds;
 import app.allocation.process.AuditResponse;
-import app.allocation.types.AuditType;
+import app.audit.model.AuditGroupType;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.model.ListItem;
@@ -21,7 +21,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
@@ -43,21 +42,21 @@ public final class AuditAdapter extends BaseRecyclerAdapter {
         Context ctx = itemView.getContext();
         // Colour and icon are set once per holder, not per bind, because every row shares
         // auditType. A later change to auditType only affects holders created afterwards.
-        tvStatus.setTextColor(ContextCompat.getColor(ctx, auditType == AuditType.IN_AUDIT ? R.color.colorPrimary : R.color.textGray));
+        tvStatus.setTextColor(ContextCompat.getColor(ctx, auditType == AuditGroupType.IN_AUDIT ? R.color.colorPrimary : R.color.textGray));
         ((AppCompatImageView) itemView.findViewById(ResourceIds.ivStatus)).setImageResource(auditType.iconRes);
         return holder;
     }
 
-    public AuditType auditType;
+    public AuditGroupType auditType;
 
     @Override
-    public void bindItem(BaseViewHolder holder, ListItem item, int position) {
+    public void bindContentItem(BaseViewHolder holder, ListItem item, int position) {
         AuditResponse auditResponse = (AuditResponse) item;
         View itemView = holder.itemView;
         View itemView2 = holder.itemView;
         // isParent may be null. Only an explicit true shows the navigate arrow, and a null row
         // hides it.
-        if (Intrinsics.areEqual((auditResponse != null ? auditResponse.isParent() : null), Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual((auditResponse != null ? auditResponse.isParentLazy.getValue(AuditResponse.delegatedProperties[0]) : null), Boolean.valueOf(true))) {
             itemView2.findViewById(ResourceIds.ivNavigate).setVisibility(0);
         } else {
             itemView2.findViewById(ResourceIds.ivNavigate).setVisibility(4);
@@ -66,9 +65,9 @@ public final class AuditAdapter extends BaseRecyclerAdapter {
         textView.setText(auditResponse != null ? auditResponse.locationName : null);
         TextView textView2 = itemView.findViewById(ResourceIds.tvStatus);
         // Shows quantityReal over quantity, e.g. "3/10". A null row passes null for both numbers.
-        textView2.setText(FormatUtils.formatNumber(auditResponse != null ? auditResponse.quantityReal : null, null, 0, null, false, 15) + '/' + FormatUtils.formatNumber(auditResponse != null ? auditResponse.quantity : null, null, 0, null, false, 15));
+        textView2.setText("" + FormatUtils.formatNumber(auditResponse != null ? auditResponse.quantityReal : null, null, 0, null, false, 15) + '/' + FormatUtils.formatNumber(auditResponse != null ? auditResponse.quantity : null, null, 0, null, false, 15));
 
-        d.a(itemView, new Function1<View, Unit>() {
+        itemView.setOnClickListener(new app.util2.DebouncedClickListener(itemView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 // A null callback makes the click do nothing. The row is passed as bound, and may
@@ -79,7 +78,7 @@ public final class AuditAdapter extends BaseRecyclerAdapter {
                 }
                 return Unit.INSTANCE;
             }
-        });
+        }));
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class AuditAdapter extends BaseRecyclerAdapter {
         return R.layout.item_audit;
     }
 
-    public AuditAdapter(Context ctx, ArrayList<AuditResponse> items, AuditType type, Function1<? super AuditResponse, Unit> onItemClick) {
+    public AuditAdapter(Context ctx, ArrayList<AuditResponse> items, AuditGroupType type, Function1<? super AuditResponse, Unit> onItemClick) {
         super(ctx, items);
         auditType = type;
         // The wildcard is narrowed because the callback only ever receives AuditResponse rows.

@@ -28,7 +28,7 @@ public final class AuditDataCallback implements PagedView {
     }
 
     @Override // app.mvp.PagedView
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         AssetItem assetItem = (AssetItem) obj;
         this.view.showAssetDetail(assetItem);
     }
@@ -38,7 +38,7 @@ public final class AuditDataCallback implements PagedView {
         // A null or empty message skips display. refreshAdapter always runs to end the loading
         // state.
         if (str != null && str.length() != 0) {
-            u0.j.a.c.e0.d.a(this.view, str, 0, 2, null);
+            this.view.showMessage(str, 0);
         }
         this.view.refreshAdapter();
     }
@@ -46,12 +46,12 @@ public final class AuditDataCallback implements PagedView {
     @Override // app.mvp.PagedView
     public void showError(Throwable th, MessageView messageView) {
         Intrinsics.checkParameterIsNotNull(th, "e");
-        u0.j.a.c.e0.d.a(this, th, messageView);
+        PagedView.super.showError(th, messageView);
     }
 
     @Override // app.mvp.PagedView
     public void showResult(boolean z, MessageView messageView) {
-        u0.j.a.c.e0.d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 
     public final AuditDetailView view;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ResourceIds;
-import app.allocation.enums.AuditItemType;
-import app.allocation.enums.DifferenceType;
+import app.audit.model.AuditItemType;
+import app.asset.audit.core.data.type.DifferenceType;
 import app.allocation.process.AssetItem;
 import app.allocation.process.DetailAuditResponse;
 import app.toast.decor.VerticalSpaceDecoration;
@@ -41,12 +41,12 @@ public final class AuditDetailFragment extends MvpFragment implements AuditDetai
         Pair[] pairs = new Pair[1];
         String json = FormatUtils.toJson(assetItem);
         pairs[0] = new Pair<>("KEY_DATA", json);
-        fragment.setArguments(s0.a.a.a.a.a(pairs));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
         return fragment;
     }
 
     @Override // app.ui.base.MvpFragment
-    public int getLayoutId() {
+    public int getStatusCode() {
         return R.layout.fragment_after_audit_detail_by_diff_asset;
     }
 
@@ -90,7 +90,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditDetai
         if (string != null && string.length() != 0) {
             try {
                 GsonBuilder builder = new GsonBuilder();
-                builder.j = true;
+                builder.setLenient();
                 obj = builder.create().fromJson(string, AssetItem.class);
             } catch (Exception e) {
                 obj = null;
@@ -123,7 +123,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditDetai
         if (differenceType == null || differenceType.intValue() != recordNew) {
             AuditDetailPresenter auditDetailPresenter = (AuditDetailPresenter) requirePresenter();
             AssetItem assetItem2 = this.auditAsset;
-            auditDetailPresenter.showDetail(assetItem2 != null ? assetItem2.assetId : null);
+            auditDetailPresenter.showDetail(assetItem2 != null ? assetItem2.assetCode : null);
         } else {
             AuditDetailPresenter auditDetailPresenter2 = (AuditDetailPresenter) requirePresenter();
             AssetItem assetItem3 = this.auditAsset;
@@ -143,13 +143,13 @@ public final class AuditDetailFragment extends MvpFragment implements AuditDetai
         editTextItemArr[0] = new EditTextItem(AuditItemType.ASSET_TYPE, asset, false, null, null, null, 60);
         editTextItemArr[1] = new EditTextItem(AuditItemType.ASSET_CODE, asset, false, null, null, null, 60);
         editTextItemArr[2] = new EditTextItem(AuditItemType.ASSET_NAME, asset, false, null, null, null, 60);
-        ArrayList list = u0.j.a.c.e0.d.a(editTextItemArr);
+        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(editTextItemArr);
         ArrayList<AssetItem> details;
         AssetItem firstDetail;
         if (detailAuditResponse != null && (details = detailAuditResponse.detailsAudit) != null) {
             // firstDetail supplies the book and real values used below. It is null when the
             // response or its detail list is null.
-            firstDetail = y0.l.e.a(details, 0);
+            firstDetail = kotlin.collections.CollectionsKt.getOrNull(details, 0);
         } else {
             firstDetail = null;
         }
@@ -283,7 +283,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditDetai
 
     @Override // audit.detail.AuditDetailView
     public void showAssetDetail(AssetItem assetItem) {
-        ArrayList list = u0.j.a.c.e0.d.a(new EditTextItem[]{new EditTextItem(AuditItemType.ASSET_TYPE, assetItem, false,
+        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new EditTextItem[]{new EditTextItem(AuditItemType.ASSET_TYPE, assetItem, false,
                 null, null, null, 60), new EditTextItem(AuditItemType.ASSET_CODE, assetItem, false, null, null, null, 60),
                 new EditTextItem(AuditItemType.ASSET_NAME, assetItem, false, null, null, null, 60)});
         list.add(new EditTextItem(AuditItemType.QUANTITY, assetItem, false, null, null, null, 60));

@@ -1,9 +1,9 @@
 package audit.detail;
 
-import app.allocation.process.AuditInfo;
+import app.allocation.process.AuditResponse;
 import app.api.AssetService;
 import app.auth.BasePresenter;
-import app.ui.RequestManager;
+import app.auth.AuthManager;
 
 import vn.com.cyretro.amisasset.screen.AuditActivity;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Lambda;
 public final class AuditDetailPresenterImpl extends BasePresenter<AuditDetailView> implements AuditDetailPresenter {
     @Override // audit.detail.AuditDetailPresenter
     public void showQuantity(Integer num) {
-        final class ShowQuantityAction extends Lambda implements Function1<AuditDetailView, Unit> {
+        final class ShowQuantityAction extends Lambda<Unit> implements Function1<AuditDetailView, Unit> {
             @Override
             public Unit invoke(AuditDetailView view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
                 // Loads by detail id. The result goes through AuditDataCallback to
                 // showAssetDetail.
-                RequestManager.execute$default(RequestManager.INSTANCE, view, AuditDetailPresenterImpl.this.getApiService().getAssetDetail(num), new AuditDataCallback(view), false, 8);
+                AuthManager.INSTANCE.observeIfOnline(view, AuditDetailPresenterImpl.this.getRepository().getAuditExternalAsset(num), new AuditDataCallback(view), true);
                 return Unit.INSTANCE;
             }
 
@@ -38,18 +38,17 @@ public final class AuditDetailPresenterImpl extends BasePresenter<AuditDetailVie
 
     @Override // audit.detail.AuditDetailPresenter
     public void showDetail(String str) {
-        final class ShowDetailAction extends Lambda implements Function1<AuditDetailView, Unit> {
+        final class ShowDetailAction extends Lambda<Unit> implements Function1<AuditDetailView, Unit> {
             @Override
             public Unit invoke(AuditDetailView view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
-                RequestManager requestManager = RequestManager.INSTANCE;
-                AssetService assetService = AuditDetailPresenterImpl.this.getApiService();
+                AssetService assetService = AuditDetailPresenterImpl.this.getRepository();
                 // The audit id and scope reference id are read from AuditActivity when the action
                 // runs, not when showDetail was called. Either is null if unset.
-                AuditInfo currentAudit = AuditActivity.currentAudit;
-                Integer auditId = currentAudit != null ? currentAudit.id : null;
-                AuditInfo currentScope = AuditActivity.currentScope;
-                RequestManager.execute$default(requestManager, view, assetService.getAuditDetail(auditId, currentScope != null ? currentScope.referenceId : null, str), new AuditDetailCallback(view), false, 8);
+                AuditResponse currentAudit = AuditActivity.auditData;
+                Integer auditId = currentAudit != null ? currentAudit.auditId : null;
+                AuditResponse currentScope = AuditActivity.locationData;
+                AuthManager.INSTANCE.observeIfOnline(view, assetService.getAuditAssetInfo(auditId, currentScope != null ? currentScope.locationId : null, str), new AuditDetailCallback(view), true);
                 return Unit.INSTANCE;
             }
 

@@ -12,8 +12,8 @@ import app.allocation.process.AuditStaticalResponse;
 import app.audit.afteraudit.AfterAuditFragment;
 import app.audit.detail2.AuditResultFragment;
 import app.auth.Presenter;
-import app.enums.AuditItem;
-import app.enums.AuditStatus;
+import app.allocation.enums.AuditItem;
+import app.audit.type.AuditState;
 import app.toast.decor.VerticalSpaceDecoration;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.base.MvpFragment;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.screen.AuditActivity;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thống kê thay đổi Kiểm kê - Màn khi ấn sau kiểm kê
@@ -50,7 +50,7 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusCode() {
         return R.layout.fragment_audit_overview;
     }
 
@@ -62,7 +62,7 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
 
         super.onViewCreated(view, bundle);
 
@@ -79,19 +79,19 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
             recyclerView.setAdapter(adapter2);
             ((AuditOverviewPresenter) requirePresenter()).loadData();
         } else {
-            h_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
-    public final class OpenAuditDetailHandler extends y0.p.c.i implements y0.p.b.l<AuditItem, y0.k> {
+    public final class OpenAuditDetailHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AuditItem, kotlin.Unit> {
 
         public OpenAuditDetailHandler() {
             super(1);
         }
 
         @Override
-        public Object a(Object o) {
+        public kotlin.Unit invoke(AuditItem o) {
             // Opens the result screen for the tapped row. The row's enum name is passed as
             // KEY_TYPE (null if the item is null), and KEY_AUDITED always carries the AUDITED
             // status value.
@@ -99,20 +99,20 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
 
             BaseActivity host = AuditOverviewFragment.this.requireHostActivity();
 
-            AuditStatus statusAudit = AuditStatus.AUDITED;
-            h_2.d(statusAudit, "statusAuditEnum");
+            AuditState statusAudit = AuditState.AUDITED;
+            Intrinsics.checkParameterIsNotNull(statusAudit, "statusAuditEnum");
             Fragment fragment = new AuditResultFragment();
-            h_2.d(statusAudit, "statusAuditEnum");
+            Intrinsics.checkParameterIsNotNull(statusAudit, "statusAuditEnum");
 
-            y0.e[] pairs2 = new y0.e[2];
-            pairs2[0] = new y0.e<>("KEY_TYPE", auditItem != null ? auditItem.name() : null);
-            pairs2[1] = new y0.e<>("KEY_AUDITED", statusAudit.value);
+            kotlin.Pair[] pairs2 = new kotlin.Pair[2];
+            pairs2[0] = new kotlin.Pair<>("KEY_TYPE", auditItem != null ? auditItem.name() : null);
+            pairs2[1] = new kotlin.Pair<>("KEY_AUDITED", statusAudit.value);
 
-            fragment.setArguments(s0.a.a.a.a.a(pairs2));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs2));
 
             // Mặt nạ 14: các tham số sau fragment lấy giá trị mặc định
             BaseActivity.showFragment$default(host, fragment, false, 0, null, 14, null);
-            return y0.k.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -123,16 +123,16 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
         Object[] args = new Object[2];
 
         AppCompatTextView tvTotal = (AppCompatTextView) AuditOverviewFragment.this.findView(ResourceIds.tvTotal);
-        h_2.a(tvTotal, "tvTotal");
+        Intrinsics.checkExpressionValueIsNotNull(tvTotal, "tvTotal");
 
         args[0] = FormatUtils.formatNumber(data != null ? data.quantityReal : null, null, 0, null, false, 15);
         args[1] = FormatUtils.formatNumber(data != null ? data.quantity : null, null, 0, null, false, 15);
 
-        tvTotal.setText(s0.a.a.a.a.a(getString(R.string.template_audit_overview_result, args), 63));
+        tvTotal.setText(androidx.core.text.HtmlCompat.fromHtml(getString(R.string.template_audit_overview_result, args), 63));
 
         AppCompatTextView tvTotal2 = (AppCompatTextView) AuditOverviewFragment.this.findView(ResourceIds.tvTotal);
-        h_2.a(tvTotal2, "tvTotal");
-        h_2.d(tvTotal2, "$this$visible");
+        Intrinsics.checkExpressionValueIsNotNull(tvTotal2, "tvTotal");
+        Intrinsics.checkParameterIsNotNull(tvTotal2, "$this$visible");
         // 0 is View.VISIBLE, so the total line is shown whenever totals (or the empty fallback)
         // arrive.
         tvTotal2.setVisibility(0);
@@ -157,10 +157,10 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
 
         // Runs after the shared counts are updated. It passes an empty pair list under
         // AfterAuditFragment's simple class name.
-        y0.e[] arr = { };
+        kotlin.Pair[] arr = { };
         String name = AfterAuditFragment.class.getSimpleName();
-        h_2.a(name, "AfterAuditFragment::class.java.simpleName");
-        s0.a.a.a.a.a(this, name, s0.a.a.a.a.a(arr));
+        Intrinsics.checkExpressionValueIsNotNull(name, "AfterAuditFragment::class.java.simpleName");
+        getParentFragmentManager().setFragmentResult(name, androidx.core.os.BundleKt.bundleOf(arr));
     }
 
     @Override
@@ -171,22 +171,22 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
         EditTextItem[] arr = new EditTextItem[5];
         EditTextItem editTextItem1 = new EditTextItem(AuditItem.AMOUNT_DIFFERENCE, data != null ? data.quantityDiff : null, false, null, null, null, 60);
         arr[0] = editTextItem1;
-        EditTextItem editTextItem2 = new EditTextItem(AuditItem.CHANGE_OBJECT_USAGE, data != null ? data.useInforDiff : null, false, null, null, null, 60);
+        EditTextItem editTextItem2 = new EditTextItem(AuditItem.INFO_DIFFERENCE, data != null ? data.useInforDiff : null, false, null, null, null, 60);
         arr[1] = editTextItem2;
-        EditTextItem editTextItem3 = new EditTextItem(AuditItem.CHANGE_LOCATION, data != null ? data.locationDiff : null, false, null, null, null, 60);
+        EditTextItem editTextItem3 = new EditTextItem(AuditItem.LOCATION_DIFFERENCE, data != null ? data.locationDiff : null, false, null, null, null, 60);
         arr[2] = editTextItem3;
-        EditTextItem editTextItem4 = new EditTextItem(AuditItem.CHANGE_STATUS, data != null ? data.statusDiff : null, false, null, null, null, 60);
+        EditTextItem editTextItem4 = new EditTextItem(AuditItem.STATUS_DIFFERENCE, data != null ? data.statusDiff : null, false, null, null, null, 60);
         arr[3] = editTextItem4;
-        EditTextItem editTextItem5 = new EditTextItem(AuditItem.RECORD_NEW, data != null ? data.externalQuantity : null, false, null, null, null, 60);
+        EditTextItem editTextItem5 = new EditTextItem(AuditItem.NEW_ASSET, data != null ? data.externalQuantity : null, false, null, null, null, 60);
         arr[4] = editTextItem5;
 
-        ArrayList list = u0.j.a.c.e0.d.a(arr);
+        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(arr);
 
         BaseRecyclerAdapter adapter2 = adapter;
         if (adapter2 != null) {
             adapter2.addItems(list);
         } else {
-            h_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

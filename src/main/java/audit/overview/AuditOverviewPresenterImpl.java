@@ -7,7 +7,7 @@ import app.auth.BasePresenter;
 
 import vn.com.cyretro.amisasset.screen.AuditActivity;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load dữ liệu cho màn sau kiểm kê
@@ -19,19 +19,19 @@ public final class AuditOverviewPresenterImpl extends BasePresenter<AuditOvervie
         withView(new AuditOverviewPresenterImpl.LoadDataAction());
     }
 
-    private final class LoadDataAction extends y0.p.c.i implements y0.p.b.l<AuditOverviewView, y0.k> {
+    private final class LoadDataAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AuditOverviewView, kotlin.Unit> {
 
         public LoadDataAction() {
             super(1);
         }
 
         @Override
-        public Object a(Object o) {
+        public kotlin.Unit invoke(AuditOverviewView o) {
             // Sends two independent requests, one for change statistics and one for totals, each
             // bound to its own callback.
             AuditResponse locationData;
             AuditOverviewView view = (AuditOverviewView) o;
-            h_2.d(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
 
             // Mặt nạ 8: tham số boolean lấy giá trị mặc định
             AuthManager authManager = AuthManager.INSTANCE;
@@ -41,8 +41,8 @@ public final class AuditOverviewPresenterImpl extends BasePresenter<AuditOvervie
             // null when that state is missing.
             Integer auditId = auditData != null ? auditData.auditId : null;
             AuditResponse auditData2 = AuditActivity.locationData;
-            AuthManager.fetchWithCallback$default(authManager, view, assetService.getAuditStatistics(auditId, auditData2 != null ? auditData2.locationId : null),
-                    new ChangesCallback(view), false, 8);
+            authManager.fetchWithCallback(view, assetService.getAuditStatistics(auditId, auditData2 != null ? auditData2.locationId : null),
+                    new ChangesCallback(view), true);
 
             AuthManager authManager2 = AuthManager.INSTANCE;
             AssetService assetService2 = AuditOverviewPresenterImpl.this.getRepository();
@@ -51,9 +51,9 @@ public final class AuditOverviewPresenterImpl extends BasePresenter<AuditOvervie
             // The location data is read again here rather than reused, so each request uses
             // whatever value is present at the moment it is built.
             locationData = AuditActivity.locationData;
-            AuthManager.fetchWithCallback$default(authManager2, view, assetService2.getCompletedAuditInfo(auditId2, locationData != null ? locationData.locationId : null),
-                    new TotalCallback(view), false, 8);
-            return y0.k.a;
+            authManager2.fetchWithCallback(view, assetService2.getCompletedAuditInfo(auditId2, locationData != null ? locationData.locationId : null),
+                    new TotalCallback(view), true);
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import app.mvp.PagedView;
 
 import java.util.ArrayList;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bind sự kiện load dữ liệu vào màn hình phần thay đổi
@@ -27,7 +27,7 @@ public final class ChangesCallback implements PagedView {
     public void showData(Object obj) {
         // Only the first element is used. A null list is passed on as null.
         ArrayList<?> arrayList = (ArrayList)obj;
-        view.showChanges(arrayList != null ? (AuditStaticalResponse) y0.l.e.a(arrayList, 0) : null);
+        view.showChanges(arrayList != null ? (AuditStaticalResponse) kotlin.collections.CollectionsKt.getOrNull(arrayList, 0) : null);
     }
 
     @Override
@@ -44,27 +44,27 @@ public final class ChangesCallback implements PagedView {
         }
 
         if (!isEmpty) {
-            u0.j.a.c.e0.d.a(view, str, 0, 2, null);
+            view.showMessage(str, 0);
         }
     }
 
     @Override
-    public void onStart() {}
+    public void showLoading() {}
 
     @Override
-    public void onTotalCount(int count) {}
+    public void showMessageRes(int count) {}
 
     @Override
-    public void onError(Throwable e, MessageView messageView) {
-        h_2.d(e, "e");
-        u0.j.a.c.e0.d.a(this, e, messageView);
+    public void showError(Throwable e, MessageView messageView) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, messageView);
     }
 
     @Override
-    public void onLoading(boolean loading, MessageView messageView) {
-        u0.j.a.c.e0.d.a(loading, messageView);
+    public void showResult(boolean loading, MessageView messageView) {
+        PagedView.super.showResult(loading, messageView);
     }
 
     @Override
-    public void onComplete() {}
+    public void hideLoading() {}
 }

@@ -6,7 +6,7 @@ import app.mvp.PagedView;
 
 import java.util.ArrayList;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bind sự kiện load dữ liệu vào màn hình phần tổng hợp
@@ -30,7 +30,7 @@ public final class TotalCallback implements PagedView {
         ArrayList<?> arrayList = (ArrayList)obj;
         AuditResponse auditResponse2 = null;
         if (arrayList != null) {
-            auditResponse2 = (AuditResponse) y0.l.e.a(arrayList, 0);
+            auditResponse2 = (AuditResponse) kotlin.collections.CollectionsKt.getOrNull(arrayList, 0);
         }
         view.showTotal(auditResponse2);
     }
@@ -54,27 +54,27 @@ public final class TotalCallback implements PagedView {
         }
 
         if (!isEmpty) {
-            u0.j.a.c.e0.d.a(view, str, 0, 2, null);
+            view.showMessage(str, 0);
         }
     }
 
     @Override
-    public void onStart() {}
+    public void showLoading() {}
 
     @Override
-    public void onTotalCount(int count) {}
+    public void showMessageRes(int count) {}
 
     @Override
-    public void onError(Throwable e, MessageView messageView) {
-        h_2.d(e, "e");
-        u0.j.a.c.e0.d.a(this, e, messageView);
+    public void showError(Throwable e, MessageView messageView) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, messageView);
     }
 
     @Override
-    public void onLoading(boolean loading, MessageView messageView) {
-        u0.j.a.c.e0.d.a(loading, messageView);
+    public void showResult(boolean loading, MessageView messageView) {
+        PagedView.super.showResult(loading, messageView);
     }
 
     @Override
-    public void onComplete() {}
+    public void hideLoading() {}
 }

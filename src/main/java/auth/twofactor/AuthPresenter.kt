@@ -5,7 +5,9 @@ import android.net.ConnectivityManager
 import app.auth.AuthManager
 import app.auth.BasePresenter
 import app.auth.LoginObserver
-import app.data.model.tenant.TenantInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.allocation.process.TenantInfo
 import vn.com.cyretro.amisasset.MisaApplication
 import vn.com.cyretro.amisasset.data.params.misaids.ResendCodeParam
 import vn.com.cyretro.amisasset.data.params.misaids.TwoFactorParam
@@ -18,29 +20,29 @@ class AuthPresenter : BasePresenter<TwoFactorView>(), TwoFactorPresenter {
     /**
      * Xử lý kiểm tra mã xác thực
      */
-    override fun verifyTwoFactor(twoFactorParam: TwoFactorParam, tenantInfo: TenantInfo) {
+    override fun verifyTwoFactor(twoFactorParam: TwoFactorParam, tenantInfo: TenantInfo?) {
         withView {
             val callback = VerifyCallback(it)
-            val context = MisaApplication.getAppContext()
+            val context = MisaApplication.getInstance()
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
             // A null activeNetworkInfo means no network, so the request is never sent.
             if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected)) {
-                u0.j.a.c.e0.d.a(callback, false, it, 1, null)
-                callback.c()
+                callback.showResult(true, it)
+                callback.hideLoading()
             } else {
                 // Runs before the call is made, on both success and failure paths.
-                callback.a()
+                callback.showLoading()
                 val api = AuthManager.provideApi()
-                api.verifyTwoFactor(twoFactorParam)
-                    .b(w0.a.r.a.b_3)
-                    .a(w0.a.l.a.a.a())
+                api.loginWithOtp(twoFactorParam)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .run {
                         val observer = LoginObserver(tenantInfo, it, callback)
-                        a(observer)
+                        subscribe(observer)
                         // If disposables is null, the observer is not tracked and outlives the
                         // view.
-                        it.disposables?.c(observer)
+                        it.disposables?.add(observer)
                     }
             }
         }
@@ -50,14 +52,14 @@ class AuthPresenter : BasePresenter<TwoFactorView>(), TwoFactorPresenter {
         withView {
             val callback = RequestCodeCallback(it)
             // Unlike verifyTwoFactor, the online check is left to AuthManager.
-            AuthManager.observeIfOnline(it, repository.requestCode(param), callback)
+            AuthManager.observeIfOnline(it, repository.loginWithOtpAnotherWay(param), callback)
         }
     }
 
     override fun resendCode(param: ResendCodeParam) {
         withView {
             val callback = ResendCodeCallback(it)
-            AuthManager.observeIfOnline(it, repository.resendCode(param), callback)
+            AuthManager.observeIfOnline(it, repository.resendOtp(param), callback)
         }
     }
 }

@@ -10,9 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.HashMap;
 
 import app.ui.ids.ResourceIds;
-import app.allocation.process.model.AccountInfo;
+import app.allocation.process.AccountInfo;
 import app.allocation.type.VerifyMethod;
+import androidx.core.text.HtmlCompat;
 import app.ui.base.BaseDialogFragment;
+import app.util2.DebouncedClickListener;
 import unnamed.ContactTypeSelectListener;
 
 import vn.com.cyretro.amisasset.R;
@@ -38,7 +40,7 @@ public final class TryAnotherWayDialog extends BaseDialogFragment {
         }
     }
 
-    public Function2<? super VerifyMethod, ? super Boolean, Unit> onMethodSelected;
+    public Function2<VerifyMethod, Boolean, Unit> onMethodSelected;
     public AccountInfo accountInfo;
     /**
      * Keyed by view id and cleared when the view is destroyed, so views from an earlier view
@@ -80,17 +82,17 @@ public final class TryAnotherWayDialog extends BaseDialogFragment {
         TextView tvWithPhone = (AppCompatTextView) getCachedView(ResourceIds.tvWithPhone);
         // Text is set even on hidden rows, so a missing number is passed to the format string as
         // null.
-        tvWithPhone.setText(s0.a.a.a.a.a(getString(R.string.receive_verification_phone,accountInfo != null?accountInfo.phoneNumber:null), 0));
+        tvWithPhone.setText(HtmlCompat.fromHtml(getString(R.string.receive_verification_phone,accountInfo != null?accountInfo.phoneNumber:null), 0));
         TextView tvWithEmail = (AppCompatTextView) getCachedView(ResourceIds.tvWithEmail);
-        tvWithEmail.setText(s0.a.a.a.a.a(getString(R.string.receive_verification_email,accountInfo != null?accountInfo.email:null), 0));
+        tvWithEmail.setText(HtmlCompat.fromHtml(getString(R.string.receive_verification_email,accountInfo != null?accountInfo.email:null), 0));
         TextView tvWithApp = (AppCompatTextView) getCachedView(ResourceIds.tvWithApp);
-        tvWithApp.setText(s0.a.a.a.a.a(getString(R.string.receiver_verification_authen_app), 0));
+        tvWithApp.setText(HtmlCompat.fromHtml(getString(R.string.receiver_verification_authen_app), 0));
         // All five controls share one listener type; only the index 0 to 4 tells them apart.
-        u0.j.a.c.e0.d.a((LinearLayout) getCachedView(ResourceIds.lnWithPhone), new ContactTypeSelectListener(0, this));
-        u0.j.a.c.e0.d.a((LinearLayout) getCachedView(ResourceIds.lnWithEmail), new ContactTypeSelectListener(1, this));
-        u0.j.a.c.e0.d.a((LinearLayout) getCachedView(ResourceIds.lnWithApp), new ContactTypeSelectListener(2, this));
-        u0.j.a.c.e0.d.a((AppCompatTextView) getCachedView(ResourceIds.tvReturnLogin), new ContactTypeSelectListener(3, this));
-        u0.j.a.c.e0.d.a((AppCompatTextView) getCachedView(ResourceIds.tvCancel), new ContactTypeSelectListener(4, this));
+        getCachedView(ResourceIds.lnWithPhone).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.lnWithPhone), new ContactTypeSelectListener(0, this)));
+        getCachedView(ResourceIds.lnWithEmail).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.lnWithEmail), new ContactTypeSelectListener(1, this)));
+        getCachedView(ResourceIds.lnWithApp).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.lnWithApp), new ContactTypeSelectListener(2, this)));
+        getCachedView(ResourceIds.tvReturnLogin).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.tvReturnLogin), new ContactTypeSelectListener(3, this)));
+        getCachedView(ResourceIds.tvCancel).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.tvCancel), new ContactTypeSelectListener(4, this)));
     }
 
     /**

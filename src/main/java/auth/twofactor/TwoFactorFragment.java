@@ -14,13 +14,15 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-import u0.j.c.l;
+import com.google.gson.GsonBuilder;
+import androidx.core.os.BundleKt;
+import androidx.core.text.HtmlCompat;
 
 import app.ui.ids.ResourceIds;
-import app.allocation.process.model.AccountInfo;
-import app.allocation.process.model.ApiResponse;
-import app.allocation.process.model.LoginData;
-import app.allocation.process.model.TenantInfo;
+import app.allocation.process.AccountInfo;
+import app.allocation.process.ApiResponse;
+import app.allocation.process.LoginData;
+import app.allocation.process.TenantInfo;
 import app.allocation.type.VerifyMethod;
 import app.auth.AuthManager;
 import app.auth.ConnectivityFlushAction;
@@ -29,6 +31,7 @@ import app.ui.base2.BaseActivity;
 import app.ui.base.MvpFragment;
 import app.changecompany.ChangeCompanyFragment;
 import app.util.ShowKeyboardRunnable;
+import app.util2.DebouncedClickListener;
 import app.util2.FormatUtils;
 import tenant.login.TenantFragment;
 import unnamed.NavigationClickHandler;
@@ -61,6 +64,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
     @Override
     public void setAccountInfo(AccountInfo data) {
         accountInfo = data;
+        setVerifyMethod(verifyMethod);
     }
 
     /**
@@ -76,7 +80,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
             // NEW_TASK together with CLEAR_TASK drops the existing activities, so Back cannot
             // return to the login flow.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            hostActivity.getNavigator().start(intent);
+            hostActivity.getScreenNavigator().startScreen(intent);
         }else {
             if (fromChangeCompany) {
                 verified = true;
@@ -149,7 +153,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
                     throw new NoWhenBranchMatchedException();
             }
         }
-        tvDescription.setText(s0.a.a.a.a.a(description, 0));
+        tvDescription.setText(HtmlCompat.fromHtml(description, 0));
     }
     public ApiResponse<LoginData> loginResponse;
     public TenantInfo tenantInfo;
@@ -173,7 +177,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
                 ApiResponse<LoginData> response,
                 TenantInfo tenantInfo,boolean fromChangeCompany
         ) {
-            return s0.a.a.a.a.a(new Pair[]{
+            return BundleKt.bundleOf(new Pair[]{
                     new Pair<>(TwoFactorFragment.KEY_DATA, FormatUtils.toJson(response)),
                     new Pair<>(KEY_TENANT_DATA, FormatUtils.toJson(tenantInfo)),
                     new Pair<>(KEY_FROM_CHANGE_COMPANY, fromChangeCompany)
@@ -215,9 +219,9 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         // the screen.
         if (loginResponse1 != null && !loginResponse1.isEmpty()) {
             try {
-                l builder = new l();
-                builder.j = true;
-                parsedResponse = builder.a().a(loginResponse1, new LoginResponseToken().getType());
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                parsedResponse = builder.create().fromJson(loginResponse1, new LoginResponseToken().getType());
             } catch (Exception e) {
                 parsedResponse = null;
             }
@@ -229,9 +233,9 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         // The same applies to the tenant; a null tenant makes navigateBack restart MainActivity.
         if (tenantData != null && !tenantData.isEmpty()) {
             try {
-                l builder = new l();
-                builder.j = true;
-                parsedTenant = builder.a().a(tenantData, TenantInfo.class);
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                parsedTenant = builder.create().fromJson(tenantData, TenantInfo.class);
             } catch (Exception e) {
                 parsedTenant = null;
             }
@@ -250,10 +254,10 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         setVerifyMethod(determineMethod());
         // Listeners are attached before the verify button is dimmed and disabled below.
         // VerificationCodeWatcher enables it at exactly six characters.
-        u0.j.a.c.e0.d.a((AppCompatTextView) getCachedView(ResourceIds.tvTryAnotherWay), new TryAnotherWayClickHandler(this));
-        u0.j.a.c.e0.d.a((AppCompatImageView) getCachedView(ResourceIds.ivRemember), new NavigationClickHandler(0,this));
-        u0.j.a.c.e0.d.a((AppCompatTextView) getCachedView(ResourceIds.tvVerifyTwoFactor), new NavigationClickHandler(1, this));
-        u0.j.a.c.e0.d.a((AppCompatTextView) getCachedView(ResourceIds.tvBack), new NavigationClickHandler(2,this));
+        getCachedView(ResourceIds.tvTryAnotherWay).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.tvTryAnotherWay), new TryAnotherWayClickHandler(this)));
+        getCachedView(ResourceIds.ivRemember).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.ivRemember), new NavigationClickHandler(0,this)));
+        getCachedView(ResourceIds.tvVerifyTwoFactor).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.tvVerifyTwoFactor), new NavigationClickHandler(1, this)));
+        getCachedView(ResourceIds.tvBack).setOnClickListener(new DebouncedClickListener(getCachedView(ResourceIds.tvBack), new NavigationClickHandler(2,this)));
         ((EditText) getCachedView(ResourceIds.edtVerificationCode)).addTextChangedListener(new VerificationCodeWatcher(this));
         ((AppCompatTextView) getCachedView(ResourceIds.tvVerifyTwoFactor)).setAlpha(.6f);
         ((AppCompatTextView) getCachedView(ResourceIds.tvVerifyTwoFactor)).setEnabled(false);
@@ -272,9 +276,9 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
                     VerifyMethod.APP == fragment.verifyMethod,
                     fragment.rememberDevice,
                     fragment.loginResponse!=null&&fragment.loginResponse.data!=null&&fragment.loginResponse.data.user!=null?fragment.loginResponse.data.user.userId:null
-            ),null );
+            ),fragment.tenantInfo );
         }else{
-            u0.j.a.c.e0.d.a(fragment, fragment.getString(R.string.error_verify_code), 0, 2, null);
+            fragment.showError(fragment.getString(R.string.error_verify_code), 0);
             BaseActivity hostActivity = fragment.requireHostActivity();
             // Posted to the field's queue so the keyboard request runs after the current event
             // finishes.
@@ -293,7 +297,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         // is false unless navigateBack set it.
         if(fromChangeCompany){
             requireHostActivity().getSupportFragmentManager().setFragmentResult(ChangeCompanyFragment.class.getSimpleName(),
-                    s0.a.a.a.a.a(new Pair[]{new Pair<>(KEY_DATA,verified)})
+                    BundleKt.bundleOf(new Pair[]{new Pair<>(KEY_DATA,verified)})
             );
         }
         super.onDestroy();
@@ -310,7 +314,6 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
     /**
      * Same lazy cache as the dialog's: a view is looked up once and kept until clearViewCache.
      */
-    @Override
     public View getCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -330,7 +333,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
 
     @Override
     public void showNoPermission() {
-        u0.j.a.c.e0.d.a(this, getString(R.string.no_permission_ams_application), 0, 2, null);
+        showError(getString(R.string.no_permission_ams_application), 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package auth.twofactor;
 import app.auth.Presenter;
 import vn.com.cyretro.amisasset.data.params.misaids.ResendCodeParam;
 import vn.com.cyretro.amisasset.data.params.misaids.TwoFactorParam;
-import app.allocation.process.model.TenantInfo;
+import app.allocation.process.TenantInfo;
 
 /**
  * Actions the two-factor screen asks of its presenter; both code requests take the same

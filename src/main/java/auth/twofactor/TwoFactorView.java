@@ -1,7 +1,7 @@
 package auth.twofactor;
 
-import app.allocation.process.model.AccountInfo;
-import app.allocation.process.model.LoginData;
+import app.allocation.process.AccountInfo;
+import app.allocation.process.LoginData;
 import app.auth.BaseView;
 
 /**

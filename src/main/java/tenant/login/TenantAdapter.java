@@ -15,13 +15,13 @@ import app.ui.ids.ResourceIds;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.model.ListItem;
-import app.client.android.main.data.remote.auth.Tenant;
+import app.allocation.process.Tenant;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
+import app.util2.DebouncedClickListener;
 
 import vn.com.cyretro.amisasset.R;
 
@@ -31,7 +31,7 @@ extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override
@@ -46,7 +46,7 @@ extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, int position) {
+    public void bindContentItem(BaseViewHolder baseViewHolder, ListItem listItem, int position) {
         Tenant tenant = (Tenant) listItem;
         Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         View itemView = baseViewHolder.itemView;
@@ -59,6 +59,6 @@ extends BaseRecyclerAdapter {
         ivCheck.setVisibility(visibility);
         int background = tenant != null && tenant.selected ? R.drawable.bg_primary_light : R.drawable.bg_null_gray_selector;
         ((LinearLayout) itemView.findViewById(ResourceIds.lnBackground)).setBackgroundResource(background);
-        d.a(itemView, new TenantClickHandler(this, tenant));
+        itemView.setOnClickListener(new DebouncedClickListener(itemView, new TenantClickHandler(this, tenant)));
     }
 }

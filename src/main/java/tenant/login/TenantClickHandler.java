@@ -2,7 +2,7 @@ package tenant.login;
 
 import android.view.View;
 
-import app.client.android.main.data.remote.auth.Tenant;
+import app.allocation.process.Tenant;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TenantClickHandler
-extends Lambda
+extends Lambda<Unit>
 implements Function1<View, Unit> {
     public final TenantAdapter adapter;
     public final Tenant tenant;

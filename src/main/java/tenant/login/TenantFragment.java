@@ -14,10 +14,10 @@ import app.ui.ids.ResourceIds;
 import app.auth.Presenter;
 import app.ui.base2.BaseActivity;
 import app.ui.base.MvpFragment;
-import app.client.android.main.data.remote.auth.LoginData;
-import app.client.android.main.data.remote.auth.Tenant;
-import app.client.android.main.data.remote.auth.TenantInfo;
-import app.client.android.main.data.remote.auth.UserAccount;
+import app.allocation.process.LoginData;
+import app.allocation.process.Tenant;
+import app.allocation.process.TenantInfo;
+import app.allocation.process.UserAccount;
 import app.util2.FormatUtils;
 
 import kotlin.Pair;
@@ -27,8 +27,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u0.j.a.c.e0.d;
-import u0.j.c.l;
+import androidx.core.os.BundleKt;
+import app.util2.DebouncedClickListener;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.screen.main.MainActivity;
@@ -44,7 +45,7 @@ public final class TenantFragment extends MvpFragment implements TenantListView 
     public void showNoPermission() {
         final String message = getString(R.string.no_permission_ams_application);
         Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_permission_ams_application)");
-        d.a(this, message, 0, 2, null);
+        showError(message, 0);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class TenantFragment extends MvpFragment implements TenantListView 
         final Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(268468224);
         if (context instanceof BaseActivity) {
-            context.getNavigator2().navigate(intent);
+            context.getScreenNavigator().startScreen(intent);
             return;
         }
         context.startActivity(intent);
@@ -72,9 +73,9 @@ public final class TenantFragment extends MvpFragment implements TenantListView 
             Object object = null;
             if (json.length() != 0) {
                 try {
-                    l gsonBuilder = new l();
-                    gsonBuilder.j = true;
-                    object = gsonBuilder.a().a(json, LoginData.class);
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.setLenient();
+                    object = gsonBuilder.create().fromJson(json, LoginData.class);
                 } catch (Exception ignored) {
                     object = null;
                 }
@@ -92,7 +93,7 @@ public final class TenantFragment extends MvpFragment implements TenantListView 
         }
         selectedTenant = obj;
 
-        final class TenantSelectHandler extends Lambda implements Function1<Tenant, Unit> {
+        final class TenantSelectHandler extends Lambda<Unit> implements Function1<Tenant, Unit> {
             TenantSelectHandler() {
                 super(1);
             }
@@ -132,7 +133,7 @@ public final class TenantFragment extends MvpFragment implements TenantListView 
 
         final TextView btnContinue = (TextView) findView(ResourceIds.btnContinue);
         Intrinsics.checkExpressionValueIsNotNull(btnContinue, "btnContinue");
-        d.a(btnContinue, new ContinueClickHandler());
+        btnContinue.setOnClickListener(new DebouncedClickListener(btnContinue, new ContinueClickHandler()));
     }
 
     public TenantAdapter adapter;
@@ -158,7 +159,7 @@ public final class TenantFragment extends MvpFragment implements TenantListView 
                         : null)
             };
 
-        fragment.setArguments(s0.a.a.a.a.a(arguments));
+        fragment.setArguments(BundleKt.bundleOf(arguments));
         return fragment;
     }
 
@@ -223,7 +224,7 @@ public final class TenantFragment extends MvpFragment implements TenantListView 
         presenter.submitLogin(new TenantInfo(userName, password, tenantId));
     }
 
-    private final class ContinueClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class ContinueClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         ContinueClickHandler() {
             super(1);
         }

@@ -6,12 +6,11 @@ import android.util.Log;
 import app.auth.MessageView;
 import app.net.type.AppPreferences;
 import app.mvp.PagedListView;
-import app.client.android.main.data.remote.auth.ApiResponse;
+import app.allocation.process.ApiResponse;
 import app.util2.FormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.R;
@@ -23,22 +22,22 @@ implements PagedListView<ApiResponse> {
 
     @Override
     public void showEmpty() {
-        this.view.showProgress(false);
+        this.view.showNoPermission();
     }
 
     @Override
     public void showResult(boolean result, MessageView messageView) {
-        d.a(result, messageView);
+        PagedListView.super.showResult(result, messageView);
     }
 
     @Override
-    public void onDataReceived(ApiResponse apiResponse) {
+    public void addData(ApiResponse apiResponse) {
     }
 
     @Override
     public void showError(Throwable throwable, MessageView messageView) {
         Intrinsics.checkParameterIsNotNull(throwable, "e");
-        d.a(this, throwable, messageView);
+        PagedListView.super.showError(throwable, messageView);
     }
 
     @Override
@@ -52,11 +51,11 @@ implements PagedListView<ApiResponse> {
 
     @Override
     public void showLoading() {
-        this.view.showNoPermission();
+        this.view.setLoading(false);
     }
 
     @Override
-    public void onSuccess(ApiResponse apiResponse) {
+    public void showData(ApiResponse apiResponse) {
         String json = FormatUtils.toJson(this.loginAction.param);
         // Lưu tenant đã chọn vào bộ nhớ đệm
         try {
@@ -78,18 +77,18 @@ implements PagedListView<ApiResponse> {
     }
 
     @Override
-    public void onResult(ApiResponse apiResponse) {
+    public void setData(ApiResponse apiResponse) {
     }
 
     @Override
     public void showMessage(String message) {
         if (message != null && message.length() != 0) {
-            d.a(this.view, message, 0, 2, null);
+            this.view.showError(message, 0);
         } else {
             TenantListView tenantListView = this.view;
-            String serviceError = MisaApplication.Companion.getMInstance().getString(R.string.ServiceError);
+            String serviceError = MisaApplication.getInstance().getString(R.string.ServiceError);
             Intrinsics.checkExpressionValueIsNotNull(serviceError, "MisaApplication.mInstanc\u2026ng(R.string.ServiceError)");
-            d.a(tenantListView, serviceError, 0, 2, null);
+            tenantListView.showError(serviceError, 0);
         }
         this.view.hideKeyboard();
     }

@@ -2,7 +2,7 @@ package tenant.login;
 
 import app.auth.BasePresenter;
 import app.auth.AuthManager;
-import app.client.android.main.data.remote.auth.TenantInfo;
+import app.allocation.process.TenantInfo;
 
 import io.reactivex.disposables.Disposable;
 
@@ -22,7 +22,7 @@ public final class TenantPresenter extends BasePresenter<TenantListView> impleme
         withView(new LoginHandler(param));
     }
 
-    final class LoginHandler extends Lambda implements Function1<TenantListView, Unit> {
+    final class LoginHandler extends Lambda<Unit> implements Function1<TenantListView, Unit> {
         final TenantInfo param;
 
         LoginHandler(TenantInfo param) {
@@ -33,7 +33,8 @@ public final class TenantPresenter extends BasePresenter<TenantListView> impleme
         @Override
         public Unit invoke(TenantListView tenantListView) {
             Intrinsics.checkParameterIsNotNull(tenantListView, "it");
-            subscription = AuthManager.refreshLogin(tenantListView, param, new TenantLoginCallback(this, tenantListView));
+            subscription = AuthManager.INSTANCE.refreshLogin(
+tenantListView, param, new TenantLoginCallback(this, tenantListView));
             return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package tenant.login;
 
 import app.auth.Presenter;
-import app.client.android.main.data.remote.auth.TenantInfo;
+import app.allocation.process.TenantInfo;
 
 public interface TenantView extends Presenter<TenantListView> {
 

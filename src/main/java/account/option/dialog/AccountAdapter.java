@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
+import app.util2.DebouncedClickListener;
 
 import vn.com.cyretro.amisasset.R;
 
@@ -30,7 +30,7 @@ extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override
@@ -46,14 +46,14 @@ extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, int position) {
+    public void bindContentItem(BaseViewHolder baseViewHolder, ListItem listItem, int position) {
         UserPlatform userPlatform = (UserPlatform) listItem;
         Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         try {
             View itemView = baseViewHolder.itemView;
             TextView tvName = (AppCompatTextView) itemView.findViewById(ResourceIds.tvName);
             Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
-            String name = userPlatform != null ? userPlatform.displayName : null;
+            String name = userPlatform != null ? userPlatform.fullName : null;
             if (name == null) {
                 name = "";
             }
@@ -66,7 +66,7 @@ extends BaseRecyclerAdapter {
             ImageView ivCheck = (AppCompatImageView) itemView.findViewById(ResourceIds.ivCheck);
             Intrinsics.checkExpressionValueIsNotNull(ivCheck, "ivCheck");
             ivCheck.setVisibility(userPlatform != null && userPlatform.selected ? 0 : 8);
-            d.a(itemView, new AccountClickHandler(this, userPlatform));
+            itemView.setOnClickListener(new DebouncedClickListener(itemView, new AccountClickHandler(this, userPlatform)));
         }
         catch (Exception exception) {
             exception.printStackTrace();

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
+import app.util2.DebouncedClickListener;
 
 import vn.com.cyretro.amisasset.R;
 
@@ -81,10 +81,10 @@ public final class AccountOptionDialog extends BaseDialogFragment {
 
         AppCompatImageView ivClose = (AppCompatImageView) this.findViewCached(ResourceIds.ivClose);
         Intrinsics.checkExpressionValueIsNotNull(ivClose, "ivClose");
-        d.a(ivClose, new ButtonClickHandler(0, this));
+        ivClose.setOnClickListener(new DebouncedClickListener(ivClose, new ButtonClickHandler(0, this)));
         AppCompatTextView btnAccept = (AppCompatTextView) this.findViewCached(ResourceIds.btnAccept);
         Intrinsics.checkExpressionValueIsNotNull(btnAccept, "btnAccept");
-        d.a(btnAccept, new ButtonClickHandler(1, this));
+        btnAccept.setOnClickListener(new DebouncedClickListener(btnAccept, new ButtonClickHandler(1, this)));
     }
 
     public View findViewCached(int id) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AccountSelectHandler
-extends Lambda
+extends Lambda<Unit>
 implements Function1<UserPlatform, Unit> {
     public final AccountOptionDialog dialog;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ButtonClickHandler
-extends Lambda
+extends Lambda<Unit>
 implements Function1<View, Unit> {
     public final int clickType;
     public final Object owner;

@@ -10,22 +10,19 @@ import app.allocation.process.LocationItem
 import app.asset.location.adapter.ChooseLocationAdapter
 import app.asset.location.adapter.LocationAdapter
 import app.auth.Presenter
-import app.event.LocationChangedEvent
+import app.data.event.LocationChangedEvent
 import app.net.type.AppPreferences
-import app.ui.adapter.AdapterClick
 import app.ui.adapter.BaseViewHolder
 import app.ui.base.MvpFragment
 import app.ui.ext.gone
 import app.ui.ext.setSafeOnClickListener
 import app.ui.ext.visible
 import app.ui.ids.ResourceIds
-import app.ui.listener.OnSingleClickListener
 import app.util.fromJson
 import app.util.toJson
 import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.amisasset.R
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.amisasset.customview.recycleviews.MyProviderAction
 import vn.com.cyretro.amisasset.screen.AllocationProcessActivity
 
 class ChooseLocationFragment : MvpFragment(), LocationView {
@@ -36,7 +33,7 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
     lateinit var recentLocation: ArrayList<LocationItem?>
     lateinit var recentAdapter: ChooseLocationAdapter
     lateinit var locationAdapter: ChooseLocationAdapter
-    var showRecent = true
+    @JvmField var showRecent = true
 
     override fun createPresenter(): Presenter<*> = LocationPresenter()
 
@@ -46,7 +43,7 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
     fun resetSelection() {
         AllocationProcessActivity.searchCriteria?.locationLevel = null
         rvLocation.resetPaging()
-        (requirePresenter() as LocationContract.Presenter).reloadLocations(null)
+        (requirePresenter() as LocationContract).reloadLocations(null)
     }
 
     fun updateRecentVisibility() {
@@ -70,8 +67,8 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
 
     class LocationsClickHandler constructor(
             val f: ChooseLocationFragment
-    ) : OnSingleClickListener() {
-        override fun onViewClick(v: View) {
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
             when (v.id) {
                 R.id.vSelector -> f.resetSelection()
             }
@@ -82,25 +79,24 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
     class LocationSelectionHandler constructor(
             val type: Int,
             val f: ChooseLocationFragment
-    ) : AdapterClick() {
-        override fun onItemClick(position: Int) {
-            super.onItemClick(position)
+    ) {
+        fun onItemClick(position: Int) {
             // 0 is the main location list, 1 is the breadcrumb row and 2 is the recent list; each
             // reads from its own adapter.
             when (type) {
                 0 -> {
-                    val loc = f.locationAdapter.getItemAt(position)
+                    val loc = f.locationAdapter.items[position]
                     selectLocation(f, loc)
                 }
                 1 -> {
-                    val item = f.selectedAdapter.getItemAt(position)
+                    val item = f.selectedAdapter.items[position]
                     // Tapping the root breadcrumb does nothing; any other crumb reloads the list
                     // under that item.
                     if (item != f.rootLocation)
-                        (f.requirePresenter() as LocationContract.Presenter).reloadLocations(item)
+                        (f.requirePresenter() as LocationContract).setCurrentLocation(item, true)
                 }
                 2 -> {
-                    val loc = f.recentAdapter.getItemAt(position)
+                    val loc = f.recentAdapter.items[position]
                     selectLocation(f, loc)
                 }
             }
@@ -109,14 +105,14 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
         companion object {
             private const val MAX_RECENT_LOCATION = 5
 
-            private fun selectLocation(f: ChooseLocationFragment, loc: LocationItem?) {
+            @JvmStatic fun selectLocation(f: ChooseLocationFragment, loc: LocationItem?) {
                 // The previous level-2 pick is cleared before the new location is flagged, so only
                 // one item carries isSelected.
-                AllocationProcessActivity.searchCriteria?.locationLevel2?.isSelected = false
+                AllocationProcessActivity.searchCriteria?.locationLevel?.isSelected = false
                 AllocationProcessActivity.searchCriteria?.locationLevel = loc?.apply {
                     isSelected = true
                 }
-                f.requireHostActivity().showFragment(AllocAssetFragment(), animType = 1)
+                f.requireHostActivity().showFragment(AllocAssetFragment(), false, 1, null)
                 EventBus.getDefault().post(LocationChangedEvent())
                 // Inserted at the front so that distinctBy below keeps this pick over older copies
                 // with the same id.
@@ -141,16 +137,16 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
 
     class RefreshHandler(
             val f: ChooseLocationFragment
-    ) : MyProviderAction() {
-        override fun onRefresh() {
-            (f.requirePresenter() as LocationContract.Presenter).loadLocations(null, false)
+    ) {
+        fun onRefresh() {
+            (f.requirePresenter() as LocationContract).loadLocations(null)
         }
 
         /**
          * The page number is not passed on; true asks the presenter to append instead of reload.
          */
-        override fun onLoadMore(page: Int) {
-            (f.requirePresenter() as LocationContract.Presenter).loadLocations(null, true)
+        fun onLoadMore(page: Int) {
+            (f.requirePresenter() as LocationContract).loadLocations(null)
         }
     }
 
@@ -164,17 +160,17 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
                 run {
                     fromJson<ArrayList<LocationItem?>>(this)
                 }?: arrayListOf()
-        requireView().findViewById<View>(ResourceIds.vSelector).setSafeOnClickListener(LocationsClickHandler(this))
-        locationAdapter = ChooseLocationAdapter(requireHostActivity(), null, LocationSelectionHandler(0, this))
+        requireView().findViewById<View>(ResourceIds.vSelector).setSafeOnClickListener(app.alloc.location.LocationsClickHandler(this))
+        locationAdapter = ChooseLocationAdapter(requireHostActivity(), null, unnamed.LocationSelectionHandler(0, this))
         rvLocation.adapter = locationAdapter
         rvLocation.hasFixedSize = true
-        rvLocation.refreshAction = RefreshHandler(this)
+        rvLocation.refreshAction = app.alloc.location.RefreshHandler(this)
         rvLocation.initRecyclerView()
 
         selectedAdapter = LocationAdapter(
             requireHostActivity(),
             arrayListOf(rootLocation),
-            LocationSelectionHandler(1, this)
+            unnamed.LocationSelectionHandler(1, this)
         )
         requireView().findViewById<RecyclerView>(ResourceIds.rvSelected).setHasFixedSize(true)
         requireView().findViewById<RecyclerView>(ResourceIds.rvSelected).adapter = selectedAdapter
@@ -184,7 +180,7 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
         if (recentLocation.isNotEmpty()) {
             recentAdapter = ChooseLocationAdapter(
                 requireHostActivity(), arrayListOf(),
-                LocationSelectionHandler(
+                unnamed.LocationSelectionHandler(
                     2,
                     this
                 )
@@ -197,7 +193,7 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
         resetSelection()
     }
 
-    override fun showLocations(list: ArrayList<LocationItem?>?) {
+    override fun showLocations(list: ArrayList<LocationItem>?) {
         // Selection flags are cleared before appending, so a reloaded page shows nothing as
         // picked.
         list?.forEach {
@@ -209,11 +205,11 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
     override fun showLocation(loc: LocationItem?) {
         val list = arrayListOf(loc)
         var tmp: LocationItem? = loc
-        // Walks up the parent chain: C under B under A gives [C, B, A], and the scroll then
-        // targets index 2, the root-most ancestor.
-        while (tmp?.parent != null) {
-            list.add(tmp.parent!!)
-            tmp = tmp.parent
+        // Walks down the child chain from the root: A then B then C gives [A, B, C], and the
+        // scroll then targets index 2, the current location.
+        while (tmp?.child != null) {
+            list.add(tmp.child!!)
+            tmp = tmp.child
         }
         selectedAdapter.replaceItems(list)
         // Posted so the scroll runs after the new breadcrumb items are laid out.

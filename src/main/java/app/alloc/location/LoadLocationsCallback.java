@@ -1,7 +1,7 @@
 package app.alloc.location;
 
 import app.allocation.process.LocationItem;
-import app.auth.RequestCallback;
+import app.auth.MessageView;
 import app.mvp.PagedView;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import u0.j.a.c.e0.d;
 
 /**
  * Receives the location list request result for one LoadLocationsTask.
@@ -35,19 +34,19 @@ public final class LoadLocationsCallback implements PagedView {
     public void showMessage(String message) {
         // Null or empty messages are not shown, but the view still receives an empty list.
         if (!(message == null || message.length() == 0)) {
-            d.a(view, message, 0, 2, null);
+            view.showError(message, 0);
         }
         view.showLocations(new ArrayList<LocationItem>());
     }
 
     @Override
-    public void showError(Throwable e, RequestCallback callback) {
-        d.a(this, e, callback);
+    public void showError(Throwable e, MessageView callback) {
+        PagedView.super.showError(e, callback);
     }
 
     @Override
-    public void showResult(boolean success, RequestCallback callback) {
-        d.a(success, callback);
+    public void showResult(boolean success, MessageView callback) {
+        PagedView.super.showResult(success, callback);
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class LoadLocationsCallback implements PagedView {
     }
 
     @Override
-    public void onLoaded(Object result) {
+    public void showData(Object result) {
         ArrayList<LocationItem> data = (ArrayList<LocationItem>) result;
         // Null or empty data keeps the previous allLocations and skips notifyDataChanged.
         if (!(data == null || data.isEmpty())) {

@@ -14,7 +14,7 @@ import vn.com.cyretro.amisasset.MisaApplication;
 /**
  * Loads and groups locations on first use, or reuses the grouping already built.
  */
-public final class LoadLocationsTask extends Lambda implements Function1<LocationView, Unit> {
+public final class LoadLocationsTask extends Lambda<Unit> implements Function1<LocationView, Unit> {
     public final LocationPresenter presenter;
     public final Function1<? super ArrayList<LocationItem>, Unit> callback;
 
@@ -28,18 +28,18 @@ public final class LoadLocationsTask extends Lambda implements Function1<Locatio
     public Unit invoke(LocationView view) {
         // Requests only when topLocations is empty. Otherwise the cached grouping is shown.
         if (presenter.topLocations.isEmpty()) {
-            w0.a.m.b loadingTask = presenter.loadingTask;
+            io.reactivex.disposables.Disposable loadingTask = presenter.loadingTask;
             if (loadingTask != null) {
                 // An earlier request gets g() called before loadingTask is replaced, so only the
                 // newest one is held.
-                loadingTask.g();
+                loadingTask.dispose();
             }
             LocationPresenter presenter = this.presenter;
             AuthManager authManager = AuthManager.INSTANCE;
             // With no session, a null codeId is passed to the repository.
-            presenter.loadingTask = AuthManager.observeDefault(authManager, view,
-                    presenter.getRepository().getLocationList(MisaApplication.session != null ? MisaApplication.session.codeId : null),
-                    new LoadLocationsCallback(this, view), false, 8);
+            presenter.loadingTask = authManager.fetchWithCallback(view,
+                    presenter.getRepository().getLocationList(MisaApplication.session != null ? MisaApplication.session.misaCodeId : null),
+                    new LoadLocationsCallback(this, view), true);
         } else {
             this.presenter.withView(new LocationListUpdater(this.presenter));
             if (this.callback != null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the children of the current location, or the top level.
  */
-public final class LocationListUpdater extends Lambda implements Function1<LocationView, Unit> {
+public final class LocationListUpdater extends Lambda<Unit> implements Function1<LocationView, Unit> {
     public final LocationPresenter presenter;
 
     public LocationListUpdater(LocationPresenter presenter) {

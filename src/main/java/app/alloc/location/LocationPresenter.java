@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * selection.
  */
 public final class LocationPresenter extends BasePresenter<LocationView> implements LocationContract {
-    public w0.a.m.b loadingTask;
+    public io.reactivex.disposables.Disposable loadingTask;
 
     @Override
     public void loadLocations(Function1<? super ArrayList<LocationItem>, Unit> callback) {
@@ -72,7 +72,7 @@ public final class LocationPresenter extends BasePresenter<LocationView> impleme
         withView(new ShowLocationAction());
     }
 
-    private final class ShowLocationAction extends Lambda implements Function1<LocationView, Unit> {
+    private final class ShowLocationAction extends Lambda<Unit> implements Function1<LocationView, Unit> {
         ShowLocationAction() {
             super(1);
         }

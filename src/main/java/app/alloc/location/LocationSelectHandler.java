@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the location chosen in the search dialog and passes it to the fragment.
  */
-public final class LocationSelectHandler extends Lambda implements Function1<LocationItem, Unit> {
+public final class LocationSelectHandler extends Lambda<Unit> implements Function1<LocationItem, Unit> {
     public final LocationsResultHandler presenter;
 
     public LocationSelectHandler(LocationsResultHandler presenter) {
@@ -21,7 +21,7 @@ public final class LocationSelectHandler extends Lambda implements Function1<Loc
     public Unit invoke(LocationItem location) {
         // Reaches the fragment through the LocationsResultHandler and then its
         // LocationsClickHandler.
-        ChooseLocationFragment.selectLocation(presenter.fragment.fragment, location);
+        ChooseLocationFragment.LocationSelectionHandler.selectLocation(presenter.fragment.fragment, location);
         return Unit.INSTANCE;
     }
 }

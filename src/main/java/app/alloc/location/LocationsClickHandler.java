@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that asks the presenter for locations and opens the picker with the result.
  */
-public final class LocationsClickHandler extends Lambda implements Function1<View, Unit> {
+public final class LocationsClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ChooseLocationFragment fragment;
 
     public LocationsClickHandler(ChooseLocationFragment fragment) {

@@ -11,14 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
 /**
  * Handles the list from loadLocations. It either reports an error or opens the search dialog.
  */
-public final class LocationsResultHandler extends Lambda implements Function1<ArrayList<LocationItem>, Unit> {
+public final class LocationsResultHandler extends Lambda<Unit> implements Function1<ArrayList<LocationItem>, Unit> {
     public final LocationsClickHandler fragment;
 
     public LocationsResultHandler(LocationsClickHandler fragment) {
@@ -33,7 +32,7 @@ public final class LocationsResultHandler extends Lambda implements Function1<Ar
         if (locations.isEmpty()) {
             ChooseLocationFragment chooseLocationFragment = fragment.fragment;
             String message = chooseLocationFragment.getString(R.string.ServiceError);
-            d.a(chooseLocationFragment, message, 0, 2, null);
+            chooseLocationFragment.showError(message, 0);
         } else {
             LocationSearchDialog locationSearchDialog = new LocationSearchDialog();
             // The dialog gets this list by reference. It can be the presenter's own allLocations.
@@ -41,7 +40,7 @@ public final class LocationsResultHandler extends Lambda implements Function1<Ar
             locationSearchDialog.onLocationSelected = new LocationSelectHandler(this);
             FragmentManager childFragmentManager = fragment.fragment.getChildFragmentManager();
             // The child fragment manager ties the dialog to this fragment's lifecycle.
-            locationSearchDialog.show(childFragmentManager);
+            locationSearchDialog.showDialog(childFragmentManager);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that runs the fragment's reset action.
  */
-public final class RefreshHandler extends Lambda implements Function0<Unit> {
+public final class RefreshHandler extends Lambda<Unit> implements Function0<Unit> {
     public final ChooseLocationFragment fragment;
 
     public RefreshHandler(ChooseLocationFragment fragment) {
@@ -17,7 +17,7 @@ public final class RefreshHandler extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ChooseLocationFragment.onResetClicked(fragment);
+        fragment.resetSelection();
         return Unit.INSTANCE;
     }
 }

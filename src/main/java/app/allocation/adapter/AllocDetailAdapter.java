@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row adapter listing the assets allocated to one employee: code, name and quantity of each
@@ -30,7 +30,7 @@ public final class AllocDetailAdapter extends BaseRecyclerAdapter {
     // The item listener is accepted but not passed to the base adapter.
     public AllocDetailAdapter(Context ctx, ArrayList<ListItem> data, Function1<ListItem, Unit> onItemClickListener, int flags) {
         super(ctx, data);
-        Intrinsics.d(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class AllocDetailAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override
     public void bindContentItem(BaseViewHolder holder, ListItem item, int position) {
         // Other ListItem types throw here. A null item leaves all three texts null.
         AssetItem data = (AssetItem) item;
-        Intrinsics.d(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View itemView = holder.itemView;
         int vLineId;
         String visibilityName;
@@ -65,15 +65,15 @@ public final class AllocDetailAdapter extends BaseRecyclerAdapter {
         }
         // A value is passed on every bind, so the line never keeps the state left by an earlier
         // position.
-        u0.c.a.a.a.a(itemView, vLineId, "vLine", visibilityName, visibility);
+        itemView.findViewById(vLineId).setVisibility(visibility);
         TextView tvAssetCode = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetCode);
-        Intrinsics.a(tvAssetCode, "tvAssetCode");
+        Intrinsics.checkExpressionValueIsNotNull(tvAssetCode, "tvAssetCode");
         tvAssetCode.setText(data != null ? data.assetCode : null);
         TextView tvAssetName = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetName);
-        Intrinsics.a(tvAssetName, "tvAssetName");
+        Intrinsics.checkExpressionValueIsNotNull(tvAssetName, "tvAssetName");
         tvAssetName.setText(data != null ? data.assetName : null);
         TextView tvQuantity = (AppCompatTextView) itemView.findViewById(ResourceIds.tvQuantity);
-        Intrinsics.a(tvQuantity, "tvQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(tvQuantity, "tvQuantity");
         tvQuantity.setText(FormatUtils.formatNumber(data != null ? data.quantity : null, null, 0, null, false, 15));
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that reloads the fragment's assets when tapped.
@@ -14,13 +14,13 @@ public final class ActionSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.d(view, "widget");
-        AllocDetailFragment.reloadAssets(set);
+        Intrinsics.checkParameterIsNotNull(view, "widget");
+        set.reloadAssets();
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.d(textPaint, "ds");
+        Intrinsics.checkParameterIsNotNull(textPaint, "ds");
         // Underline is turned off so the link keeps the surrounding text style.
         textPaint.setUnderlineText(false);
     }

@@ -14,41 +14,44 @@ import app.quota.dialog.EmployeeQuotaDialog
 import kotlinx.android.synthetic.main.fragment_employee_alloc_detail.*
 import vn.com.cyretro.amisasset.R
 import app.auth.Presenter
-import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.ui.adapter.BaseViewHolder
+import app.ui.adapter.BaseRecyclerAdapter
 import app.ui.base.SwipeRefreshFragment
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.amisasset.data.enums.AllocationStatus
+import app.allocation.status.AllocationStatus
 import app.allocation.process.AllocatedAssetItem
 import app.allocation.process.AllocationNormDetail
-import vn.com.cyretro.amisasset.data.responses.AssetDTOResponse
+import app.allocation.process.AssetItem
 import app.allocation.process.Employee
-import vn.com.cyretro.amisasset.extensions.getColorCompat
-import vn.com.cyretro.amisasset.extensions.gone
-import vn.com.cyretro.amisasset.extensions.onClick
-import vn.com.cyretro.amisasset.extensions.visible
+import androidx.core.content.ContextCompat
+import app.util.gone
+import app.util.onClick
+import app.util.visible
 import app.util2.FormatUtils
-import vn.com.cyretro.amisasset.utils.deserialize
+import app.util.fromJson
+import vn.com.cyretro.amisasset.customview.image.AvatarView
+import unnamed.AssetContactClickHandler
 
 class AllocDetailFragment : SwipeRefreshFragment(), AllocationMvpView{
 
-    lateinit var rvAsset : ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+    lateinit var rvAsset : ExtRecyclerView<AssetItem, BaseViewHolder>
     lateinit var assetAdapter: AssetAllocDetailAdapter
     lateinit var assetSuggestionAdapter: AllocSuggestionAdapter
-    var isSuggestionLoaded = false
-    var isMultiSelect = false
+    @JvmField var isSuggestionLoaded = false
+    @JvmField var isMultiSelect = false
 
-    override val statusCode: Int
-        get() = R.layout.fragment_employee_alloc_detail
+    override fun getStatusCode(): Int =
+        R.layout.fragment_employee_alloc_detail
 
-    override val leftIconRes: Int
-        get() = R.drawable.ic_nav_back
+    override fun getLeftIconRes(): Int =
+        R.drawable.ic_nav_back
 
     override fun onLeftIconClick() {
         requireHostActivity().onBackPressed()
     }
 
-    override val titleRes: Int
-        get() = R.string.object_asset
+    override fun getTitleRes(): Int =
+        R.string.object_asset
 
     override fun hasHeader(): Boolean {
         return true
@@ -60,16 +63,16 @@ class AllocDetailFragment : SwipeRefreshFragment(), AllocationMvpView{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
+        rvAsset = view.findViewById<View>(R.id.rvAsset) as ExtRecyclerView<AssetItem, BaseViewHolder>
         val allocationPresenter = requirePresenter<AllocationView>()
         // The employee is set before onRefreshData below, so the loads it starts run with this
         // employee in place.
-        allocationPresenter.employee = deserialize(arguments?.getString("KEY_DATA"), Employee::class.java)
+        allocationPresenter.employee = fromJson<Employee>(arguments?.getString("KEY_DATA"))
         // Both adapters are lateinit and onRefreshData reads assetSuggestionAdapter, so they must
         // be assigned first. Reading one earlier throws UninitializedPropertyAccessException.
-        assetAdapter = AssetAllocDetailAdapter(requireHostActivity(), null)
-        assetSuggestionAdapter = AllocSuggestionAdapter(requireHostActivity(), null)
-        rvAsset.adapter = assetAdapter
+        assetAdapter = AssetAllocDetailAdapter(requireHostActivity(), null, null, 6)
+        assetSuggestionAdapter = AllocSuggestionAdapter(requireHostActivity(), null, null, 6)
+        rvAsset.setAdapter(assetAdapter as BaseRecyclerAdapter<AssetItem, BaseViewHolder>)
         // A retry on the asset list reruns the same count and quota load as a refresh.
         rvAsset.retryAction = { updateAllocatedCount() }
         rvAsset.initRecyclerView()
@@ -78,16 +81,16 @@ class AllocDetailFragment : SwipeRefreshFragment(), AllocationMvpView{
             setHasFixedSize(true)
         }
         with(tvChooseAsset) {
-            onClick { requirePresenter<AllocationView>().chooseAsset() }
+            onClick(AssetContactClickHandler(0, this@AllocDetailFragment))
         }
         with(lnCall){
-            onClick { requirePresenter<AllocationView>().callEmployee() }
+            onClick(AssetContactClickHandler(1, this@AllocDetailFragment))
         }
         with(lnEmail){
-            onClick { requirePresenter<AllocationView>().emailEmployee() }
+            onClick(AssetContactClickHandler(2, this@AllocDetailFragment))
         }
         with(lnSMS){
-            onClick { requirePresenter<AllocationView>().smsEmployee() }
+            onClick(AssetContactClickHandler(3, this@AllocDetailFragment))
         }
 
 
@@ -117,9 +120,9 @@ class AllocDetailFragment : SwipeRefreshFragment(), AllocationMvpView{
                 tvDepartment.text = it.department
             }
             with(avAvatar){
-                setTextAvatar(it.name)
+                AvatarView.setNameText(this, it.name, false, 2)
                 // defaultAvatar is used when avatar is null or empty.
-                setAppAvatar(if (it.avatar.isNullOrEmpty()) it.defaultAvatar else it.avatar)
+                loadAvatar(if (it.avatar.isNullOrEmpty()) it.defaultAvatar else it.avatar)
             }
         }
     }
@@ -147,7 +150,7 @@ class AllocDetailFragment : SwipeRefreshFragment(), AllocationMvpView{
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showQuota(listAssets: kotlin.collections.ArrayList<AssetDTOResponse>?, quotaTotal: Int?) {
+    override fun showQuota(listAssets: kotlin.collections.ArrayList<AssetItem>?, quotaTotal: Int?) {
         quotaTotal?.let { tvEmployeeAllocated.setText("(" + FormatUtils.formatNumber(it) + ")") }
         assetAdapter.addItems(listAssets)
     }
@@ -159,7 +162,7 @@ class AllocDetailFragment : SwipeRefreshFragment(), AllocationMvpView{
             rvAssetSuggestion.visible()
             viewLineSuggestion.visible()
             val summary = data?.summary
-            assetSuggestionAdapter.isQuotaVisible =  summary?.quotaEnabled == true
+            assetSuggestionAdapter.quotaVisible =  summary?.quotaEnabled == true
 
             // Selection is set on every item before replaceItems: all selected unless multi-select
             // mode is on.
@@ -198,7 +201,7 @@ class AllocDetailFragment : SwipeRefreshFragment(), AllocationMvpView{
                         reloadAssets()
                     }
                 }, nxt, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannable.setSpan(ForegroundColorSpan(requireHostActivity().getColorCompat(R.color.colorPrimary)), nxt, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireHostActivity(), R.color.colorPrimary)), nxt, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvAllocQuota.setText(spannable)
                 // Without LinkMovementMethod the ClickableSpan receives no taps.
                 tvAllocQuota.setMovementMethod(LinkMovementMethod.getInstance())

@@ -4,9 +4,8 @@ import app.allocation.process.AllocationNormDetail;
 import app.auth.MessageView;
 import app.mvp.PagedView;
 
-import u0.j.a.c.e0.d;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a single allocation norm detail to the view.
@@ -15,7 +14,7 @@ public final class AllocationItemCallback implements PagedView {
     public final AllocationMvpView view;
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         AllocationNormDetail item = (AllocationNormDetail) obj;
         // A null result is passed to the view unchanged.
         this.view.showResult(item);
@@ -37,19 +36,19 @@ public final class AllocationItemCallback implements PagedView {
     public void showMessage(String str) {
         // Empty or null messages are skipped and the view keeps its current content.
         if (!(str == null || str.length() == 0)) {
-            d.a(this.view, str, 0, 2, null);
+            this.view.showMessage(str, 0);
         }
     }
 
     @Override
     public void showError(Throwable th, MessageView messageView) {
-        Intrinsics.d(th, "e");
-        d.a(this, th, messageView);
+        Intrinsics.checkParameterIsNotNull(th, "e");
+        PagedView.super.showError(th, messageView);
     }
 
     @Override
     public void showResult(boolean z, MessageView messageView) {
-        d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 
     @Override

@@ -5,9 +5,8 @@ import app.mvp.PagedView;
 
 import java.util.ArrayList;
 
-import u0.j.a.c.e0.d;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the allocated-asset list; the result must be an ArrayList.
@@ -16,7 +15,7 @@ public final class AllocationListCallback implements PagedView {
     public final AllocationMvpView view;
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         ArrayList list = (ArrayList) obj;
         this.view.showItems(list);
     }
@@ -38,19 +37,19 @@ public final class AllocationListCallback implements PagedView {
         // Empty or null messages are skipped; unlike the quota callback the list is left as it
         // was.
         if (!(str == null || str.length() == 0)) {
-            d.a(this.view, str, 0, 2, null);
+            this.view.showMessage(str, 0);
         }
     }
 
     @Override
     public void showError(Throwable th, MessageView messageView) {
-        Intrinsics.d(th, "e");
-        d.a(this, th, messageView);
+        Intrinsics.checkParameterIsNotNull(th, "e");
+        PagedView.super.showError(th, messageView);
     }
 
     @Override
     public void showResult(boolean z, MessageView messageView) {
-        d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 
     @Override

@@ -4,18 +4,18 @@ import app.allocation.process.ContextAmsResponse;
 import app.allocation.process.Employee;
 import app.api.AssetService;
 import app.auth.BasePresenter;
-import app.auth.RequestExecutor;
+import app.auth.AuthManager;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.data.params.PagingParam;
 import vn.com.cyretro.amisasset.data.params.RequestAllocationNormParam;
 
-import w0.a.m.b;
+import io.reactivex.disposables.Disposable;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the selected employee and one handle each for the quota search and detail loading, so a
@@ -28,26 +28,26 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
      * apart.
      */
     public Integer employeeId;
-    public b searchSubscription;
-    public b loadSubscription;
+    public Disposable searchSubscription;
+    public Disposable loadSubscription;
 
     @Override
     public void loadQuota() {
-        final class LoadQuotaAction extends Lambda implements Function1<AllocationMvpView, Unit> {
+        final class LoadQuotaAction extends Lambda<Unit> implements Function1<AllocationMvpView, Unit> {
             @Override
             public Unit invoke(AllocationMvpView view) {
-                Intrinsics.d(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 // The handle is replaced below, so the earlier request goes through g() first.
-                b subscription = AllocationPresenter.this.loadSubscription;
+                Disposable subscription = AllocationPresenter.this.loadSubscription;
                 if (subscription != null) {
-                    subscription.g();
+                    subscription.dispose();
                 }
-                AssetService service = getService();
+                AssetService service = getRepository();
                 Employee current = AllocationPresenter.this.employee;
                 RequestAllocationNormParam param = new RequestAllocationNormParam(AllocationPresenter.this.employeeId,
-                        current != null ? current.employeeId : null, null, 4, null);
-                AllocationPresenter.this.loadSubscription = RequestExecutor.execute(RequestExecutor.INSTANCE, view,
-                        service.getAllocationNormDetail(param), new AllocationItemCallback(view), false, 8);
+                        current != null ? current.employeeId : null, null);
+                AllocationPresenter.this.loadSubscription = AuthManager.observeDefault(AuthManager.INSTANCE, view,
+                        service.getRequestAllocationNorm(param), new AllocationItemCallback(view), false, 8);
                 return Unit.INSTANCE;
             }
 
@@ -61,15 +61,15 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
 
     @Override
     public void refresh() {
-        final class RefreshAction extends Lambda implements Function1<AllocationMvpView, Unit> {
+        final class RefreshAction extends Lambda<Unit> implements Function1<AllocationMvpView, Unit> {
             @Override
             public Unit invoke(AllocationMvpView view) {
-                Intrinsics.d(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 // The handle is not kept, so a later refresh never cancels an earlier one.
-                AssetService service = getService();
+                AssetService service = getRepository();
                 Employee current = AllocationPresenter.this.employee;
-                RequestExecutor.execute(RequestExecutor.INSTANCE, view,
-                        service.getAllocatedAssets(current != null ? current.employeeId : null),
+                AuthManager.observeDefault(AuthManager.INSTANCE, view,
+                        service.getAllocationNormByEmployee(current != null ? current.employeeId : null),
                         new AllocationListCallback(view), false, 8);
                 return Unit.INSTANCE;
             }
@@ -89,18 +89,18 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
     /**
      * Public so AllocationQuotaCallback can read which page was requested.
      */
-    public final class SearchAction extends Lambda implements Function1<AllocationMvpView, Unit> {
+    public final class SearchAction extends Lambda<Unit> implements Function1<AllocationMvpView, Unit> {
         public final int page;
 
         @Override
         public Unit invoke(AllocationMvpView view) {
-            Intrinsics.d(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             // An earlier search goes through g() before its handle is overwritten.
-            b subscription = AllocationPresenter.this.searchSubscription;
+            Disposable subscription = AllocationPresenter.this.searchSubscription;
             if (subscription != null) {
-                subscription.g();
+                subscription.dispose();
             }
-            AssetService service = getService();
+            AssetService service = getRepository();
             Integer integer = page;
             // Server-side filter for the current employee and company
             StringBuilder builder = new StringBuilder("{\"EmployeeID\":");
@@ -108,11 +108,11 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
             // With employee 12 and code ABC the filter is {"EmployeeID":12,"MISACodeID":"ABC"}; a
             // missing employee writes null.
             StringBuilder builder1 = builder.append(current != null ? current.employeeId : null).append(",\"MISACodeID\":\"");
-            ContextAmsResponse contextAms = MisaApplication.contextAms;
+            ContextAmsResponse contextAms = MisaApplication.session;
             // A missing context writes the quoted text null as the code.
             String filter = builder1.append(contextAms != null ? contextAms.misaCodeId : null).append("\"}").toString();
-            AllocationPresenter.this.searchSubscription = RequestExecutor.execute(RequestExecutor.INSTANCE, view,
-                    service.getAllocationNorms(new PagingParam(integer, null, null, null, null, filter, 30, null)),
+            AllocationPresenter.this.searchSubscription = AuthManager.observeDefault(AuthManager.INSTANCE, view,
+                    service.getAssetsUsedByEmployee(new PagingParam(integer, null, null, null, null, filter, 30, null)),
                     new AllocationQuotaCallback(this, view), false, 8);
             return Unit.INSTANCE;
         }
@@ -129,10 +129,10 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
         // null clears both.
         this.employee = item;
         this.employeeId = item != null ? item.id : null;
-        final class SetEmployeeAction extends Lambda implements Function1<AllocationMvpView, Unit> {
+        final class SetEmployeeAction extends Lambda<Unit> implements Function1<AllocationMvpView, Unit> {
             @Override
             public Unit invoke(AllocationMvpView view) {
-                Intrinsics.d(view, "it");
+                Intrinsics.checkParameterIsNotNull(view, "it");
                 view.showEmployee(AllocationPresenter.this.employee);
                 return Unit.INSTANCE;
             }

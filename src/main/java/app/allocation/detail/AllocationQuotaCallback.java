@@ -6,9 +6,8 @@ import app.mvp.PagedView;
 
 import java.util.ArrayList;
 
-import u0.j.a.c.e0.d;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles quota search results; owner supplies the page number that was requested.
@@ -18,10 +17,10 @@ public final class AllocationQuotaCallback implements PagedView {
     public final AllocationMvpView view;
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         BaseListResponse item = (BaseListResponse) obj;
         // A null response shows a null list and a null total.
-        this.view.showQuota(item != null ? item.assetItems : null, item != null ? item.total : null);
+        this.view.showQuota(item != null ? item.pageData : null, item != null ? item.total : null);
     }
 
     public AllocationQuotaCallback(AllocationPresenter.SearchAction owner, AllocationMvpView allocationMvpView) {
@@ -41,7 +40,7 @@ public final class AllocationQuotaCallback implements PagedView {
     public void showMessage(String str) {
         // Empty or null messages are not shown, but the list is still reset below.
         if (!(str == null || str.length() == 0)) {
-            d.a(this.view, str, 0, 2, null);
+            this.view.showMessage(str, 0);
         }
         // The first page gets an explicit zero total when the request failed
         this.view.showQuota(new ArrayList<>(), this.owner.page == 0 ? 0 : null);
@@ -49,13 +48,13 @@ public final class AllocationQuotaCallback implements PagedView {
 
     @Override
     public void showError(Throwable th, MessageView messageView) {
-        Intrinsics.d(th, "e");
-        d.a(this, th, messageView);
+        Intrinsics.checkParameterIsNotNull(th, "e");
+        PagedView.super.showError(th, messageView);
     }
 
     @Override
     public void showResult(boolean z, MessageView messageView) {
-        d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.allocation.detail;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-0 callback that asks the given fragment to refresh its allocation.
  */
-public final class CloseAction extends Lambda implements Function0<Unit> {
+public final class CloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final AllocDetailFragment set;
 
     @Override
     public final Unit invoke() {
-        AllocDetailFragment.refreshAllocation(this.set);
+        this.set.updateAllocatedCount();
         return Unit.INSTANCE;
     }
 

@@ -3,9 +3,8 @@ package app.allocation.norm;
 import app.allocation.process.AllocationNormDetail;
 import app.auth.MessageView;
 import app.mvp.PagedView;
-import u0.j.a.c.e0.d;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one norm detail to the view.
@@ -34,19 +33,19 @@ public final class AllocationNormCallback implements PagedView {
         // Empty or null messages are dropped. Unlike the asset callback, the view's content is
         // left unchanged.
         if (!(message == null || message.length() == 0)) {
-            d.a(this.view, message, 0, 2, (Object) null);
+            this.view.showMessage(message, 0);
         }
     }
 
     @Override
     public void showError(Throwable error, MessageView messageView) {
-        Intrinsics.d(error, "e");
-        d.a(this, error, messageView);
+        Intrinsics.checkParameterIsNotNull(error, "e");
+        PagedView.super.showError(error, messageView);
     }
 
     @Override
     public void showResult(boolean result, MessageView messageView) {
-        d.a(result, messageView);
+        PagedView.super.showResult(result, messageView);
     }
 
     @Override

@@ -6,21 +6,21 @@ import app.auth.BasePresenter;
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.data.params.PagingParam;
 import vn.com.cyretro.amisasset.data.params.RequestAllocationNormParam;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The stored organization scopes both the norm load and the asset pages.
  */
 public final class AllocationNormPresenter extends BasePresenter<AllocationNormView> implements AllocationNormPresenterContract {
     public AllocationObject organization;
-    public w0.a.m.b listSubscription;
+    public io.reactivex.disposables.Disposable listSubscription;
     /**
      * The norm load is kept in treeSubscription, not in listSubscription.
      */
-    public w0.a.m.b treeSubscription;
+    public io.reactivex.disposables.Disposable treeSubscription;
 
     @Override
     public void loadAllocationNorms() {
@@ -45,27 +45,27 @@ public final class AllocationNormPresenter extends BasePresenter<AllocationNormV
         return this.organization;
     }
 
-    final class OrganizationNormsLoader extends Lambda implements Function1<AllocationNormView, Unit> {
+    final class OrganizationNormsLoader extends Lambda<Unit> implements Function1<AllocationNormView, Unit> {
         OrganizationNormsLoader() {
             super(1);
         }
 
         @Override
         public Unit invoke(AllocationNormView view) {
-            Intrinsics.d(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
 
             // The earlier norm subscription gets g() before it is replaced, so only the newest
             // request is held.
             if (treeSubscription != null) {
-                treeSubscription.g();
+                treeSubscription.dispose();
             }
 
             treeSubscription = AuthManager.observeDefault(
                     AuthManager.INSTANCE,
                     view,
-                    getRepository().getAllocationNorm(new RequestAllocationNormParam(
-                            organization != null ? organization.allocationNormKey : null,
-                            null, null, 6, null
+                    getRepository().getRequestAllocationNorm(new RequestAllocationNormParam(
+                            organization != null ? kotlin.text.StringsKt.toIntOrNull(String.valueOf(organization.allocationNormKey)) : null,
+                            null, null
                     )),
                     new AllocationNormCallback(view),
                     false, 8
@@ -74,7 +74,7 @@ public final class AllocationNormPresenter extends BasePresenter<AllocationNormV
         }
     }
 
-    final class AssetsLoader extends Lambda implements Function1<AllocationNormView, Unit> {
+    final class AssetsLoader extends Lambda<Unit> implements Function1<AllocationNormView, Unit> {
         final int page;
 
         AssetsLoader(int i) {
@@ -84,17 +84,17 @@ public final class AllocationNormPresenter extends BasePresenter<AllocationNormV
 
         @Override
         public Unit invoke(AllocationNormView view) {
-            Intrinsics.d(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
 
             // A new page request replaces the previous one, even while it is still loading.
             if (listSubscription != null) {
-                listSubscription.g();
+                listSubscription.dispose();
             }
 
             listSubscription = AuthManager.observeDefault(
                     AuthManager.INSTANCE,
                     view,
-                    getRepository().getAssets(new PagingParam(
+                    getRepository().getAssetsUsedByOrganizationUnit(new PagingParam(
                             this.page,
                             null,
                             "AssetName",
@@ -103,7 +103,7 @@ public final class AllocationNormPresenter extends BasePresenter<AllocationNormV
                             "{\"OrganizationUnitID\":"
                                     + (organization != null ? organization.organizationUnitId : null)
                                     + ",\"MISACodeID\":\""
-                                    + (MisaApplication.amsContext != null ? MisaApplication.amsContext.misaCodeId : null)
+                                    + (MisaApplication.session != null ? MisaApplication.session.misaCodeId : null)
                                     + "\",\"ForEmployee\":0}",
                             26, null)
                     ),
@@ -118,7 +118,7 @@ public final class AllocationNormPresenter extends BasePresenter<AllocationNormV
     /**
      * Passes the chosen organization to the view.
      */
-    final class SetOrganizationAction extends Lambda implements Function1<AllocationNormView, Unit> {
+    final class SetOrganizationAction extends Lambda<Unit> implements Function1<AllocationNormView, Unit> {
         private final AllocationObject organizationObject;
 
         SetOrganizationAction(AllocationObject allocationObject) {
@@ -128,7 +128,7 @@ public final class AllocationNormPresenter extends BasePresenter<AllocationNormV
 
         @Override
         public Unit invoke(AllocationNormView it) {
-            Intrinsics.d(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             it.showOrganization(this.organizationObject);
             return Unit.INSTANCE;
         }

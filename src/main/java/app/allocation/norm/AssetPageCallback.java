@@ -3,11 +3,10 @@ package app.allocation.norm;
 import app.allocation.process.BaseListResponse;
 import app.auth.MessageView;
 import app.mvp.PagedView;
-import u0.j.a.c.e0.d;
 
 import java.util.ArrayList;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one page of assets. It keeps the loader so it can read which page was asked for.
@@ -37,7 +36,7 @@ public final class AssetPageCallback implements PagedView {
     public void showMessage(String message) {
         // true ^ x is !x, so only a non-empty message is shown.
         if (true ^ (message == null || message.length() == 0)) {
-            d.a(this.view, message, 0, 2, null);
+            this.view.showMessage(message, 0);
         }
         // The total is reset only when the first page failed
         this.view.showAssets(new ArrayList<>(), this.loader.page == 0 ? Integer.valueOf(0) : null);
@@ -45,13 +44,13 @@ public final class AssetPageCallback implements PagedView {
 
     @Override
     public void showError(Throwable error, MessageView messageView) {
-        Intrinsics.d(error, "e");
-        d.a(this, error, messageView);
+        Intrinsics.checkParameterIsNotNull(error, "e");
+        PagedView.super.showError(error, messageView);
     }
 
     @Override
     public void showResult(boolean result, MessageView messageView) {
-        d.a(result, messageView);
+        PagedView.super.showResult(result, messageView);
     }
 
     @Override

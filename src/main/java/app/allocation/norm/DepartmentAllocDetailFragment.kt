@@ -11,11 +11,16 @@ import app.auth.Presenter
 import app.ui.base.SwipeRefreshFragment
 import app.ui.ids.ResourceIds
 import app.util2.formatNumber
+import app.ui.ext.click
+import app.ui.ext.gone
+import app.ui.ext.visible
+import app.ui.adapter.BaseViewHolder
+import app.ui.adapter.BaseRecyclerAdapter
+import app.allocation.process.AssetItem
+import unnamed.AssetExpandClickHandler
 import kotlinx.android.synthetic.main.fragment_department_alloc_detail.*
 import vn.com.cyretro.amisasset.R
-import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.amisasset.data.responses.AssetDTOResponse
 import vn.com.cyretro.amisasset.screen.AllocationProcessActivity
 
 /**
@@ -24,7 +29,7 @@ import vn.com.cyretro.amisasset.screen.AllocationProcessActivity
  */
 class DepartmentAllocDetailFragment : SwipeRefreshFragment(), AllocationNormView {
 
-    override fun createPresenter(): Presenter<AllocationNormPresenterContract> {
+    override fun createPresenter(): Presenter<*> {
         return AllocationNormPresenter()
     }
 
@@ -45,10 +50,10 @@ class DepartmentAllocDetailFragment : SwipeRefreshFragment(), AllocationNormView
     }
 
     private lateinit var assetAllocatedAdapter: AllocDetailAdapter
-    private lateinit var assetSuggestionAdapter: AllocSuggestionAdapter
-    private lateinit var rvAsset: ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
-    private var isSuggestionExpanded = false
-    private var isAllSelected = false
+    lateinit var assetSuggestionAdapter: AllocSuggestionAdapter
+    lateinit var rvAsset: ExtRecyclerView<AssetItem, BaseViewHolder>
+    @JvmField var isSuggestionExpanded = false
+    @JvmField var isAllSelected = false
 
     override fun getStatusCode(): Int = R.layout.fragment_department_alloc_detail
 
@@ -89,23 +94,23 @@ class DepartmentAllocDetailFragment : SwipeRefreshFragment(), AllocationNormView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rvAsset = view.findViewById(ResourceIds.rvAsset)
-        (requirePresenter() as AllocationNormPresenterContract).setOrganization(AllocationProcessActivity.preselectedItem)
-        assetAllocatedAdapter = AllocDetailAdapter(requireHostActivity(), null)
-        assetSuggestionAdapter = AllocSuggestionAdapter(requireHostActivity(), null)
-        rvAsset.setAdapter(assetAllocatedAdapter)
+        requirePresenter<AllocationNormPresenterContract>().setOrganization(AllocationProcessActivity.preselectedItem)
+        assetAllocatedAdapter = AllocDetailAdapter(requireHostActivity(), null, null, 6)
+        assetSuggestionAdapter = AllocSuggestionAdapter(requireHostActivity(), null, null, 6)
+        rvAsset.setAdapter(assetAllocatedAdapter as BaseRecyclerAdapter<AssetItem, BaseViewHolder>)
         // A retry goes through updateAllocatedCount, so it reloads both the asset page and the
         // allocation norms.
-        rvAsset.setRetryAction(::updateAllocatedCount)
+        rvAsset.retryAction = ::updateAllocatedCount
         rvAsset.initRecyclerView()
         rvAssetSuggestion.setAdapter(assetSuggestionAdapter)
         rvAssetSuggestion.setHasFixedSize(true)
-        tvChooseAsset.click {
+        tvChooseAsset.click { AssetExpandClickHandler(0, this).invoke(it)
 
         }
-        lnAllocatedCollapse.click {
+        lnAllocatedCollapse.click { AssetExpandClickHandler(1, this).invoke(it)
 
         }
-        lnAllocSuggestionCollapse.click {
+        lnAllocSuggestionCollapse.click { AssetExpandClickHandler(2, this).invoke(it)
 
         }
         // This must run last because onRefreshData reads the lateinit rvAsset and
@@ -125,12 +130,12 @@ class DepartmentAllocDetailFragment : SwipeRefreshFragment(), AllocationNormView
     }
 
     private fun updateAllocatedCount() {
-        (requirePresenter() as AllocationNormPresenterContract).loadAssets(rvAsset.itemCount)
-        (requirePresenter() as AllocationNormPresenterContract).loadAllocationNorms()
+        requirePresenter<AllocationNormPresenterContract>().loadAssets(rvAsset.getItemCount())
+        requirePresenter<AllocationNormPresenterContract>().loadAllocationNorms()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showAssets(list: ArrayList<AssetDTOResponse>?, totalCount: Int?) {
+    override fun showAssets(list: ArrayList<AssetItem>?, totalCount: Int?) {
         // A null totalCount leaves the count label unchanged.
         totalCount?.let { tvDepartmentAllocated.text = "(${formatNumber(it)})" }
         assetAllocatedAdapter.addItems(list)

@@ -1,13 +1,13 @@
 package app.allocation.norm;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that runs the fragment's onRefresh.
  */
-public final class TreeRefreshAction extends Lambda implements Function0<Unit> {
+public final class TreeRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Despite its name, this field holds the fragment.
      */
@@ -15,7 +15,7 @@ public final class TreeRefreshAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.adapter.onRefresh();
+        this.adapter.onRefreshData();
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import app.auth.MessageView;
 
 import java.util.ArrayList;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one page from getEmployeesByUnit to the view. Loading state is not shown by this
@@ -29,13 +29,13 @@ public final class AllocDetailLoadCallback implements PagedView {
 
     @Override
     public void showError(Throwable e, MessageView callback) {
-        Intrinsics.d(e, "e");
-        u0.j.a.c.e0.d.a(this, e, callback);
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, callback);
     }
 
     @Override
     public void showResult(boolean result, MessageView callback) {
-        u0.j.a.c.e0.d.a(result, callback);
+        PagedView.super.showResult(result, callback);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AllocDetailLoadCallback implements PagedView {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void showData(Object result) {
         BaseListResponse response = (BaseListResponse) result;
         // A null response or pageData reaches showList as null, paired with the page this request
         // asked for.

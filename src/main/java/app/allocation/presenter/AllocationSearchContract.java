@@ -2,8 +2,8 @@ package app.allocation.presenter;
 
 import app.auth.Presenter;
 
-import y0.Unit;
-import y0.p.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // ── Presenter ────────────────────────────────────────────────────────────────
 

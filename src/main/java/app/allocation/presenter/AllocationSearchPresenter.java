@@ -5,17 +5,17 @@ import app.allocation.process.ContextAmsResponse;
 import app.api.AssetService;
 import app.auth.AuthManager;
 import app.auth.BasePresenter;
-import app.data.model.source.SortType;
+import app.model.enums.SortType;
 
 import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.data.params.PagingParam;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads employee lists for allocation. Each of the three request kinds has its own subscription
@@ -23,11 +23,11 @@ import y0.p.c.Lambda;
  */
 public final class AllocationSearchPresenter extends BasePresenter<AllocationListView> implements AllocationSearchContract {
 
-    public w0.a.m.b codeDisposable;
+    public io.reactivex.disposables.Disposable codeDisposable;
 
-    public w0.a.m.b pagingDisposable;
+    public io.reactivex.disposables.Disposable pagingDisposable;
 
-    public w0.a.m.b searchDisposable;
+    public io.reactivex.disposables.Disposable searchDisposable;
 
     /**
      * Unfiltered rows of the last loadByCode request. It is cleared when a new one starts and
@@ -37,23 +37,23 @@ public final class AllocationSearchPresenter extends BasePresenter<AllocationLis
 
     @Override
     public void loadAllocations(int page, String query, String filter) {
-        Intrinsics.d(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         withView(new AllocationLoadLambda(page, query, filter));
     }
 
-    final class AllocationLoadLambda extends Lambda implements Function1<AllocationListView, Unit> {
+    final class AllocationLoadLambda extends Lambda<Unit> implements Function1<AllocationListView, Unit> {
         final int page;
         final String query;
         final String filter;
 
         @Override
         public Unit invoke(AllocationListView view) {
-            Intrinsics.d(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             // g() is called on the previous paging subscription before the field is replaced. The
             // field therefore only ever holds the latest request.
-            w0.a.m.b disposable = AllocationSearchPresenter.this.pagingDisposable;
+            io.reactivex.disposables.Disposable disposable = AllocationSearchPresenter.this.pagingDisposable;
             if (disposable != null) {
-                disposable.g();
+                disposable.dispose();
             }
             AllocationSearchPresenter search = AllocationSearchPresenter.this;
             AssetService repository = search.getRepository();
@@ -76,20 +76,20 @@ public final class AllocationSearchPresenter extends BasePresenter<AllocationLis
 
     @Override
     public void loadAllocationsFiltered(int page, String query, Function1<? super Boolean, Unit> onItemCallback) {
-        Intrinsics.d(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         withView(new SuggestionLoadLambda(page, query));
     }
 
-    final class SuggestionLoadLambda extends Lambda implements Function1<AllocationListView, Unit> {
+    final class SuggestionLoadLambda extends Lambda<Unit> implements Function1<AllocationListView, Unit> {
         final int page;
         final String query;
 
         @Override
         public Unit invoke(AllocationListView view) {
-            Intrinsics.d(view, "view");
-            w0.a.m.b disposable = AllocationSearchPresenter.this.searchDisposable;
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            io.reactivex.disposables.Disposable disposable = AllocationSearchPresenter.this.searchDisposable;
             if (disposable != null) {
-                disposable.g();
+                disposable.dispose();
             }
             AllocationSearchPresenter search = AllocationSearchPresenter.this;
             AssetService repository = search.getRepository();
@@ -112,32 +112,32 @@ public final class AllocationSearchPresenter extends BasePresenter<AllocationLis
 
     @Override
     public void loadByCode(String query) {
-        Intrinsics.d(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         withView(new FilterLoadLambda(query));
     }
 
-    final class FilterLoadLambda extends Lambda implements Function1<AllocationListView, Unit> {
+    final class FilterLoadLambda extends Lambda<Unit> implements Function1<AllocationListView, Unit> {
         final String query;
         final AllocationSearchPresenter presenter = AllocationSearchPresenter.this;
 
         @Override
         public Unit invoke(AllocationListView view) {
-            Intrinsics.d(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             // Same replacement rule as the other two request kinds, but on codeDisposable.
-            w0.a.m.b disposable = AllocationSearchPresenter.this.codeDisposable;
+            io.reactivex.disposables.Disposable disposable = AllocationSearchPresenter.this.codeDisposable;
             if (disposable != null) {
-                disposable.g();
+                disposable.dispose();
             }
             // Cleared before the request, so the callback's addAll starts from an empty list. A
             // request that brings no data leaves it empty.
             AllocationSearchPresenter.this.items.clear();
             AllocationSearchPresenter search = AllocationSearchPresenter.this;
             AssetService repository = search.getRepository();
-            StringBuilder builder = u0.c.a.a.a.a("{\"MISACodeID\":\"");
+            StringBuilder builder = new StringBuilder("{\"MISACodeID\":\"");
             ContextAmsResponse session = MisaApplication.session;
             // Builds {"MISACodeID":"<session code>", "AllocationType":0}. The query is not part of
             // the request; FilterLoadCallback filters the returned rows by it.
-            String filter = u0.c.a.a.a.a(builder, session != null ? session.misaCodeId : null, "\", \"AllocationType\":0}");
+            String filter = builder.append(session != null ? session.misaCodeId : null).append("\", \"AllocationType\":0}").toString();
             search.codeDisposable = AuthManager.observeDefault(AuthManager.INSTANCE, view,
                     repository.getEmployeeRequestAllocations(new PagingParam(0, 10000, "ExpiredDate ASC, EmployeeCode ASC", null, null, filter, 16,
                     null)), new FilterLoadCallback(this, view), false, 8);

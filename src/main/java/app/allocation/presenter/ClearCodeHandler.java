@@ -1,11 +1,11 @@
 package app.allocation.presenter;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearCodeHandler extends Lambda implements Function1<String, Unit> {
+public final class ClearCodeHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final SelectEmployeeFragment presenter;
 
@@ -15,8 +15,8 @@ public final class ClearCodeHandler extends Lambda implements Function1<String, 
      */
     @Override
     public Unit invoke(String it) {
-        Intrinsics.d(it, "it");
-        SelectEmployeeFragment.reloadFromPullToRefresh(this.presenter);
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.presenter.resetAndReload();
         return Unit.INSTANCE;
     }
 

@@ -1,22 +1,22 @@
 package app.allocation.presenter;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the search text. The text is not used; every call refreshes the fragment's employee
  * list.
  */
-public final class ClearSearchHandler extends Lambda implements Function1<String, Unit> {
+public final class ClearSearchHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final EmployeeListFragment presenter;
 
     @Override
     public Unit invoke(String it) {
-        Intrinsics.d(it, "it");
-        EmployeeListFragment.refreshFromSearch(this.presenter);
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.presenter.refreshEmployees();
         return Unit.INSTANCE;
     }
 

@@ -10,9 +10,10 @@ import app.ui.employee.EmployeeAdapter
 import app.ui.ids.ResourceIds
 import kotlinx.android.synthetic.main.fragment_employee.*
 import vn.com.cyretro.amisasset.R
-import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.ui.adapter.BaseViewHolder
+import app.ui.adapter.BaseRecyclerAdapter
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.amisasset.data.responses.EmployeeResponse
+import app.allocation.process.Employee
 
 /**
  * Bottom sheet with a searchable, paged list of employees. A tapped employee is passed to
@@ -20,26 +21,26 @@ import vn.com.cyretro.amisasset.data.responses.EmployeeResponse
  */
 class EmployeeListFragment : MvpBottomSheetFragment(), AllocationListView {
 
-    override fun createPresenter(): Presenter<AllocationSearchContract> {
+    override fun createPresenter(): Presenter<*> {
         return AllocationSearchPresenter()
     }
 
     private lateinit var adapter: EmployeeAdapter
-    private lateinit var rvEmployee: ExtRecyclerView<EmployeeResponse, ExtRecyclerViewHolder>
+    private lateinit var rvEmployee: ExtRecyclerView<Employee, BaseViewHolder>
 
     /**
      * Only used to mark the matching row in each page that arrives.
      */
-    var selectedEmployee: EmployeeResponse? = null
+    @JvmField var selectedEmployee: Employee? = null
     /**
      * Passed as the filter on every load, first page or later.
      */
-    var currentFilter: String? = null
-    var onSelectListener: ((EmployeeResponse) -> Unit)? = null
+    @JvmField var currentFilter: String? = null
+    @JvmField var onSelectListener: ((Employee) -> Unit)? = null
 
     override fun getStatusCode(): Int = R.layout.fragment_employee
 
-    override fun showList(list: ArrayList<EmployeeResponse>?, totalCount: Int) {
+    override fun showList(list: ArrayList<Employee>?, totalCount: Int) {
         // Mark the currently selected employee in place
         list?.forEach {
             if (it != null) {
@@ -54,31 +55,31 @@ class EmployeeListFragment : MvpBottomSheetFragment(), AllocationListView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rvEmployee = view.findViewById(ResourceIds.rvEmployee)
-        adapter = EmployeeAdapter(requireHostActivity(), null) { employee ->
-            onSelectListener?.invoke(employee)
+        adapter = EmployeeAdapter(requireActivity(), null) { employee ->
+            OpenItemHandler(this).invoke(employee)
         }
-        rvEmployee.addItemDecoration(
+        rvEmployee.getRecyclerView().addItemDecoration(
             VerticalSpaceDecoration(
                 (resources.getDimensionPixelSize(R.dimen.line))
             )
         )
-        rvEmployee.setAdapter(adapter)
+        rvEmployee.setAdapter(adapter as BaseRecyclerAdapter<Employee, BaseViewHolder>)
         // A retry loads from the current row count without resetting. Refresh and search changes
         // restart from the first page.
-        rvEmployee.setRetryAction(::fetchEmployees)
-        rvEmployee.setRefreshAction { refreshEmployees() }
+        rvEmployee.retryAction = ::fetchEmployees
+        rvEmployee.refreshAction = { refreshEmployees() }
         rvEmployee.initRecyclerView()
-        svSearchView.setOnQueryChanged(::refreshEmployees)
+        svSearchView.onQueryChanged = ClearSearchHandler(this)
         refreshEmployees()
     }
 
-    private fun refreshEmployees() {
+    fun refreshEmployees() {
         rvEmployee.resetPaging()
         fetchEmployees()
     }
 
-    private fun fetchEmployees() {
-        (requirePresenter() as AllocationSearchContract).loadAllocations(rvEmployee.itemCount, svSearchView.getQuery(), currentFilter)
+    fun fetchEmployees() {
+        requirePresenter<AllocationSearchContract>().loadAllocations(rvEmployee.getItemCount(), svSearchView.getQuery(), currentFilter)
     }
 
     override fun showFilteredItems(list: ArrayList<AllocationSummary>?) {

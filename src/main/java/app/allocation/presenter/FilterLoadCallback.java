@@ -9,7 +9,7 @@ import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the allocation requests fetched by loadByCode and filters them locally by the query.
@@ -30,13 +30,13 @@ public final class FilterLoadCallback implements PagedView {
 
     @Override
     public void showError(Throwable e, MessageView callback) {
-        Intrinsics.d(e, "e");
-        u0.j.a.c.e0.d.a(this, e, callback);
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, callback);
     }
 
     @Override
     public void showResult(boolean result, MessageView callback) {
-        u0.j.a.c.e0.d.a(result, callback);
+        PagedView.super.showResult(result, callback);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class FilterLoadCallback implements PagedView {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void showData(Object result) {
         BaseListResponse response = (BaseListResponse) result;
         ArrayList<AllocationSummary> items = this.owner.presenter.items;
         ArrayList pageData;
@@ -70,7 +70,7 @@ public final class FilterLoadCallback implements PagedView {
             // InCombiningDiacriticalMarks pattern matches. "Đ" has no decomposition and is kept as
             // is.
             String decomposed = Normalizer.normalize(query, Normalizer.Form.NFD);
-            normalizedQuery = u0.c.a.a.a.a(decomposed, "s", "[\\p{InCombiningDiacriticalMarks}]", decomposed, "");
+            normalizedQuery = new kotlin.text.Regex("[\\p{InCombiningDiacriticalMarks}]").replace(decomposed, "");
         }
         if (normalizedQuery == null) {
             normalizedQuery = "";
@@ -89,16 +89,16 @@ public final class FilterLoadCallback implements PagedView {
                 boolean matches;
                 // The code is checked against the normalized query but is not normalized itself. A
                 // null item or null code falls through to the name check.
-                if (item == null || (code = item.code) == null || !y0.u.g.a(code, normalizedQuery, false, 2)) {
+                if (item == null || (code = item.code) == null || !kotlin.text.StringsKt.contains(code, normalizedQuery, false)) {
                     CharSequence name = item != null ? item.name : null;
                     String normalizedName;
                     if (name == null || name.length() == 0) {
                         normalizedName = "";
                     } else {
                         String decomposed = Normalizer.normalize(name, Normalizer.Form.NFD);
-                        normalizedName = u0.c.a.a.a.a(decomposed, "s", "[\\p{InCombiningDiacriticalMarks}]", decomposed, "");
+                        normalizedName = new kotlin.text.Regex("[\\p{InCombiningDiacriticalMarks}]").replace(decomposed, "");
                     }
-                    matches = normalizedName != null && y0.u.g.a(normalizedName, normalizedQuery, true);
+                    matches = normalizedName != null && kotlin.text.StringsKt.contains(normalizedName, normalizedQuery, true);
                 } else {
                     matches = true;
                 }
@@ -106,7 +106,7 @@ public final class FilterLoadCallback implements PagedView {
                     matched.add(item);
                 }
             }
-            filtered = (ArrayList<AllocationSummary>) y0.l.e.a((Collection) matched);
+            filtered = (ArrayList<AllocationSummary>) kotlin.collections.CollectionsKt.toMutableList((Collection) matched);
         }
         allocationListView.showFilteredItems(filtered);
     }

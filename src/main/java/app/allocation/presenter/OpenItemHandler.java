@@ -2,16 +2,16 @@ package app.allocation.presenter;
 
 import app.allocation.process.Employee;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenItemHandler extends Lambda implements Function1<Employee, Unit> {
+public final class OpenItemHandler extends Lambda<Unit> implements Function1<Employee, Unit> {
 
     public final EmployeeListFragment presenter;
 
     /**
-     * The select listener is optional. clearViewCache runs after it, and also runs when no
+     * The select listener is optional. The sheet is dismissed after it, and also when no
      * listener is set.
      */
     @Override
@@ -20,7 +20,7 @@ public final class OpenItemHandler extends Lambda implements Function1<Employee,
         if (onItemCallback != null) {
             Unit unit = onItemCallback.invoke(p1);
         }
-        this.presenter.clearViewCache();
+        this.presenter.dismissDialog();
         return Unit.INSTANCE;
     }
 

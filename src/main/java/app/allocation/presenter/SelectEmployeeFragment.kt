@@ -3,7 +3,8 @@ package app.allocation.presenter
 import android.os.Bundle
 import android.view.View
 import app.allocation.process.AllocationSummary
-import app.asset.allocation.SelectObjectAllocAssetFragment
+import app.asset.allocation.SelectObjectAllocFragment
+import app.allocation.process.Employee
 import app.auth.Presenter
 import app.toast.decor.VerticalSpaceDecoration
 import app.ui.base.MvpFragment
@@ -14,10 +15,10 @@ import kotlinx.android.synthetic.main.fragment_employee.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.amisasset.R
-import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.ui.adapter.BaseViewHolder
+import app.ui.adapter.BaseRecyclerAdapter
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.amisasset.data.events.EmployeeSelectedEvent
-import vn.com.cyretro.amisasset.data.responses.EmployeeResponse
+import app.data.event.EmployeeSelectedEvent
 
 /**
  * Employee picker that reports a choice through EmployeeSelectedEvent. In allocation mode it puts
@@ -25,26 +26,26 @@ import vn.com.cyretro.amisasset.data.responses.EmployeeResponse
  */
 class SelectEmployeeFragment : MvpFragment(), AllocationListView {
 
-    override fun createPresenter(): Presenter<AllocationSearchContract> {
+    override fun createPresenter(): Presenter<*> {
         return AllocationSearchPresenter()
     }
 
     private lateinit var adapter: EmployeeAdapter
-    private lateinit var rvEmployee: ExtRecyclerView<EmployeeResponse, ExtRecyclerViewHolder>
+    private lateinit var rvEmployee: ExtRecyclerView<Employee, BaseViewHolder>
 
-    private var isForAllocation = false
-    private var fetchedEmployees : ArrayList<EmployeeResponse>? = null
-    private var displayedEmployees: ArrayList<EmployeeResponse>? = null
-    private val headerItems = ArrayList<EmployeeResponse>()
+    @JvmField var isForAllocation = false
+    private var fetchedEmployees : ArrayList<Employee>? = null
+    private var displayedEmployees: ArrayList<Employee>? = null
+    private val headerItems = ArrayList<Employee>()
 
     override fun getStatusCode(): Int = R.layout.fragment_employee
 
-    override fun showList(list: ArrayList<EmployeeResponse>?, totalCount: Int) {
+    override fun showList(list: ArrayList<Employee>?, totalCount: Int) {
         // Only an allocation-mode response with totalCount 0 goes through the merge in
         // refreshList. Every other page is appended directly.
         if (isForAllocation && totalCount == 0) {
             displayedEmployees = list ?: arrayListOf()
-            val groupEmployee = EmployeeResponse(fullName = getString(R.string.all_employee))
+            val groupEmployee = Employee().apply { fullName = getString(R.string.all_employee) }
             groupEmployee.viewType = 10
             // Headers are recorded so loadNextPage can leave them out of the offset.
             headerItems.add(groupEmployee)
@@ -59,25 +60,25 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
         // The mapped list is cast with as?, so if the cast fails fetchedEmployees becomes null and
         // refreshList shows nothing.
         fetchedEmployees = list?.map {
-            EmployeeResponse(
-                allocationStatus = it?.allocationStatus,
-                organizationUnitId = it?.organizationUnitId,
-                employeeName = it?.fullName,
-                firstName = it?.firstName,
-                mobile = it?.mobile,
-                employeeId = it?.employeeId,
-                fullName = it?.fullName,
-                employeeCode = it?.employeeCode,
-                organizationUnitCode = it?.organizationUnitCode,
-                jobPositionName = it?.jobPositionName,
-                organizationUnitName = it?.organizationUnitName,
+            Employee().apply {
+                id = it?.employeeId
+                organizationUnitId = it?.organizationUnitId
+                name = it?.fullName
+                title = it?.jobPositionName
+                mobile = it?.mobile
+                employeeId = it?.employeeId
+                fullName = it?.fullName
+                code = it?.employeeCode
+                department = it?.organizationUnitName
+                dateText = it?.refDateText
+                organizationUnitName = it?.organizationUnitName
                 avatar = it?.avatar
-            )
-        }?.toMutableList() as? ArrayList<EmployeeResponse>
+            }
+        }?.toMutableList() as? ArrayList<Employee>
         if (isForAllocation && !fetchedEmployees.isNullOrEmpty()) {
-            val groupEmployee = EmployeeResponse(
+            val groupEmployee = Employee().apply {
                 fullName = getString(R.string.template_employee_request_allocation, formatNumber(fetchedEmployees?.size))
-            )
+            }
             groupEmployee.viewType = 10
             headerItems.add(groupEmployee)
             fetchedEmployees?.add(0, groupEmployee)
@@ -92,18 +93,18 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
         // Selecting an employee here also triggers this fragment's own onEvent.
         adapter = EmployeeAdapter(requireHostActivity(), null) { currentEmployee ->
             EventBus.getDefault().post(EmployeeSelectedEvent(currentEmployee))
+            ResultNavigator(this).invoke(currentEmployee)
         }
-        rvEmployee.addItemDecoration(
+        rvEmployee.getRecyclerView().addItemDecoration(
             VerticalSpaceDecoration(
                 (resources.getDimensionPixelSize(R.dimen.line))
             )
         )
-        rvEmployee.setAdapter(adapter)
-        rvEmployee.isManualPaging = true
-        rvEmployee.setRetryAction(::loadNextPage)
-        rvEmployee.setRefreshAction(::resetAndReload)
+        rvEmployee.setAdapter(adapter as BaseRecyclerAdapter<Employee, BaseViewHolder>)
+        rvEmployee.retryAction = ::loadNextPage
+        rvEmployee.refreshAction = ::resetAndReload
         rvEmployee.initRecyclerView()
-        svSearchView.setOnQueryChanged(::resetAndReload)
+        svSearchView.onQueryChanged = ClearCodeHandler(this)
         resetAndReload()
         // EventBus throws if the same subscriber registers twice, so the check keeps recreated
         // views from doing that.
@@ -113,7 +114,7 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
     }
 
     private fun refreshList() {
-        val temp = ArrayList<EmployeeResponse>()
+        val temp = ArrayList<Employee>()
         // Either response may arrive first. The merged list is built only once both lists are
         // present.
         fetchedEmployees?: return
@@ -128,24 +129,24 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
         }
     }
 
-    private fun loadNextPage() {
+    fun loadNextPage() {
         // Header items and the requesting employees are not part of the paged data
-        val offset = rvEmployee.itemCount - headerItems.size - (fetchedEmployees?.size ?: 0)
-        (requirePresenter() as AllocationSearchContract).loadAllocations(offset, svSearchView.getQuery(), null)
+        val offset = rvEmployee.getItemCount() - headerItems.size - (fetchedEmployees?.size ?: 0)
+        requirePresenter<AllocationSearchContract>().loadAllocations(offset, svSearchView.getQuery(), null)
     }
 
-    private fun resetAndReload() {
+    fun resetAndReload() {
         rvEmployee.resetPaging()
         headerItems.clear()
         if (isForAllocation) {
             // Clearing both makes refreshList wait until both new responses arrive.
             fetchedEmployees = null
             displayedEmployees = null
-            (requirePresenter() as AllocationSearchContract).loadByCode(svSearchView.getQuery())
+            requirePresenter<AllocationSearchContract>().loadByCode(svSearchView.getQuery())
         }
         loadNextPage()
-        val notifyTag = SelectObjectAllocAssetFragment::class.java.simpleName
-        s0.a.a.a.a.a(this, notifyTag, s0.a.a.a.a.a())
+        val notifyTag = SelectObjectAllocFragment::class.java.simpleName
+        parentFragmentManager.setFragmentResult(notifyTag, androidx.core.os.bundleOf())
     }
 
     @Subscribe

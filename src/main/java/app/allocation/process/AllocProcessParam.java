@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field takes part in equals, hashCode and toString. Adding a field means updating all
@@ -12,13 +12,13 @@ import u0.j.c.d0.b;
  */
 public final class AllocProcessParam
 {
-    @b("AuditingLog")
+    @SerializedName("AuditingLog")
     public String auditingLog;
-    @b("ByPassValidate")
+    @SerializedName("ByPassValidate")
     public List<? extends Object> byPassValidate;
-    @b("Entity")
+    @SerializedName("Entity")
     public AllocProcessResponse entity;
-    @b("Mode")
+    @SerializedName("Mode")
     public Integer mode;
 
     public AllocProcessParam() {

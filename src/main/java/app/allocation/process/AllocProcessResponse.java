@@ -135,8 +135,12 @@ public final class AllocProcessResponse extends BaseRequest {
         return (LocationItem) this.locationLevelDelegate.getValue(delegatedProperties[0]);
     }
 
-    public final EmployeeResponse getRepresentative() {
-        return (EmployeeResponse) this.representativeDelegate.getValue(delegatedProperties[3]);
+    public final void setLocationLevel(LocationItem locationItem) {
+        this.locationLevelDelegate.setValue(delegatedProperties[0], locationItem);
+    }
+
+    public final Employee getRepresentative() {
+        return (Employee) this.representativeDelegate.getValue(delegatedProperties[3]);
     }
 
     /**
@@ -151,7 +155,7 @@ public final class AllocProcessResponse extends BaseRequest {
             return;
         }
         // drop children whose quantity is missing or zero
-        u0.j.a.c.e0.d.a(arrayList, ZeroAmountPredicate.INSTANCE);
+        kotlin.collections.CollectionsKt.removeAll(arrayList, ZeroAmountPredicate.INSTANCE);
         // If every child was dropped, nothing is added, not even the parent.
         if (!arrayList.isEmpty()) {
             this.detailItems.addAll(arrayList);
@@ -195,7 +199,7 @@ public final class AllocProcessResponse extends BaseRequest {
         int removed = 0;
         if ((mask & 2) != 0 ? false : !removeAll) {
             // remove the item from the detail list and lower the quantity of its summary entry
-            u0.j.a.c.e0.d.a(response.detailItems, new unnamed.AssetEqualityPredicate(2, assetItem));
+            kotlin.collections.CollectionsKt.removeAll(response.detailItems, new unnamed.AssetEqualityPredicate(2, assetItem));
             // Matching is by itemKey only, and the first match wins. A null key matches an entry
             // that is null or has a null key.
             AssetItem detailMatch = null;
@@ -243,8 +247,8 @@ public final class AllocProcessResponse extends BaseRequest {
         }
         // Full removal filters each list with its own predicate variant: 0 for detailItems, 1 for
         // summaryItems.
-        u0.j.a.c.e0.d.a(response.detailItems, new unnamed.AssetEqualityPredicate(0, assetItem));
-        u0.j.a.c.e0.d.a(response.summaryItems, new unnamed.AssetEqualityPredicate(1, assetItem));
+        kotlin.collections.CollectionsKt.removeAll(response.detailItems, new unnamed.AssetEqualityPredicate(0, assetItem));
+        kotlin.collections.CollectionsKt.removeAll(response.summaryItems, new unnamed.AssetEqualityPredicate(1, assetItem));
     }
 
     /**
@@ -333,7 +337,7 @@ public final class AllocProcessResponse extends BaseRequest {
      */
     @Override
     public String toString() {
-        StringBuilder sb = u0.c.a.a.a.a("AllocProcessResponse(allocationType=");
+        StringBuilder sb = new StringBuilder("AllocProcessResponse(allocationType=");
         sb.append(this.allocationType);
         sb.append(", attachment=");
         sb.append(this.attachment);
@@ -382,7 +386,7 @@ public final class AllocProcessResponse extends BaseRequest {
         sb.append(", usedOrganizationUnitID=");
         sb.append(this.usedOrganizationUnitID);
         sb.append(", usedOrganizationUnitName=");
-        return u0.c.a.a.a.a(sb, this.usedOrganizationUnitName, ")");
+        return sb.append(this.usedOrganizationUnitName).append(")").toString();
     }
 
     // each set bit of mask replaces the matching argument with its default value
@@ -390,10 +394,10 @@ public final class AllocProcessResponse extends BaseRequest {
         super(null, null, null, null, null, null, false, 127);
         // Each delegate pairs a binder with a provider. The department binder writes the chosen
         // object's id and name into usedOrganizationUnitID and usedOrganizationUnitName.
-        this.locationLevelDelegate = new LazyDelegate<>(new LocationLevelBinder(this), new LocationLevelProvider(this));
-        this.employeeDelegate = new LazyDelegate<>(new unnamed.EmployeeBinder(0, this), new unnamed.EmployeeProvider(0, this));
+        this.locationLevelDelegate = new LazyDelegate<>(new QuantitySyncAction(this), new MaintainRequestFactory(this));
+        this.employeeDelegate = new LazyDelegate<>(new unnamed.ModelFieldUpdater(0, this), new unnamed.EmployeeInfoFactory(0, this));
         this.departmentDelegate = new LazyDelegate<>(new UsedUnitBinder(this), new UsedUnitProvider(this));
-        this.representativeDelegate = new LazyDelegate<>(new unnamed.EmployeeBinder(1, this), new unnamed.EmployeeProvider(1, this));
+        this.representativeDelegate = new LazyDelegate<>(new unnamed.ModelFieldUpdater(1, this), new unnamed.EmployeeInfoFactory(1, this));
         this.detailItems = new ArrayList<>();
         this.summaryItems = new ArrayList<>();
         // Bit k (value 1 << k) covers the k-th parameter, from allocationType at bit 0 to

@@ -1,4 +1,5 @@
 package app.allocation.process;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -11,17 +12,17 @@ import java.util.Map;
 import app.asset.summary.TitleContentItem;
 import app.util2.FormatUtils;
 import vn.com.cyretro.amisasset.R;
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetDetailOtherCustomField {
 
-    @u0.j.c.d0.b("count")
+    @SerializedName("count")
     public String count = null;
 
-    @u0.j.c.d0.b("fields")
+    @SerializedName("fields")
     public ArrayList<AssetDetailOtherCustomFieldDetail> fields = null;
 
-    @u0.j.c.d0.b("maxWidthItem")
+    @SerializedName("maxWidthItem")
     public Integer maxWidthItem = null;
 
     /**
@@ -32,12 +33,12 @@ public final class AssetDetailOtherCustomField {
         List list;
         ArrayList<AssetDetailOtherCustomFieldDetail> arrayList = this.fields;
         if (arrayList != null) {
-            Collection<Object> rows = new ArrayList<>(u0.j.a.c.e0.d.a(arrayList, 10));
+            Collection<Object> rows = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (AssetDetailOtherCustomFieldDetail assetDetailOtherCustomFieldDetail : arrayList) {
                 // Stays null for a skipped deleted field, and that null is still added to rows.
                 TitleContentItem titleContentItem = null;
                 // Deleted fields are only shown when the map still holds a value for them.
-                if (!h_2.a(assetDetailOtherCustomFieldDetail != null ? assetDetailOtherCustomFieldDetail.isDelete : null, (Object) true) || (map != null ? map.get(assetDetailOtherCustomFieldDetail.dataField) : null) != null) {
+                if (!Intrinsics.areEqual(assetDetailOtherCustomFieldDetail != null ? assetDetailOtherCustomFieldDetail.isDelete : null, (Object) true) || (map != null ? map.get(assetDetailOtherCustomFieldDetail.dataField) : null) != null) {
                     Integer num = assetDetailOtherCustomFieldDetail != null ? assetDetailOtherCustomFieldDetail.formatType : null;
                     Object value = null;
                     // formatType 14 is shown as a date. A missing value, or one
@@ -55,7 +56,7 @@ public final class AssetDetailOtherCustomField {
                     } else if (num != null && num.intValue() == 13) {
                         // formatType 13 gives R.string.yes only when h_2.a matches the map value
                         // with "true"; anything else gives R.string.no.
-                        value = context.getString(h_2.a(map != null ? map.get(assetDetailOtherCustomFieldDetail.dataField) : null, (Object) "true") ? R.string.yes : R.string.no);
+                        value = context.getString(Intrinsics.areEqual(map != null ? map.get(assetDetailOtherCustomFieldDetail.dataField) : null, (Object) "true") ? R.string.yes : R.string.no);
                     } else if (map != null) {
                         // Any other formatType shows the raw map value. A null map leaves value
                         // null.
@@ -69,7 +70,7 @@ public final class AssetDetailOtherCustomField {
                 }
                 rows.add(titleContentItem);
             }
-            list = y0.l.e.a((Collection) y0.l.e.a((Iterable) rows));
+            list = kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.filterNotNull((Iterable) rows));
         } else {
             list = null;
         }
@@ -81,7 +82,7 @@ public final class AssetDetailOtherCustomField {
         if (this != obj) {
             if (obj instanceof AssetDetailOtherCustomField) {
                 AssetDetailOtherCustomField assetDetailOtherCustomField = (AssetDetailOtherCustomField) obj;
-                if (h_2.a((Object) this.count, (Object) assetDetailOtherCustomField.count) && h_2.a(this.fields, assetDetailOtherCustomField.fields) && h_2.a(this.maxWidthItem, assetDetailOtherCustomField.maxWidthItem)) {
+                if (Intrinsics.areEqual((Object) this.count, (Object) assetDetailOtherCustomField.count) && Intrinsics.areEqual(this.fields, assetDetailOtherCustomField.fields) && Intrinsics.areEqual(this.maxWidthItem, assetDetailOtherCustomField.maxWidthItem)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package app.allocation.process;
+import com.google.gson.annotations.SerializedName;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One custom field definition read by AssetDetailOtherCustomField.buildRows. dataField is the key
@@ -9,22 +10,22 @@ import y0.p.c.h_2;
  */
 public final class AssetDetailOtherCustomFieldDetail {
 
-    @u0.j.c.d0.b("id")
+    @SerializedName("id")
     public Integer id = null;
 
-    @u0.j.c.d0.b("caption")
+    @SerializedName("caption")
     public String caption = null;
 
-    @u0.j.c.d0.b("isDelete")
+    @SerializedName("isDelete")
     public Boolean isDelete = null;
 
-    @u0.j.c.d0.b("dataField")
+    @SerializedName("dataField")
     public String dataField = null;
 
-    @u0.j.c.d0.b("formatType")
+    @SerializedName("formatType")
     public Integer formatType = null;
 
-    @u0.j.c.d0.b("customFieldType")
+    @SerializedName("customFieldType")
     public String customFieldType = null;
 
     /**
@@ -35,7 +36,7 @@ public final class AssetDetailOtherCustomFieldDetail {
         if (this != obj) {
             if (obj instanceof AssetDetailOtherCustomFieldDetail) {
                 AssetDetailOtherCustomFieldDetail assetDetailOtherCustomFieldDetail = (AssetDetailOtherCustomFieldDetail) obj;
-                if (h_2.a(this.id, assetDetailOtherCustomFieldDetail.id) && h_2.a((Object) this.caption, (Object) assetDetailOtherCustomFieldDetail.caption) && h_2.a(this.isDelete, assetDetailOtherCustomFieldDetail.isDelete) && h_2.a((Object) this.dataField, (Object) assetDetailOtherCustomFieldDetail.dataField) && h_2.a(this.formatType, assetDetailOtherCustomFieldDetail.formatType) && h_2.a((Object) this.customFieldType, (Object) assetDetailOtherCustomFieldDetail.customFieldType)) {
+                if (Intrinsics.areEqual(this.id, assetDetailOtherCustomFieldDetail.id) && Intrinsics.areEqual((Object) this.caption, (Object) assetDetailOtherCustomFieldDetail.caption) && Intrinsics.areEqual(this.isDelete, assetDetailOtherCustomFieldDetail.isDelete) && Intrinsics.areEqual((Object) this.dataField, (Object) assetDetailOtherCustomFieldDetail.dataField) && Intrinsics.areEqual(this.formatType, assetDetailOtherCustomFieldDetail.formatType) && Intrinsics.areEqual((Object) this.customFieldType, (Object) assetDetailOtherCustomFieldDetail.customFieldType)) {
                     return true;
                 }
             }

@@ -1,8 +1,9 @@
 package app.allocation.process;
+import com.google.gson.annotations.SerializedName;
 
 import app.net.response.BaseRequest;
 import app.util.delegate.LazyDelegate;
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asset detail entry whose customField JSON string is turned into an AssetDetailOtherCustomField
@@ -14,9 +15,9 @@ public final class AssetDetailOtherResponse extends BaseRequest {
      * Index 0 is the customFieldObject property, which getCustomFieldObject passes to the
      * delegate.
      */
-    public static final y0.s.g[] properties;
+    public static final kotlin.reflect.KProperty[] properties;
 
-    @u0.j.c.d0.b("CustomField")
+    @SerializedName("CustomField")
     public String customField = null;
 
     /**
@@ -25,16 +26,16 @@ public final class AssetDetailOtherResponse extends BaseRequest {
      */
     public final transient LazyDelegate customFieldObjectDelegate;
 
-    @u0.j.c.d0.b("Name")
+    @SerializedName("Name")
     public String name = null;
 
-    @u0.j.c.d0.b("Type")
+    @SerializedName("Type")
     public String type = null;
 
     static {
-        y0.p.c.k property = new y0.p.c.k(y0.p.c.r.a(AssetDetailOtherResponse.class), "customFieldObject", "getCustomFieldObject()Lvn/com/cyretro/amisasset/data/responses/AssetDetailOtherCustomField;");
-        y0.p.c.r.a(property);
-        properties = new y0.s.g[]{property};
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetDetailOtherResponse.class), "customFieldObject", "getCustomFieldObject()Lvn/com/cyretro/amisasset/data/responses/AssetDetailOtherCustomField;");
+        kotlin.jvm.internal.Reflection.property1(property);
+        properties = new kotlin.reflect.KProperty[]{property};
     }
 
     public AssetDetailOtherResponse() {
@@ -57,7 +58,7 @@ public final class AssetDetailOtherResponse extends BaseRequest {
         if (this != obj) {
             if (obj instanceof AssetDetailOtherResponse) {
                 AssetDetailOtherResponse assetDetailOtherResponse = (AssetDetailOtherResponse) obj;
-                if (h_2.a((Object) this.type, (Object) assetDetailOtherResponse.type) && h_2.a((Object) this.name, (Object) assetDetailOtherResponse.name) && h_2.a((Object) this.customField, (Object) assetDetailOtherResponse.customField)) {
+                if (Intrinsics.areEqual((Object) this.type, (Object) assetDetailOtherResponse.type) && Intrinsics.areEqual((Object) this.name, (Object) assetDetailOtherResponse.name) && Intrinsics.areEqual((Object) this.customField, (Object) assetDetailOtherResponse.customField)) {
                     return true;
                 }
             }

@@ -2,7 +2,6 @@ package app.allocation.process;
 
 import app.net.response.BaseRequest;
 import app.util.delegate.LazyDelegate;
-import app.util.text.StringBuilders;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -163,7 +162,7 @@ public final class AuditResponse extends BaseRequest {
         // The text starts with "AuditDTOResponse(" and uses the labels "auditID", "locationID",
         // "vendorCodeID" and "userID". Log searches must use those spellings, not the class and
         // field names.
-        StringBuilder builder = StringBuilders.create("AuditDTOResponse(assetCategoryName=");
+        StringBuilder builder = new StringBuilder("AuditDTOResponse(assetCategoryName=");
         builder.append(this.assetCategoryName);
         builder.append(", auditID=");
         builder.append(this.auditId);
@@ -283,9 +282,9 @@ public final class AuditResponse extends BaseRequest {
         // Each delegate is built here and never reassigned, because the fields are final. Gson
         // builds instances through the no-argument constructor when one exists, so deserialized
         // objects get these delegates too.
-        this.isParentLazy = new LazyDelegate(null, new ConnectionAction(this), 1);
-        this.toDateCalendarLazy = new LazyDelegate(null, new ControllerAction(this), 1);
-        this.auditStatusLazy = new LazyDelegate(null, new ScannerCloseAction(this), 1);
+        this.isParentLazy = new LazyDelegate(null, new ActiveStateCheck(this), 1);
+        this.toDateCalendarLazy = new LazyDelegate(null, new ToDateCalendarInit(this), 1);
+        this.auditStatusLazy = new LazyDelegate(null, new AuditStatusInit(this), 1);
     }
 
     public AuditResponse() {

@@ -34,6 +34,14 @@ public final class BaseListResponse<D> {
     @SerializedName("SummaryData")
     public D summaryData;
 
+    public ArrayList<D> getPageData() {
+        return pageData;
+    }
+
+    public D getSummaryData() {
+        return summaryData;
+    }
+
     public boolean equals(Object other) {
         if (this != other) {
             // This is a raw type check. Type arguments are erased, so responses with different D

@@ -2,12 +2,12 @@ package app.allocation.process;
 
 import java.util.Calendar;
 
-import y0.p.b.a;
-import y0.p.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CalendarProvider extends i implements a<Calendar> {
+public final class CalendarProvider extends Lambda<Calendar> implements Function0<Calendar> {
     /**
-     * Shared instance. Each a() call returns a new Calendar.getInstance().
+     * Shared instance. Each invoke() call returns a new Calendar.getInstance().
      */
     public static final CalendarProvider instance = new CalendarProvider();
 
@@ -15,7 +15,7 @@ public final class CalendarProvider extends i implements a<Calendar> {
         super(0);
     }
 
-    public final Calendar a() {
+    public final Calendar invoke() {
         return Calendar.getInstance();
     }
 }

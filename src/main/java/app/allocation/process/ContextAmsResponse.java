@@ -13,7 +13,7 @@ public final class ContextAmsResponse {
      * Code
      */
     @SerializedName("MISACodeID")
-    public String vendorCodeId;
+    public String misaCodeId;
 
     /**
      * ID bộ phận thao tác
@@ -51,6 +51,10 @@ public final class ContextAmsResponse {
     @SerializedName("TenantID")
     public Integer tenantId;
 
+    public String getVendorCodeId() {
+        return misaCodeId;
+    }
+
     public ContextAmsResponse() {
         // 127 sets all seven bits, so every field takes its default: culture becomes "vi" and
         // everything else null. When the object is built through this constructor, a payload
@@ -62,10 +66,10 @@ public final class ContextAmsResponse {
      * Each set bit of {@code defaults} (lowest bit for the first argument) replaces that argument
      * with its default: "vi" for the culture, null for the rest.
      */
-    public ContextAmsResponse(String vendorCodeId, Integer organizationUnitId, String culture, String userName, Integer userId, Boolean userHasPermission, Integer tenantId, int defaults) {
+    public ContextAmsResponse(String misaCodeId, Integer organizationUnitId, String culture, String userName, Integer userId, Boolean userHasPermission, Integer tenantId, int defaults) {
         // Bit order follows argument order, from 1 up to 0x40. Culture is the only field whose
         // default is not null. With bit 4 clear, a null culture stays null.
-        this.vendorCodeId = (defaults & 1) != 0 ? null : vendorCodeId;
+        this.misaCodeId = (defaults & 1) != 0 ? null : misaCodeId;
         this.organizationUnitId = (defaults & 2) != 0 ? null : organizationUnitId;
         this.culture = (defaults & 4) != 0 ? "vi" : culture;
         this.userName = (defaults & 8) != 0 ? null : userName;
@@ -79,7 +83,7 @@ public final class ContextAmsResponse {
             if (other instanceof ContextAmsResponse) {
                 ContextAmsResponse that = (ContextAmsResponse) other;
                 // Compares all seven fields null-safely, in the same order that hashCode uses.
-                if (Intrinsics.areEqual(this.vendorCodeId, that.vendorCodeId)) {
+                if (Intrinsics.areEqual(this.misaCodeId, that.misaCodeId)) {
                     if (Intrinsics.areEqual(this.organizationUnitId, that.organizationUnitId)) {
                         if (Intrinsics.areEqual(this.culture, that.culture)) {
                             if (Intrinsics.areEqual(this.userName, that.userName)) {
@@ -103,7 +107,7 @@ public final class ContextAmsResponse {
     }
 
     public int hashCode() {
-        String text = this.vendorCodeId;
+        String text = this.misaCodeId;
         // For an object made by the no-arg constructor, only culture contributes, giving
         // "vi".hashCode() × 31^4.
         int result = (text != null ? text.hashCode() : 0) * 31;
@@ -123,7 +127,7 @@ public final class ContextAmsResponse {
 
     public String toString() {
         return "ContextAmsResponse(vendorCodeID=" +
-                this.vendorCodeId +
+                this.misaCodeId +
                 ", organizationUnitID=" +
                 this.organizationUnitId +
                 ", culture=" +

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a Calendar built from the holder's stored date string. DateSelectedAction writes that
  * string.
  */
-public final class CurrentDateSupplier extends Lambda implements Function0<Calendar> {
+public final class CurrentDateSupplier extends Lambda<Calendar> implements Function0<Calendar> {
     public final DateSelectionHolder $state;
 
     public CurrentDateSupplier(DateSelectionHolder dateSelectionHolder) {
@@ -18,8 +18,8 @@ public final class CurrentDateSupplier extends Lambda implements Function0<Calen
     }
 
     @Override
-    public Object invoke() {
+    public Calendar invoke() {
         // Parses at call time, so it always reflects the most recent selection.
-        return FormatUtils.copyCalendar(this.$state.selectedDate);
+        return FormatUtils.parseDate(this.$state.selectedDate, "dd/MM/yyyy");
     }
 }

@@ -1,10 +1,10 @@
 package app.allocation.process;
 
-import y0.p.b.a;
-import y0.p.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /* Lazily parses the custom field JSON of an AssetDetailOtherResponse. */
-public final class CustomFieldParser extends i implements a<AssetDetailOtherCustomField> {
+public final class CustomFieldParser extends Lambda<AssetDetailOtherCustomField> implements Function0<AssetDetailOtherCustomField> {
     public final AssetDetailOtherResponse response;
 
     public CustomFieldParser(AssetDetailOtherResponse assetDetailOtherResponse) {
@@ -16,7 +16,7 @@ public final class CustomFieldParser extends i implements a<AssetDetailOtherCust
      * Returns null when customField is null or empty, or when parsing throws any Exception.
      * Callers get null, never an exception.
      */
-    public final AssetDetailOtherCustomField a() {
+    public final AssetDetailOtherCustomField invoke() {
         boolean isEmpty = true;
         String customField = this.response.customField;
         if (customField != null) {
@@ -25,9 +25,9 @@ public final class CustomFieldParser extends i implements a<AssetDetailOtherCust
             }
             if (!isEmpty) {
                 try {
-                    u0.j.c.l builder = new u0.j.c.l();
-                    builder.j = true;
-                    return (AssetDetailOtherCustomField) builder.a().a(customField, AssetDetailOtherCustomField.class);
+                    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                    builder.setLenient();
+                    return (AssetDetailOtherCustomField) builder.create().fromJson(customField, AssetDetailOtherCustomField.class);
                 } catch (Exception unused) {
                 }
             }

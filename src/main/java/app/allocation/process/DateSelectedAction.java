@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a date pick. It stores the picked Calendar as a formatted string in the shared
  * holder.
  */
-public final class DateSelectedAction extends Lambda implements Function1<Calendar, Unit> {
+public final class DateSelectedAction extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final DateSelectionHolder $state;
 
     public DateSelectedAction(DateSelectionHolder dateSelectionHolder) {
@@ -19,7 +19,7 @@ public final class DateSelectedAction extends Lambda implements Function1<Calend
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Calendar obj) {
         // Overwrites any earlier selection, so only the latest pick is kept.
         this.$state.selectedDate = FormatUtils.formatDate((Calendar) obj, null, 1);
         return Unit.INSTANCE;

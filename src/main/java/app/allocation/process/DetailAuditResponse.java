@@ -4,16 +4,16 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null. equals and hashCode treat two nulls as equal.
  */
 public final class DetailAuditResponse
 {
-    @b("Asset")
+    @SerializedName("Asset")
     public AssetItem asset = null;
-    @b("DetailsAudit")
+    @SerializedName("DetailsAudit")
     public ArrayList<AssetItem> detailsAudit = null;
 
     @Override

@@ -186,7 +186,7 @@ public final class DetailMaintainResponse {
      * fields print as "null".
      */
     public String toString() {
-        StringBuilder stringBuilder = u0.c.a.a.a.a("DetailMaintainResponse(assetID=");
+        StringBuilder stringBuilder = new StringBuilder("DetailMaintainResponse(assetID=");
         stringBuilder.append(this.assetID);
         stringBuilder.append(", assetName=");
         stringBuilder.append(this.assetName);
@@ -245,7 +245,19 @@ public final class DetailMaintainResponse {
         stringBuilder.append(", startTypeAfterDay=");
         stringBuilder.append(this.startTypeAfterDay);
         stringBuilder.append(", unitName=");
-        return u0.c.a.a.a.a(stringBuilder, this.unitName, ")");
+        return stringBuilder.append(this.unitName).append(")").toString();
+    }
+
+    public final app.allocation.maintenance.MaintenanceType getMaintainTypeEnum() {
+        return (app.allocation.maintenance.MaintenanceType) maintainTypeEnumDelegate.getValue($$delegatedProperties[0]);
+    }
+
+    public final app.allocation.enums.CycleType getRepeatTypeEnum() {
+        return (app.allocation.enums.CycleType) repeatTypeEnumDelegate.getValue($$delegatedProperties[1]);
+    }
+
+    public final app.allocation.enums.AllocStatus getRepeatOptionNumberEnum() {
+        return (app.allocation.enums.AllocStatus) repeatOptionNumberEnumDelegate.getValue($$delegatedProperties[2]);
     }
 
     static {

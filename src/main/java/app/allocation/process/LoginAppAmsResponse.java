@@ -1,23 +1,24 @@
 package app.allocation.process;
+import com.google.gson.annotations.SerializedName;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the authorization string and ContextAmsResponse for one login response.
  */
 public final class LoginAppAmsResponse {
 
-    @u0.j.c.d0.b("authorization")
+    @SerializedName("authorization")
     public String authorization = null;
 
-    @u0.j.c.d0.b("context")
+    @SerializedName("context")
     public ContextAmsResponse context = null;
 
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof LoginAppAmsResponse) {
                 LoginAppAmsResponse loginAppAmsResponse = (LoginAppAmsResponse) obj;
-                if (h_2.a((Object) this.authorization, (Object) loginAppAmsResponse.authorization) && h_2.a(this.context, loginAppAmsResponse.context)) {
+                if (Intrinsics.areEqual((Object) this.authorization, (Object) loginAppAmsResponse.authorization) && Intrinsics.areEqual(this.context, loginAppAmsResponse.context)) {
                     return true;
                 }
             }

@@ -1,8 +1,9 @@
 package app.allocation.process;
+import com.google.gson.annotations.SerializedName;
 
 import app.net.response.BaseRequest;
 import app.util.delegate.LazyDelegate;
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationResponse extends BaseRequest {
 
@@ -84,13 +85,13 @@ public final class NotificationResponse extends BaseRequest {
 
     public String groupConfigIds = null;
 
-    @u0.j.c.d0.b("NotificationType")
+    @SerializedName("NotificationType")
     public Integer notificationType = null;
 
     static {
         // Registers the createDateCalendar property reference. The result is not stored, unlike
         // the properties array in AssetDetailOtherResponse.
-        y0.p.c.r.a(new y0.p.c.k(y0.p.c.r.a(NotificationResponse.class), "createDateCalendar",
+        kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationResponse.class), "createDateCalendar",
                 "getCreateDateCalendar()Ljava/util/Calendar;"));
     }
 
@@ -113,7 +114,7 @@ public final class NotificationResponse extends BaseRequest {
                 NotificationResponse notificationResponse = (NotificationResponse) obj;
                 // The field order here matches hashCode and toString. A new field must be added to
                 // all three.
-                if (h_2.a((Object) this.approverName, (Object) notificationResponse.approverName) && h_2.a((Object) this.time, (Object) notificationResponse.time) && h_2.a(this.rawData, notificationResponse.rawData) && h_2.a((Object) this.message, (Object) notificationResponse.message) && h_2.a(this.unreadCount, notificationResponse.unreadCount) && h_2.a(this.isView, notificationResponse.isView) && h_2.a(this.isNew, notificationResponse.isNew) && h_2.a((Object) this.action, (Object) notificationResponse.action) && h_2.a((Object) this.userId, (Object) notificationResponse.userId) && h_2.a((Object) this.senderName, (Object) notificationResponse.senderName) && h_2.a((Object) this.otherRequest, (Object) notificationResponse.otherRequest) && h_2.a((Object) this.postTitle, (Object) notificationResponse.postTitle) && h_2.a((Object) this.senderId, (Object) notificationResponse.senderId) && h_2.a((Object) this.avatarId, (Object) notificationResponse.avatarId) && h_2.a((Object) this.appCode, (Object) notificationResponse.appCode) && h_2.a((Object) this.tenantId, (Object) notificationResponse.tenantId) && h_2.a((Object) this.notificationLink, (Object) notificationResponse.notificationLink) && h_2.a(this.extraData, notificationResponse.extraData) && h_2.a((Object) this.notificationText, (Object) notificationResponse.notificationText) && h_2.a((Object) this.sound, (Object) notificationResponse.sound) && h_2.a((Object) this.notificationKey, (Object) notificationResponse.notificationKey) && h_2.a((Object) this.notificationId, (Object) notificationResponse.notificationId) && h_2.a((Object) this.fromAppCode, (Object) notificationResponse.fromAppCode) && h_2.a((Object) this.body, (Object) notificationResponse.body) && h_2.a(this.type, notificationResponse.type) && h_2.a(this.iconNotify, notificationResponse.iconNotify) && h_2.a((Object) this.commentContent, (Object) notificationResponse.commentContent) && h_2.a(this.otherUserCount, notificationResponse.otherUserCount) && h_2.a(this.groupRawData, notificationResponse.groupRawData) && h_2.a((Object) this.groupConfigNames, (Object) notificationResponse.groupConfigNames) && h_2.a((Object) this.reason, (Object) notificationResponse.reason) && h_2.a((Object) this.captionGroup, (Object) notificationResponse.captionGroup) && h_2.a((Object) this.fromDate, (Object) notificationResponse.fromDate) && h_2.a((Object) this.endDate, (Object) notificationResponse.endDate) && h_2.a((Object) this.groupConfigIds, (Object) notificationResponse.groupConfigIds) && h_2.a(this.notificationType, notificationResponse.notificationType)) {
+                if (Intrinsics.areEqual((Object) this.approverName, (Object) notificationResponse.approverName) && Intrinsics.areEqual((Object) this.time, (Object) notificationResponse.time) && Intrinsics.areEqual(this.rawData, notificationResponse.rawData) && Intrinsics.areEqual((Object) this.message, (Object) notificationResponse.message) && Intrinsics.areEqual(this.unreadCount, notificationResponse.unreadCount) && Intrinsics.areEqual(this.isView, notificationResponse.isView) && Intrinsics.areEqual(this.isNew, notificationResponse.isNew) && Intrinsics.areEqual((Object) this.action, (Object) notificationResponse.action) && Intrinsics.areEqual((Object) this.userId, (Object) notificationResponse.userId) && Intrinsics.areEqual((Object) this.senderName, (Object) notificationResponse.senderName) && Intrinsics.areEqual((Object) this.otherRequest, (Object) notificationResponse.otherRequest) && Intrinsics.areEqual((Object) this.postTitle, (Object) notificationResponse.postTitle) && Intrinsics.areEqual((Object) this.senderId, (Object) notificationResponse.senderId) && Intrinsics.areEqual((Object) this.avatarId, (Object) notificationResponse.avatarId) && Intrinsics.areEqual((Object) this.appCode, (Object) notificationResponse.appCode) && Intrinsics.areEqual((Object) this.tenantId, (Object) notificationResponse.tenantId) && Intrinsics.areEqual((Object) this.notificationLink, (Object) notificationResponse.notificationLink) && Intrinsics.areEqual(this.extraData, notificationResponse.extraData) && Intrinsics.areEqual((Object) this.notificationText, (Object) notificationResponse.notificationText) && Intrinsics.areEqual((Object) this.sound, (Object) notificationResponse.sound) && Intrinsics.areEqual((Object) this.notificationKey, (Object) notificationResponse.notificationKey) && Intrinsics.areEqual((Object) this.notificationId, (Object) notificationResponse.notificationId) && Intrinsics.areEqual((Object) this.fromAppCode, (Object) notificationResponse.fromAppCode) && Intrinsics.areEqual((Object) this.body, (Object) notificationResponse.body) && Intrinsics.areEqual(this.type, notificationResponse.type) && Intrinsics.areEqual(this.iconNotify, notificationResponse.iconNotify) && Intrinsics.areEqual((Object) this.commentContent, (Object) notificationResponse.commentContent) && Intrinsics.areEqual(this.otherUserCount, notificationResponse.otherUserCount) && Intrinsics.areEqual(this.groupRawData, notificationResponse.groupRawData) && Intrinsics.areEqual((Object) this.groupConfigNames, (Object) notificationResponse.groupConfigNames) && Intrinsics.areEqual((Object) this.reason, (Object) notificationResponse.reason) && Intrinsics.areEqual((Object) this.captionGroup, (Object) notificationResponse.captionGroup) && Intrinsics.areEqual((Object) this.fromDate, (Object) notificationResponse.fromDate) && Intrinsics.areEqual((Object) this.endDate, (Object) notificationResponse.endDate) && Intrinsics.areEqual((Object) this.groupConfigIds, (Object) notificationResponse.groupConfigIds) && Intrinsics.areEqual(this.notificationType, notificationResponse.notificationType)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import app.allocation.enums.AllocStatus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StatusLookup extends Lambda implements Function0<AllocStatus> {
+public final class StatusLookup extends Lambda<AllocStatus> implements Function0<AllocStatus> {
     public final DetailMaintainResponse detail;
 
     @Override

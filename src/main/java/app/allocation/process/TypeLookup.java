@@ -4,7 +4,7 @@ import app.allocation.enums.CycleType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TypeLookup extends Lambda implements Function0<CycleType> {
+public final class TypeLookup extends Lambda<CycleType> implements Function0<CycleType> {
     public final DetailMaintainResponse detail;
 
     @Override

@@ -1,6 +1,5 @@
 package app.allocation.process;
 
-import app.util.text.StringBuilders;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -165,7 +164,7 @@ public final class UsageHistory {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("UsageHistory(allocationType=");
+        StringBuilder builder = new StringBuilder("UsageHistory(allocationType=");
         builder.append(this.allocationType);
         builder.append(", assetID=");
         builder.append(this.assetId);
@@ -216,7 +215,7 @@ public final class UsageHistory {
         builder.append(", usedOrganizationUnitID=");
         builder.append(this.usedOrganizationUnitId);
         builder.append(", usedOrganizationUnitName=");
-        return StringBuilders.appendAndBuild(builder, this.usedOrganizationUnitName, ")");
+        return builder.append(this.usedOrganizationUnitName).append(")").toString();
     }
 
     /* Each set bit of i makes the matching argument fall back to null. */

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UsedUnitBinder extends Lambda implements Function1<AllocationObject, Unit> {
+public final class UsedUnitBinder extends Lambda<Unit> implements Function1<AllocationObject, Unit> {
     public final AllocProcessResponse response;
 
     @Override

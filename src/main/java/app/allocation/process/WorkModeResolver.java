@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the owner's maintainType code to a MaintenanceType entry.
  */
-public final class WorkModeResolver extends Lambda implements Function0<MaintenanceType> {
+public final class WorkModeResolver extends Lambda<MaintenanceType> implements Function0<MaintenanceType> {
     public final DetailMaintainResponse owner;
 
     // Returns the type whose value equals the owner's maintainType, or null when none does

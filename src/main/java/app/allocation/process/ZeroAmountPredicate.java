@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // true for items whose quantity is missing or zero
-public final class ZeroAmountPredicate extends Lambda implements Function1<AssetItem, Boolean> {
+public final class ZeroAmountPredicate extends Lambda<Boolean> implements Function1<AssetItem, Boolean> {
     public static final ZeroAmountPredicate INSTANCE = new ZeroAmountPredicate();
 
     public ZeroAmountPredicate() {

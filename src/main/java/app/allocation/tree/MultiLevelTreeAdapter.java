@@ -17,14 +17,13 @@ import app.util2.FormatUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import u0.j.a.c.e0.d;
 import unnamed.ItemClickListener;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row adapter for allocation summaries. Tapping the expand icon or the row hands the item to an
@@ -35,15 +34,15 @@ public final class MultiLevelTreeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         BaseViewHolder holder = new BaseViewHolder(view);
         // INVISIBLE keeps the icon's space in the layout, so row text stays aligned whether or not
         // the row can expand.
         AppCompatImageView ivExpand = view.findViewById(ResourceIds.ivExpand);
-        Intrinsics.a(ivExpand, "view.ivExpand");
+        Intrinsics.checkExpressionValueIsNotNull(ivExpand, "view.ivExpand");
         ivExpand.setVisibility(View.INVISIBLE);
         AppCompatTextView tvDate = view.findViewById(ResourceIds.tvDate);
-        Intrinsics.a(tvDate, "view.tvDate");
+        Intrinsics.checkExpressionValueIsNotNull(tvDate, "view.tvDate");
         tvDate.setVisibility(View.VISIBLE);
         return holder;
     }
@@ -51,38 +50,40 @@ public final class MultiLevelTreeAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindContentItem(BaseViewHolder holder, ListItem listItem, int position) {
         AllocationSummary item = (AllocationSummary) listItem;
-        Intrinsics.d(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View itemView = holder.itemView;
         TextView tvContent = (AppCompatTextView) itemView.findViewById(ResourceIds.tvContent);
-        Intrinsics.a(tvContent, "tvContent");
+        Intrinsics.checkExpressionValueIsNotNull(tvContent, "tvContent");
         tvContent.setText(item != null ? item.name : null);
         AppCompatImageView ivExpand = (AppCompatImageView) itemView.findViewById(ResourceIds.ivExpand);
-        Intrinsics.a(ivExpand, "ivExpand");
+        Intrinsics.checkExpressionValueIsNotNull(ivExpand, "ivExpand");
         // The 0 and 1 passed to ItemClickListener tell the icon tap apart from the row tap.
-        d.a(ivExpand, new ItemClickListener(0, this, item));
+        ivExpand.setOnClickListener(new app.util2.DebouncedClickListener(ivExpand, new ItemClickListener(0, this, item)));
         TextView titleView;
         int textColor;
         // Items with children are highlighted in the primary color
         if (item != null && item.hasChild) {
             titleView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvContent);
             Context context = itemView.getContext();
-            Intrinsics.a(context, "context");
-            textColor = t0.h.f.a.a(context, R.color.colorPrimary);
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+            textColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary);
         } else {
             titleView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvContent);
             Context context = itemView.getContext();
-            Intrinsics.a(context, "context");
-            textColor = d.a(context, R.attr.theme_textBlack, null, false, 6);
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
+            android.util.TypedValue typedValue = new android.util.TypedValue();
+            context.getTheme().resolveAttribute(R.attr.theme_textBlack, typedValue, true);
+            textColor = typedValue.data;
         }
         titleView.setTextColor(textColor);
         TextView tvDate = (AppCompatTextView) itemView.findViewById(ResourceIds.tvDate);
-        Intrinsics.a(tvDate, "tvDate");
+        Intrinsics.checkExpressionValueIsNotNull(tvDate, "tvDate");
         // The pattern quotes " thg " as literal text, so 7 November renders as "07 thg 11". A null
         // item passes a null Calendar.
         tvDate.setText(FormatUtils.formatDate(
                 item != null ? (Calendar) item.refDate.getValue(AllocationSummary.delegatedProperties[0]) : null,
                 "dd' thg 'MM"));
-        d.a(itemView, new ItemClickListener(1, this, item));
+        itemView.setOnClickListener(new app.util2.DebouncedClickListener(itemView, new ItemClickListener(1, this, item)));
     }
 
     @Override

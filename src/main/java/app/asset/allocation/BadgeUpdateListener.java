@@ -2,9 +2,9 @@ package app.asset.allocation;
 
 import android.os.Bundle;
 
-import t0.k.d.FragmentResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the result key and bundle content. Any result triggers a fresh count request.
@@ -19,9 +19,9 @@ public final class BadgeUpdateListener implements FragmentResultListener {
      * Có fragment trả kết quả về
      */
     @Override
-    public final void a(String resS, Bundle res) {
-        Intrinsics.d(resS, "<anonymous parameter 0>");
-        Intrinsics.d(res, "bundle");
+    public final void onFragmentResult(String resS, Bundle res) {
+        Intrinsics.checkParameterIsNotNull(resS, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(res, "bundle");
         /**
          * Gọi quầy đếm
          */

@@ -3,10 +3,10 @@ package app.asset.allocation;
 import app.auth.AuthManager;
 import app.auth.BasePresenter;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter của màn chọn đối tượng cấp phát
@@ -20,16 +20,16 @@ public final class ChooseObjectAllocPresenter extends BasePresenter<ChooseObject
         /**
          * Lấy số yêu cầu cấp phát theo nhân viên và phòng ban
          */
-        final class ShowUsageAction extends Lambda implements Function1<ChooseObjectUsageListener, Unit> {
+        final class ShowUsageAction extends Lambda<Unit> implements Function1<ChooseObjectUsageListener, Unit> {
             @Override
-            public Object a(Object p1) {
+            public Unit invoke(ChooseObjectUsageListener p1) {
                 ChooseObjectUsageListener view = (ChooseObjectUsageListener) p1;
-                Intrinsics.d(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 // Each call starts a new count request, and results go back to the same view
                 // through UsageSelectionCallback.
-                AuthManager.observeDefault(AuthManager.INSTANCE,
-                        view, ChooseObjectAllocPresenter.this.getRepository().countRequestAllocation(), new UsageSelectionCallback(view), false, 8);
-                return Unit.a;
+                AuthManager.INSTANCE.fetchWithCallback(
+                        view, ChooseObjectAllocPresenter.this.getRepository().getTotalEmployeeOrganizationUnit(), new UsageSelectionCallback(view), true);
+                return Unit.INSTANCE;
             }
 
             ShowUsageAction() {

@@ -14,9 +14,9 @@ import unnamed.ResultListener;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function2;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottomsheet chọn đối tượng sử dụng: nhân viên hoặc phòng ban
@@ -28,15 +28,15 @@ public final class ChooseObjectUsageFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // The pager is built after a 50 ms delay, not directly in this call.
         BaseBottomSheetDialog.subscribeWithDelay(this, 50L, null, new ViewPagerSetupAction(this), 2, null);
 
         // Results are keyed by each tab fragment's simple class name. ResultListener gets 0 for
-        // the employee tab and 1 for the department tab.
-        getChildFragmentManager().a(SelectEmployeeFragment.class.getSimpleName(), this, new ResultListener(0, this));
-        getChildFragmentManager().a(SelectAllocationFragment.class.getSimpleName(), this, new ResultListener(1, this));
+        // the department tab and 1 for the employee tab.
+        getChildFragmentManager().setFragmentResultListener(SelectEmployeeFragment.class.getSimpleName(), this, new ResultListener(1, this));
+        getChildFragmentManager().setFragmentResultListener(SelectAllocationFragment.class.getSimpleName(), this, new ResultListener(0, this));
 
     }
 

@@ -16,10 +16,10 @@ import java.util.HashMap;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for choosing the allocation object, with employee and department tabs and a request-count
@@ -37,14 +37,14 @@ public final class SelectObjectAllocFragment extends MvpFragment implements Choo
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Pager setup is deferred through subscribeWithDelay with no delay.
         BaseFragment.subscribeWithDelay(this, 0L, null,
                 new SelectObjectPagerSetupAction(this), 3, null);
         // Any result posted under this class's simple name makes the presenter reload the badge
         // counts.
-        getChildFragmentManager().a(SelectObjectAllocFragment.class
+        getChildFragmentManager().setFragmentResultListener(SelectObjectAllocFragment.class
                 .getSimpleName(), this, new BadgeUpdateListener(this));
     }
 
@@ -73,9 +73,9 @@ public final class SelectObjectAllocFragment extends MvpFragment implements Choo
         /**
          * Cập nhật số thông báo nhân viên và phòng ban
          */
-        final class UpdateBadgesAction extends Lambda implements Function0<Unit> {
+        final class UpdateBadgesAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public Object a() {
+            public Unit invoke() {
                 // A null response or a null total counts as 0. For example, employee 3 and org
                 // unit null give an employee badge of "3" and a hidden department badge.
                 int inEmployee = (response != null ? response.totalEmployeeRequestAllocation : null) != null ? response.totalEmployeeRequestAllocation : 0;
@@ -85,7 +85,7 @@ public final class SelectObjectAllocFragment extends MvpFragment implements Choo
                 // tab keeps its space.
                 if (inEmployee > 0) {
                     TextView tvBadge = (AppCompatTextView) SelectObjectAllocFragment.this.findView(ResourceIds.tvBadge);
-                    Intrinsics.a((Object) tvBadge, "tvBadge");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) tvBadge, "tvBadge");
                     tvBadge.setText(String.valueOf(inEmployee));
                     AppCompatTextView tvBadge1 = (AppCompatTextView) SelectObjectAllocFragment.this.findView(ResourceIds.tvBadge);
                     tvBadge1.setVisibility(0);
@@ -97,7 +97,7 @@ public final class SelectObjectAllocFragment extends MvpFragment implements Choo
                 }
                 if (inOrgUnit > 0) {
                     TextView tvBadgeDepartment = (AppCompatTextView) SelectObjectAllocFragment.this.findView(ResourceIds.tvBadgeDepartment);
-                    Intrinsics.a((Object) tvBadgeDepartment, "tvBadgeDepartment");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) tvBadgeDepartment, "tvBadgeDepartment");
                     tvBadgeDepartment.setText(String.valueOf(inOrgUnit));
                     AppCompatTextView tvBadgeDepartment1 = (AppCompatTextView) SelectObjectAllocFragment.this.findView(ResourceIds.tvBadgeDepartment);
                     tvBadgeDepartment1.setVisibility(0);
@@ -107,7 +107,7 @@ public final class SelectObjectAllocFragment extends MvpFragment implements Choo
                     tvBadgeDepartment1.setVisibility(4);
 
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             UpdateBadgesAction() {

@@ -4,7 +4,7 @@ import app.allocation.process.CountRequestAllocationResponse;
 import app.auth.MessageView;
 import app.mvp.PagedView;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the count request's outcome: success goes to the listener, loading and errors are passed
@@ -13,35 +13,35 @@ import y0.p.c.Intrinsics;
 public final class UsageSelectionCallback implements PagedView {
 
     @Override
-    public void onStart() {
+    public void showLoading() {
     }
 
     @Override
-    public void onLoading(boolean isLoading, MessageView messageView) {
-        u0.j.a.c.e0.d.a(isLoading, messageView);
+    public void showResult(boolean isLoading, MessageView messageView) {
+        PagedView.super.showResult(isLoading, messageView);
     }
 
     @Override
-    public void onError(Throwable e, MessageView messageView) {
-        Intrinsics.d(e, "e");
-        u0.j.a.c.e0.d.a(this, e, messageView);
+    public void showError(Throwable e, MessageView messageView) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, messageView);
     }
 
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onErrorCode(int code) {
+    public void showMessageRes(int code) {
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void showMessage(String message) {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void showData(Object obj) {
         // The cast assumes the request yields a CountRequestAllocationResponse.
         CountRequestAllocationResponse response = (CountRequestAllocationResponse) obj;
 

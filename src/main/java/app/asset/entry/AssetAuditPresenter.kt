@@ -2,7 +2,7 @@ package app.asset.entry
 
 import app.audit.filter.AssetFilterData
 import app.auth.BasePresenter
-import app.auth.RequestExecutor
+import app.auth.AuthManager
 import app.util2.FormatUtils
 import io.reactivex.disposables.Disposable
 import vn.com.cyretro.amisasset.MisaApplication
@@ -17,17 +17,17 @@ class AssetAuditPresenter : BasePresenter<AssetCodeView>(), AssetCodePresenterVi
             // Disposing the previous request means only the latest query's result reaches the
             // view.
             disposable?.dispose()
-            disposable = RequestExecutor.cachedRun(
-                it, repository.listAssets(
+            disposable = AuthManager.observeIfOnline(
+                it, getRepository().listAssets(
                     PagingParam(
-                        pageIndex = pageIndex,
-                        filterIsRegister = "0",
-                        filterAssets = query.trim().takeIf { x -> x.isNotEmpty() }?.let {
+                        pageIndex, null,
+                        "0",
+                        query.trim().takeIf { x -> x.isNotEmpty() }?.let {
                             FormatUtils.toJson(AssetFilterData(query))
                         },
-                        customFilter = MisaApplication.session?.codeId
+                        null, MisaApplication.session?.misaCodeId, 2, null
                     )
-                ), ItemResultCallback(it)
+                ), ItemResultCallback(it), true
             )
         }
     }
@@ -35,13 +35,13 @@ class AssetAuditPresenter : BasePresenter<AssetCodeView>(), AssetCodePresenterVi
     override fun loadAssetsByAudit(pageIndex: Int, query: String, auditId: Int?, locationId: Int?) {
         withView {
             disposable?.dispose()
-            disposable = RequestExecutor.cachedRun(
-                it, repository.getAuditAssetsByAuditId(
+            disposable = AuthManager.observeIfOnline(
+                it, getRepository().getAuditAssetsByAuditId(
                     PagingParam(
-                        pageIndex = pageIndex, filterAssets = query,
-                        customFilter = """{"AuditID":$auditId, "LocationID":$locationId}""",
+                        pageIndex, null, null, query,
+                        null, """{"AuditID":$auditId, "LocationID":$locationId}""", 2, null
                     )
-                ), ItemListCallback(this, it)
+                ), ItemListCallback(PageRequest(pageIndex), it), true
             )
         }
     }

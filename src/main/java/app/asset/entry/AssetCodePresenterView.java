@@ -8,5 +8,5 @@ import app.auth.Presenter;
 public interface AssetCodePresenterView extends Presenter<AssetCodeView> {
     void loadAssets(int i, String str);
 
-    void loadAssets(int i, String str, Integer num, Integer num2);
+    void loadAssetsByAudit(int i, String str, Integer num, Integer num2);
 }

@@ -1,13 +1,13 @@
 package app.asset.entry;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * no-argument action that reruns the audit fragment's search through its static searchFromEvent
  */
-public final class ClearAction extends Lambda implements Function0<Unit> {
+public final class ClearAction extends Lambda<Unit> implements Function0<Unit> {
     public final EnterAssetAuditFragment $fragment;
 
     public ClearAction(EnterAssetAuditFragment enterAssetAuditFragment) {

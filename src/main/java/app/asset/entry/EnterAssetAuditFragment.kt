@@ -5,10 +5,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.allocation.process.AssetItem
-import app.auth.Presenter
 import app.ui.adapter.BaseViewHolder
 import app.ui.base.MvpBottomSheetFragment
-import app.ui.base.subscribeWithDelay
 import app.ui.ids.ResourceIds
 import app.util.ShowKeyboardRunnable
 import app.util.gone
@@ -26,12 +24,13 @@ class EnterAssetAuditFragment : MvpBottomSheetFragment(), AssetCodeView {
 
     private lateinit var recyclerView: ExtRecyclerView<AssetItem, BaseViewHolder>
     private var adapter: AssetCodeAdapter? = null
+    @JvmField
     var onAssetSelected: ((AssetItem?) -> Unit)? = null
 
-    override val statusCode: Int get() = R.layout.dialog_fragment_enter_asset_audit
-    override val isFullHeight: Boolean get() = true
+    override fun getStatusCode(): Int = R.layout.dialog_fragment_enter_asset_audit
+    override fun isFullHeight(): Boolean = true
 
-    override fun createPresenter(): Presenter<AssetCodeView> = AssetAuditPresenter()
+    override fun createPresenter(): AssetCodePresenterView = AssetAuditPresenter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,15 +41,15 @@ class EnterAssetAuditFragment : MvpBottomSheetFragment(), AssetCodeView {
         }
         // The true flag and ResultHandler separate this picker from the one in
         // EnterAssetCodeFragment, which passes false and StatusCheckHandler.
-        val assetAdapter = AssetCodeAdapter(requireHost(), arrayListOf(), true, ResultHandler(this))
+        val assetAdapter = AssetCodeAdapter(mActivity, arrayListOf(), true, ResultHandler(this))
         adapter = assetAdapter
         recyclerView.setAdapter(assetAdapter)
-        recyclerView.retryAction = { search() } as () -> Unit
+        recyclerView.retryAction = ClearAction(this)
         recyclerView.initRecyclerView()
         // The keyboard request is delayed and posted to the edit text's own queue rather than made
         // straight away in onViewCreated.
-        subscribeWithDelay(action = {
-            val activity = requireHost()
+        subscribeWithDelay(consumer = {
+            val activity = mActivity
             val et = requireView().findViewById<SearchView>(ResourceIds.svSearchView).getExtEditText().editText
             et.post(ShowKeyboardRunnable(et, activity))
         })
@@ -80,15 +79,15 @@ class EnterAssetAuditFragment : MvpBottomSheetFragment(), AssetCodeView {
         // request passes 20.
         val totalItems = recyclerView.getItemCount()
         val query = requireView().findViewById<SearchView>(ResourceIds.svSearchView).getQuery()
-        (requirePresenter() as AssetCodePresenterView).loadAssetsByAudit(
-            pageIndex = totalItems,
-            query = query,
-            auditId = AuditActivity.auditData?.auditId,
-            locationId = AuditActivity.locationData?.locationId
+        requirePresenter<AssetCodePresenterView>().loadAssetsByAudit(
+            totalItems,
+            query,
+            AuditActivity.auditData?.auditId,
+            AuditActivity.locationData?.locationId
         )
     }
 
-    override fun showAssets(list: ArrayList<AssetItem>) {
+    override fun showAssets(list: ArrayList<AssetItem>?) {
         recyclerView.appendItems(list)
         // Once results arrive, the empty panel is shown only if the list is still empty and the
         // query is not blank.
@@ -122,5 +121,10 @@ class EnterAssetAuditFragment : MvpBottomSheetFragment(), AssetCodeView {
             requireView().findViewById<AppCompatTextView>(ResourceIds.tvNext).visible()
             requireView().findViewById<AppCompatTextView>(ResourceIds.tvCancel).visible()
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun searchFromEvent(fragment: EnterAssetAuditFragment) = fragment.search()
     }
 }

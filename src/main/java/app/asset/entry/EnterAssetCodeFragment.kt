@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.allocation.process.AssetItem
-import app.auth.Presenter
-import app.data.sort.SortType
+import app.model.enums.SortType
 import app.ui.adapter.BaseViewHolder
 import app.ui.base.MvpBottomSheetFragment
-import app.ui.base.subscribeWithDelay
 import app.ui.ids.ResourceIds
 import app.util.ShowKeyboardRunnable
 import app.util.onClick
@@ -24,12 +22,13 @@ class EnterAssetCodeFragment : MvpBottomSheetFragment(), AssetCodeView {
     private lateinit var recyclerView: ExtRecyclerView<AssetItem, BaseViewHolder>
     private var adapter: AssetCodeAdapter? = null
 
-    override val statusCode: Int get() = R.layout.dialog_fragment_enter_asset_code
+    override fun getStatusCode(): Int = R.layout.dialog_fragment_enter_asset_code
+    @JvmField
     var onAssetSelected: ((AssetItem?) -> Unit)? = null
     var sortOrder: SortType = SortType.AZ
         private set
 
-    override fun createPresenter(): Presenter<AssetCodeView> = AssetAuditPresenter()
+    override fun createPresenter(): AssetCodePresenterView = AssetAuditPresenter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,10 +36,10 @@ class EnterAssetCodeFragment : MvpBottomSheetFragment(), AssetCodeView {
         view.findViewById<SearchView>(ResourceIds.svSearchView).onQueryChanged = {
             resetList()
         }
-        val assetAdapter = AssetCodeAdapter(requireHost(), arrayListOf(), false, StatusCheckHandler(this))
+        val assetAdapter = AssetCodeAdapter(mActivity, arrayListOf(), false, StatusCheckHandler(this))
         adapter = assetAdapter
         recyclerView.setAdapter(assetAdapter)
-        recyclerView.retryAction = { search() } as () -> Unit
+        recyclerView.retryAction = ReloadAction(this)
         recyclerView.initRecyclerView()
         updateSortLabel()
         view.findViewById<LinearLayout>(ResourceIds.lnSort).onClick {
@@ -50,8 +49,8 @@ class EnterAssetCodeFragment : MvpBottomSheetFragment(), AssetCodeView {
             updateSortLabel()
             resetList()
         }
-        subscribeWithDelay(action = {
-            val activity = requireHost()
+        subscribeWithDelay(consumer = {
+            val activity = mActivity
             val et = requireView().findViewById<SearchView>(ResourceIds.svSearchView).getExtEditText().editText
             et.post(ShowKeyboardRunnable(et, activity))
         })
@@ -75,13 +74,13 @@ class EnterAssetCodeFragment : MvpBottomSheetFragment(), AssetCodeView {
         // The number of rows already loaded is passed as pageIndex, so each further load asks for
         // the next batch.
         val totalItems = recyclerView.getItemCount()
-        (requirePresenter() as AssetCodePresenterView).loadAssets(
-            pageIndex = totalItems,
-            query = requireView().findViewById<SearchView>(ResourceIds.svSearchView).getQuery()
+        requirePresenter<AssetCodePresenterView>().loadAssets(
+            totalItems,
+            requireView().findViewById<SearchView>(ResourceIds.svSearchView).getQuery()
         )
     }
 
-    override fun showAssets(list: ArrayList<AssetItem>) {
+    override fun showAssets(list: ArrayList<AssetItem>?) {
         recyclerView.appendItems(list)
     }
 
@@ -92,5 +91,10 @@ class EnterAssetCodeFragment : MvpBottomSheetFragment(), AssetCodeView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun searchFromEvent(fragment: EnterAssetCodeFragment) = fragment.search()
     }
 }

@@ -7,7 +7,7 @@ import app.auth.MessageView;
 
 import java.util.ArrayList;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * paged callback; holder.page is read when each method runs, not when the callback is built
@@ -33,7 +33,7 @@ public final class ItemListCallback implements PagedView {
     public void showMessage(String str) {
         String str2 = str;
         if (!(str2 == null || str2.length() == 0)) {
-            u0.j.a.c.e0.d.a(this.owner, str, 0, 2, null);
+            this.owner.showMessage(str, 0);
         }
         // the list is always cleared, but the total is reset only on the first page, so a failed
         // later page keeps the count already shown
@@ -49,17 +49,17 @@ public final class ItemListCallback implements PagedView {
 
     @Override
     public void showError(Throwable th, MessageView messageView) {
-        Intrinsics.d(th, "e");
-        u0.j.a.c.e0.d.a(this, th, messageView);
+        Intrinsics.checkParameterIsNotNull(th, "e");
+        PagedView.super.showError(th, messageView);
     }
 
     @Override
     public void showResult(boolean z, MessageView messageView) {
-        u0.j.a.c.e0.d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void showData(Object obj) {
         Integer num;
         AssetItem assetItem;
         BaseListResponse it = (BaseListResponse) obj;

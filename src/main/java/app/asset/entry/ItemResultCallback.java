@@ -7,7 +7,7 @@ import app.auth.MessageView;
 
 import java.util.ArrayList;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * single-page callback: every response replaces the whole list and the total, whatever page was
@@ -32,7 +32,7 @@ public final class ItemResultCallback implements PagedView {
     public void showMessage(String str) {
         String str2 = str;
         if (!(str2 == null || str2.length() == 0)) {
-            u0.j.a.c.e0.d.a(this.owner, str, 0, 2, null);
+            this.owner.showMessage(str, 0);
         }
         // any message, even an empty one, clears the list and resets the total to 0
         this.owner.showAssets(new ArrayList());
@@ -45,17 +45,17 @@ public final class ItemResultCallback implements PagedView {
 
     @Override
     public void showError(Throwable th, MessageView messageView) {
-        Intrinsics.d(th, "e");
-        u0.j.a.c.e0.d.a(this, th, messageView);
+        Intrinsics.checkParameterIsNotNull(th, "e");
+        PagedView.super.showError(th, messageView);
     }
 
     @Override
     public void showResult(boolean z, MessageView messageView) {
-        u0.j.a.c.e0.d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void showData(Object obj) {
         AssetItem assetItem;
         BaseListResponse it = (BaseListResponse) obj;
         // a null response passes null to showAssets rather than an empty list

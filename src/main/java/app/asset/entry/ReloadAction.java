@@ -1,13 +1,13 @@
 package app.asset.entry;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * no-argument action that reruns the code fragment's search through its static searchFromEvent
  */
-public final class ReloadAction extends Lambda implements Function0<Unit> {
+public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final EnterAssetCodeFragment $fragment;
 
     public ReloadAction(EnterAssetCodeFragment enterAssetCodeFragment) {

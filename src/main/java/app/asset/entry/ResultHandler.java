@@ -2,15 +2,15 @@ package app.asset.entry;
 
 import app.allocation.process.AssetItem;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * runs when an asset is picked: passes it to the fragment's optional callback, then closes the
  * fragment even when no callback is set
  */
-public final class ResultHandler extends Lambda implements Function1<AssetItem, Unit> {
+public final class ResultHandler extends Lambda<Unit> implements Function1<AssetItem, Unit> {
     public final EnterAssetAuditFragment $fragment;
 
     public ResultHandler(EnterAssetAuditFragment enterAssetAuditFragment) {
@@ -21,11 +21,11 @@ public final class ResultHandler extends Lambda implements Function1<AssetItem, 
     @Override
     public Unit invoke(AssetItem assetItem) {
         AssetItem item = assetItem;
-        Function1<AssetItem, Unit> onAssetSelected = $fragment.onAssetSelected;
+        Function1<? super AssetItem, Unit> onAssetSelected = $fragment.onAssetSelected;
         if (onAssetSelected != null) {
             onAssetSelected.invoke(item);
         }
-        $fragment.close();
+        $fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.asset.filter;
 
+import app.util2.DebouncedClickListener;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import unnamed.ViewClickListener;
+import unnamed.ViewClickHandler;
 
 import vn.com.cyretro.amisasset.R;
 
@@ -67,7 +69,7 @@ public final class AssetFilterFragment
      */
     public final void updateLocationText() {
         TextView tvLocation = (AppCompatTextView) AssetFilterFragment.this.findCachedView(ResourceIds.tvLocation);
-        Intrinsics.a(tvLocation, "tvLocation");
+        Intrinsics.checkExpressionValueIsNotNull(tvLocation, "tvLocation");
         AssetFilterData assetFilterData = AssetFilterFragment.this.filterState;
         LocationItem location;
         String name;
@@ -79,25 +81,25 @@ public final class AssetFilterFragment
 
     public final void updateStatusText() {
         TextView tvStatus = (AppCompatTextView) AssetFilterFragment.this.findCachedView(ResourceIds.tvStatus);
-        Intrinsics.a(tvStatus, "tvStatus");
+        Intrinsics.checkExpressionValueIsNotNull(tvStatus, "tvStatus");
         AssetFilterData assetFilterData = AssetFilterFragment.this.filterState;
         // With no filter state this stays null, so the label is cleared rather than set to "All".
         CharSequence charSequence = null;
         if (assetFilterData != null) {
-            Context context = AssetFilterFragment.this.getFragmentContext();
-            Intrinsics.d(context, "context");
+            Context context = AssetFilterFragment.this.requireContext();
+            Intrinsics.checkParameterIsNotNull(context, "context");
             ArrayList value =
                     (ArrayList) assetFilterData.statuses.getValue(AssetFilterData.properties[0]);
             if (value != null) {
-                charSequence = CollectionsKt.a(
-                        CollectionsKt.a((Iterable) value), null, null, null, 0, null,
-                        new ContextTextMapper(context), 31
+                charSequence = CollectionsKt.joinToString(
+                        CollectionsKt.filterNotNull((Iterable) value), ", ", "", "", -1, "...",
+                        new ContextTextMapper(context)
                 );
             }
             // A missing or empty status list shows "All".
             if (charSequence == null || charSequence.length() == 0) {
                 charSequence = context.getString(R.string.all);
-                Intrinsics.a(charSequence, "context.getString(R.string.all)");
+                Intrinsics.checkExpressionValueIsNotNull(charSequence, "context.getString(R.string.all)");
             }
         }
         tvStatus.setText(charSequence);
@@ -108,7 +110,7 @@ public final class AssetFilterFragment
      */
     public final void updateTypeText() {
         TextView tvType = (AppCompatTextView) AssetFilterFragment.this.findCachedView(ResourceIds.tvType);
-        Intrinsics.a(tvType, "tvType");
+        Intrinsics.checkExpressionValueIsNotNull(tvType, "tvType");
         AssetFilterData assetFilterData = AssetFilterFragment.this.filterState;
         String assetType;
         if (assetFilterData == null || (assetType = assetFilterData.assetType) == null) {
@@ -122,7 +124,7 @@ public final class AssetFilterFragment
      */
     public final void updateUnitManagementText() {
         TextView tvUnitManagement = (AppCompatTextView) AssetFilterFragment.this.findCachedView(ResourceIds.tvUnitManagement);
-        Intrinsics.a(tvUnitManagement, "tvUnitManagement");
+        Intrinsics.checkExpressionValueIsNotNull(tvUnitManagement, "tvUnitManagement");
         AssetFilterData assetFilterData = AssetFilterFragment.this.filterState;
         AllocationObject unitManagement;
         String name;
@@ -137,7 +139,7 @@ public final class AssetFilterFragment
      */
     public final void updateUnitUseText() {
         TextView tvUnitUse = (AppCompatTextView) AssetFilterFragment.this.findCachedView(ResourceIds.tvUnitUse);
-        Intrinsics.a(tvUnitUse, "tvUnitUse");
+        Intrinsics.checkExpressionValueIsNotNull(tvUnitUse, "tvUnitUse");
         AssetFilterData assetFilterData = AssetFilterFragment.this.filterState;
         AllocationObject unitUse;
         String name;
@@ -285,12 +287,12 @@ public final class AssetFilterFragment
 
         treeDialogFragment.setTitle(title);
         String hint = this.getString(R.string.hint_search_location);
-        Intrinsics.a(hint, "getString(R.string.hint_search_location)");
-        treeDialogFragment.setHint2(hint);
+        Intrinsics.checkExpressionValueIsNotNull(hint, "getString(R.string.hint_search_location)");
+        treeDialogFragment.setHint(hint);
 
         ArrayList<AssetItem> treeItems = null;
         if (locations != null) {
-            int capacity = u0.j.a.c.e0.d.a(locations, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(locations, 10);
             treeItems = new ArrayList<>(capacity);
 
             for (LocationItem location : locations) {
@@ -327,7 +329,7 @@ public final class AssetFilterFragment
                 }
 
                 // Entries that pass the "/000/" test, and null entries, get no parent id.
-                Integer parentId = StringsKt.b(location != null ? location.treePath : null, "/000/", false, 2) || location == null ? null : location.parentId;
+                Integer parentId = StringsKt.equals(location != null ? location.treePath : null, "/000/", false) || location == null ? null : location.parentId;
                 Integer itemLevel = level;
                 String itemCode = location != null ? location.code : null;
                 AssetFilterData currentFilter = this.filterState;
@@ -356,7 +358,7 @@ public final class AssetFilterFragment
         treeDialogFragment.setItems(treeItems);
 
         final class LocationSelectionListener
-                extends Lambda
+                extends Lambda<Unit>
                 implements Function1<AssetItem, Unit> {
             @Override
             public Unit invoke(AssetItem item) {
@@ -412,8 +414,8 @@ public final class AssetFilterFragment
         treeDialogFragment.onSelect = new LocationSelectionListener();
 
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        Intrinsics.a(childFragmentManager, "childFragmentManager");
-        treeDialogFragment.show(childFragmentManager);
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        treeDialogFragment.showDialog(childFragmentManager);
     }
 
 
@@ -428,12 +430,12 @@ public final class AssetFilterFragment
 
         treeDialogFragment.setTitle(title);
         String hint = this.getString(R.string.hint_search_unit_use);
-        Intrinsics.a(hint, "getString(R.string.hint_search_unit_use)");
-        treeDialogFragment.setHint2(hint);
+        Intrinsics.checkExpressionValueIsNotNull(hint, "getString(R.string.hint_search_unit_use)");
+        treeDialogFragment.setHint(hint);
 
         ArrayList<AssetItem> treeItems;
         if (units != null) {
-            int capacity = u0.j.a.c.e0.d.a(units, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(units, 10);
             treeItems = new ArrayList<>(capacity);
 
             for (AllocationObject objectAudit : units) {
@@ -460,14 +462,14 @@ public final class AssetFilterFragment
                 String name = objectAudit != null ? objectAudit.name : null;
                 // Entries that pass the "/000/" test are always expandable. Others are expandable
                 // only when isParent is exactly true, so a null isParent means a leaf here.
-                boolean isRoot = StringsKt.b(objectAudit != null ? objectAudit.treePath : null, "/000/", false, 2);
+                boolean isRoot = StringsKt.equals(objectAudit != null ? objectAudit.treePath : null, "/000/", false);
                 boolean expandable = true;
                 if (!isRoot) {
                     expandable = Intrinsics.areEqual(objectAudit != null ? objectAudit.isParent : null, Boolean.valueOf(true));
                 }
 
                 // Entries that pass the "/000/" test, and null entries, get no parent id.
-                Integer parentId = StringsKt.b(objectAudit != null ? objectAudit.treePath : null, "/000/", false, 2) || objectAudit == null ? null : objectAudit.parentId;
+                Integer parentId = StringsKt.equals(objectAudit != null ? objectAudit.treePath : null, "/000/", false) || objectAudit == null ? null : objectAudit.parentId;
                 Integer itemLevel = level;
                 String itemCode = objectAudit != null ? objectAudit.code : null;
                 AssetFilterData currentFilter = this.filterState;
@@ -496,7 +498,7 @@ public final class AssetFilterFragment
         treeDialogFragment.setItems(treeItems);
 
         final class UnitUseSelectionListener
-                extends Lambda
+                extends Lambda<Unit>
                 implements Function1<AssetItem, Unit> {
 
             @Override
@@ -564,8 +566,8 @@ public final class AssetFilterFragment
 
         treeDialogFragment.onSelect = new UnitUseSelectionListener();
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        Intrinsics.a(childFragmentManager, "childFragmentManager");
-        treeDialogFragment.show(childFragmentManager);
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        treeDialogFragment.showDialog(childFragmentManager);
     }
 
 
@@ -580,12 +582,12 @@ public final class AssetFilterFragment
 
         treeDialogFragment.setTitle(title);
         String hint = this.getString(R.string.hint_search_unit_use);
-        Intrinsics.a(hint, "getString(R.string.hint_search_unit_use)");
-        treeDialogFragment.setHint2(hint);
+        Intrinsics.checkExpressionValueIsNotNull(hint, "getString(R.string.hint_search_unit_use)");
+        treeDialogFragment.setHint(hint);
 
         ArrayList<AssetItem> treeItems;
         if (units != null) {
-            int capacity = u0.j.a.c.e0.d.a(units, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(units, 10);
             treeItems = new ArrayList<>(capacity);
 
             for (AllocationObject objectAudit : units) {
@@ -610,13 +612,13 @@ public final class AssetFilterFragment
                 Integer id = objectAudit != null ? objectAudit.id : null;
                 String code = objectAudit != null ? objectAudit.code : null;
                 String name = objectAudit != null ? objectAudit.name : null;
-                boolean isRoot = StringsKt.b(objectAudit != null ? objectAudit.treePath : null, "/000/", false, 2);
+                boolean isRoot = StringsKt.equals(objectAudit != null ? objectAudit.treePath : null, "/000/", false);
                 boolean expandable = true;
                 if (!isRoot) {
                     expandable = Intrinsics.areEqual(objectAudit != null ? objectAudit.isParent : null, Boolean.valueOf(true));
                 }
 
-                Integer parentId = StringsKt.b(objectAudit != null ? objectAudit.treePath : null, "/000/", false, 2) || objectAudit == null ? null : objectAudit.parentId;
+                Integer parentId = StringsKt.equals(objectAudit != null ? objectAudit.treePath : null, "/000/", false) || objectAudit == null ? null : objectAudit.parentId;
                 Integer itemLevel = level;
                 String itemCode = objectAudit != null ? objectAudit.code : null;
                 AssetFilterData currentFilter = this.filterState;
@@ -646,7 +648,7 @@ public final class AssetFilterFragment
         treeDialogFragment.setItems(treeItems);
 
         final class UnitManagementSelectionListener
-                extends Lambda
+                extends Lambda<Unit>
                 implements Function1<AssetItem, Unit> {
 
             @Override
@@ -709,14 +711,14 @@ public final class AssetFilterFragment
 
         treeDialogFragment.onSelect = new UnitManagementSelectionListener();
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        Intrinsics.a(childFragmentManager, "childFragmentManager");
-        treeDialogFragment.show(childFragmentManager);
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        treeDialogFragment.showDialog(childFragmentManager);
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AssetFilterData currentState = this.filterState;
         // Creating an empty filter here ensures the pickers and labels always have state to write
@@ -728,29 +730,29 @@ public final class AssetFilterFragment
         // The rows are looked up through findCachedView, which needs the view created, so wiring
         // happens here and not earlier.
         RelativeLayout rlUnitManagement = (RelativeLayout) AssetFilterFragment.this.findCachedView(ResourceIds.rlUnitManagement);
-        Intrinsics.a(rlUnitManagement, "rlUnitManagement");
-        u0.j.a.c.e0.d.a(rlUnitManagement, new ViewClickListener(0, this));
+        Intrinsics.checkExpressionValueIsNotNull(rlUnitManagement, "rlUnitManagement");
+        rlUnitManagement.setOnClickListener(new DebouncedClickListener(rlUnitManagement, new ViewClickHandler(0, this)));
 
         RelativeLayout rlUnitUse = (RelativeLayout) AssetFilterFragment.this.findCachedView(ResourceIds.rlUnitUse);
-        Intrinsics.a(rlUnitUse, "rlUnitUse");
-        u0.j.a.c.e0.d.a(rlUnitUse, new ViewClickListener(1, this));
+        Intrinsics.checkExpressionValueIsNotNull(rlUnitUse, "rlUnitUse");
+        rlUnitUse.setOnClickListener(new DebouncedClickListener(rlUnitUse, new ViewClickHandler(1, this)));
         RelativeLayout rlLocation = (RelativeLayout) AssetFilterFragment.this.findCachedView(ResourceIds.rlLocation);
-        Intrinsics.a(rlLocation, "rlLocation");
-        u0.j.a.c.e0.d.a(rlLocation, new ViewClickListener(2, this));
+        Intrinsics.checkExpressionValueIsNotNull(rlLocation, "rlLocation");
+        rlLocation.setOnClickListener(new DebouncedClickListener(rlLocation, new ViewClickHandler(2, this)));
         RelativeLayout rlType = (RelativeLayout) AssetFilterFragment.this.findCachedView(ResourceIds.rlType);
-        Intrinsics.a(rlType, "rlType");
-        u0.j.a.c.e0.d.a(rlType, new AssetTypeFilterClick(this));
+        Intrinsics.checkExpressionValueIsNotNull(rlType, "rlType");
+        rlType.setOnClickListener(new DebouncedClickListener(rlType, new AssetTypeFilterClick(this)));
         RelativeLayout rlStatus = (RelativeLayout) AssetFilterFragment.this.findCachedView(ResourceIds.rlStatus);
-        Intrinsics.a(rlStatus, "rlStatus");
-        u0.j.a.c.e0.d.a(rlStatus, new StatusFilterClick(this));
+        Intrinsics.checkExpressionValueIsNotNull(rlStatus, "rlStatus");
+        rlStatus.setOnClickListener(new DebouncedClickListener(rlStatus, new StatusFilterClick(this)));
 
         AppCompatTextView tvClearFilter = (AppCompatTextView) AssetFilterFragment.this.findCachedView(ResourceIds.tvClearFilter);
-        Intrinsics.a(tvClearFilter, "tvClearFilter");
-        u0.j.a.c.e0.d.a(tvClearFilter, new ViewClickListener(3, this));
+        Intrinsics.checkExpressionValueIsNotNull(tvClearFilter, "tvClearFilter");
+        tvClearFilter.setOnClickListener(new DebouncedClickListener(tvClearFilter, new ViewClickHandler(3, this)));
 
         AppCompatTextView tvFilter = (AppCompatTextView) AssetFilterFragment.this.findCachedView(ResourceIds.tvFilter);
-        Intrinsics.a(tvFilter, "tvFilter");
-        u0.j.a.c.e0.d.a(tvFilter, new ViewClickListener(4, this));
+        Intrinsics.checkExpressionValueIsNotNull(tvFilter, "tvFilter");
+        tvFilter.setOnClickListener(new DebouncedClickListener(tvFilter, new ViewClickHandler(4, this)));
 
         // The labels are filled last, once filterState is known to be non-null.
         this.updateUnitManagementText();

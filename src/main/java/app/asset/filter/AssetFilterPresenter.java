@@ -42,7 +42,7 @@ public final class AssetFilterPresenter extends BasePresenter<AssetFilterView> i
     /**
      * Shows statuses, fetching them only when nothing usable is cached.
      */
-    public final class StatusLoadAction extends Lambda implements Function1<AssetFilterView, Unit> {
+    public final class StatusLoadAction extends Lambda<Unit> implements Function1<AssetFilterView, Unit> {
         // Lets the list callback store the loaded data on this presenter.
         public final AssetFilterPresenter presenter = AssetFilterPresenter.this;
 
@@ -62,7 +62,7 @@ public final class AssetFilterPresenter extends BasePresenter<AssetFilterView> i
                 ContextAmsResponse contextAmsResponse = MisaApplication.session;
                 // The request uses the session's misaCodeId, or null when there is no session. The
                 // result comes from getLocationList and is stored in statuses.
-                AuthManager.observeDefault(authManager, view, repository.getLocationList(contextAmsResponse != null ? contextAmsResponse.misaCodeId : null), new StatusListCallback(this, view), false, 8);
+                authManager.observeIfOnline(view, repository.getLocationList(contextAmsResponse != null ? contextAmsResponse.misaCodeId : null), new StatusListCallback(this, view), true);
             } else {
                 // The cached path shows the list directly, with no loading indicator.
                 view.showStatuses(statuses);
@@ -79,7 +79,7 @@ public final class AssetFilterPresenter extends BasePresenter<AssetFilterView> i
     /**
      * Shows categories, fetching them only when the cache is null or empty.
      */
-    public final class CategoryLoadAction extends Lambda implements Function1<AssetFilterView, Unit> {
+    public final class CategoryLoadAction extends Lambda<Unit> implements Function1<AssetFilterView, Unit> {
         // Lets the list callback store the loaded data on this presenter.
         public final AssetFilterPresenter presenter = AssetFilterPresenter.this;
 
@@ -97,7 +97,7 @@ public final class AssetFilterPresenter extends BasePresenter<AssetFilterView> i
                 ContextAmsResponse contextAmsResponse = MisaApplication.session;
                 // The categories come from getUserOrganizations, keyed by the session's misaCodeId
                 // or null.
-                AuthManager.observeDefault(authManager, view, repository.getUserOrganizations(contextAmsResponse != null ? contextAmsResponse.misaCodeId : null), new CategoryListCallback(this, view), false, 8);
+                authManager.observeIfOnline(view, repository.getUserOrganizations(contextAmsResponse != null ? contextAmsResponse.misaCodeId : null), new CategoryListCallback(this, view), true);
             } else {
                 view.showCategories(categories);
             }
@@ -113,7 +113,7 @@ public final class AssetFilterPresenter extends BasePresenter<AssetFilterView> i
     /**
      * Shows asset types, fetching them only when the cache is null or empty.
      */
-    public final class AssetTypeLoadAction extends Lambda implements Function1<AssetFilterView, Unit> {
+    public final class AssetTypeLoadAction extends Lambda<Unit> implements Function1<AssetFilterView, Unit> {
         // Lets the list callback store the loaded data on this presenter.
         public final AssetFilterPresenter presenter = AssetFilterPresenter.this;
 
@@ -131,7 +131,7 @@ public final class AssetFilterPresenter extends BasePresenter<AssetFilterView> i
                 ContextAmsResponse contextAmsResponse = MisaApplication.session;
                 // The asset types come from getManagementUnits, keyed by the session's misaCodeId
                 // or null.
-                AuthManager.observeDefault(authManager, view, repository.getManagementUnits(contextAmsResponse != null ? contextAmsResponse.misaCodeId : null), new AssetTypeListCallback(this, view), false, 8);
+                authManager.observeIfOnline(view, repository.getManagementUnits(contextAmsResponse != null ? contextAmsResponse.misaCodeId : null), new AssetTypeListCallback(this, view), true);
             } else {
                 view.showAssetTypes(assetTypes);
             }

@@ -1,5 +1,7 @@
 package app.asset.filter;
 
+import android.view.animation.AnimationUtils;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView;
  * Tree navigation handler. True steps into or back out of an item; false reports the item through
  * onSelect and closes the dialog.
  */
-public final class AssetSelectionToggle extends Lambda implements Function2<AssetItem, Boolean, Unit> {
+public final class AssetSelectionToggle extends Lambda<Unit> implements Function2<AssetItem, Boolean, Unit> {
     public final TreeDialogFragment fragment;
 
     public AssetSelectionToggle(TreeDialogFragment treeDialogFragment) {
@@ -40,7 +42,7 @@ public final class AssetSelectionToggle extends Lambda implements Function2<Asse
             // root.
             if (assetItem != null && !assetItem.selected) {
                 // Step into the item: show it with its children.
-                BaseRecyclerAdapter.setLoading$default(this.fragment.getAdapter(), false, 1, null);
+                this.fragment.getAdapter().setLoading();
                 assetItem.selected = true;
                 this.fragment.getAdapter().addItem(assetItem);
                 // The entered item comes first as header, followed by its children from
@@ -56,7 +58,7 @@ public final class AssetSelectionToggle extends Lambda implements Function2<Asse
                 animationRes = R.anim.layout_animation_slide_right_to_left;
             } else {
                 // Step back to the parent level, or to the root when there is no parent.
-                BaseRecyclerAdapter.setLoading$default(this.fragment.getAdapter(), false, 1, null);
+                this.fragment.getAdapter().setLoading();
                 if (assetItem != null) {
                     assetItem.selected = false;
                 }
@@ -92,8 +94,8 @@ public final class AssetSelectionToggle extends Lambda implements Function2<Asse
                 // left-to-right when leaving.
                 animationRes = R.anim.layout_animation_slide_left_to_right;
             }
-            u0.j.a.c.e0.d.a(recyclerView, animationRes);
-            this.fragment.getAdapter().emptyView.updateEmptyState();
+            recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), animationRes)); recyclerView.scheduleLayoutAnimation();
+            this.fragment.rvData.updateEmptyState();
             // A snapshot of the current level, taken after the adapter is updated, so clearing a
             // search returns to this level.
             this.fragment.visibleItems = (ArrayList) CollectionsKt.toMutableList((Collection) this.fragment.getAdapter().items);
@@ -103,7 +105,7 @@ public final class AssetSelectionToggle extends Lambda implements Function2<Asse
             if (onSelect != null) {
                 onSelect.invoke(assetItem);
             }
-            this.fragment.close();
+            this.fragment.dismiss();
         }
         return Unit.INSTANCE;
     }

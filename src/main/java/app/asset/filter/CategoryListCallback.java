@@ -2,7 +2,7 @@ package app.asset.filter;
 
 import java.util.ArrayList;
 
-import app.auth.ApiError;
+import app.auth.MessageView;
 import app.mvp.PagedView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class CategoryListCallback implements PagedView {
     public final AssetFilterView view;
 
     @Override
-    public void onSuccess(Object o) {
+    public void showData(Object o) {
         ArrayList list = (ArrayList) o;
         action.presenter.categories = list;
         view.showCategories(list);
@@ -27,34 +27,34 @@ public final class CategoryListCallback implements PagedView {
     }
 
     @Override
-    public void onComplete() {
-        u0.j.a.c.e0.d.a(view, false, 1, null);
+    public void showLoading() {
+        view.setLoading(true);
     }
 
     @Override
-    public void onProgress(int progress) {}
+    public void showMessageRes(int progress) {}
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
         // Null or empty messages are dropped instead of shown.
         if (message != null && message.length() != 0) {
-            u0.j.a.c.e0.d.a(view, message, 0, 2, null);
+            view.showError(message, 0);
         }
     }
 
     @Override
-    public void onError(Throwable e, ApiError error) {
+    public void showError(Throwable e, MessageView error) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        u0.j.a.c.e0.d.a(this, e, error);
+        PagedView.super.showError(e, error);
     }
 
     @Override
-    public void onFailure(boolean handled, ApiError error) {
-        u0.j.a.c.e0.d.a(handled, error);
+    public void showResult(boolean handled, MessageView error) {
+        PagedView.super.showResult(handled, error);
     }
 
     @Override
-    public void onStart() {
-        view.showLoading();
+    public void hideLoading() {
+        view.setLoading(false);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Close button handler. The view is only checked for null; any non-null view closes the dialog.
  */
-public final class CloseScreenClick extends Lambda implements Function1<View, Unit> {
+public final class CloseScreenClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final TreeDialogFragment fragment;
 
     public CloseScreenClick(TreeDialogFragment treeDialogFragment) {
@@ -21,7 +21,7 @@ public final class CloseScreenClick extends Lambda implements Function1<View, Un
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkParameterIsNotNull(view, "it");
-        this.fragment.close();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

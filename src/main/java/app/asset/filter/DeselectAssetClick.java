@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click that passes the item to the adapter's handler with false. With AssetSelectionToggle as
  * the handler, false picks the item and closes the dialog.
  */
-public final class DeselectAssetClick extends Lambda implements Function1<View, Unit> {
+public final class DeselectAssetClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final TreeAdapter adapter;
     public final AssetItem item;
 

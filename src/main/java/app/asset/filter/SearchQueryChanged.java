@@ -9,13 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
  * Filters the tree dialog's rows by the typed query. It matches on name or sortOrder, with accents
  * stripped and case ignored.
  */
-public final class SearchQueryChanged extends Lambda implements Function1<String, Unit> {
+public final class SearchQueryChanged extends Lambda<Unit> implements Function1<String, Unit> {
     public final TreeDialogFragment fragment;
 
     public SearchQueryChanged(TreeDialogFragment treeDialogFragment) {
@@ -33,7 +34,7 @@ public final class SearchQueryChanged extends Lambda implements Function1<String
             normalizedQuery = "";
         } else {
             String decomposed = Normalizer.normalize(sequence, Normalizer.Form.NFD);
-            normalizedQuery = u0.c.a.a.a.a(decomposed, "s", "[\\p{InCombiningDiacriticalMarks}]", decomposed, "");
+            normalizedQuery = new Regex("[\\p{InCombiningDiacriticalMarks}]").replace(decomposed, "");
         }
         CharSequence keyword;
         // Trimming happens after normalization, so a query made only of spaces counts as empty.
@@ -43,10 +44,10 @@ public final class SearchQueryChanged extends Lambda implements Function1<String
         // An empty keyword restores visibleItems, the level shown before searching, not the full
         // tree.
         if (keyword.length() == 0) {
-            BaseRecyclerAdapter.setLoading$default(this.fragment.getAdapter(), false, 1, null);
+            this.fragment.getAdapter().setLoading();
             this.fragment.getAdapter().addItems(this.fragment.visibleItems);
         } else {
-            BaseRecyclerAdapter.setLoading$default(this.fragment.getAdapter(), false, 1, null);
+            this.fragment.getAdapter().setLoading();
             BaseRecyclerAdapter adapter = this.fragment.getAdapter();
             ArrayList list = new ArrayList<>();
             // The search covers allItems, every level of the tree, and shows the hits as one flat
@@ -61,7 +62,7 @@ public final class SearchQueryChanged extends Lambda implements Function1<String
                     normalizedName = "";
                 } else {
                     String decomposed = Normalizer.normalize(name, Normalizer.Form.NFD);
-                    normalizedName = u0.c.a.a.a.a(decomposed, "s", "[\\p{InCombiningDiacriticalMarks}]", decomposed, "");
+                    normalizedName = new Regex("[\\p{InCombiningDiacriticalMarks}]").replace(decomposed, "");
                 }
                 boolean matches;
                 // sortOrder is checked only when the name does not match. Either match keeps the
@@ -73,7 +74,7 @@ public final class SearchQueryChanged extends Lambda implements Function1<String
                         normalizedSortOrder = "";
                     } else {
                         String decomposed = Normalizer.normalize(sortOrder, Normalizer.Form.NFD);
-                        normalizedSortOrder = u0.c.a.a.a.a(decomposed, "s", "[\\p{InCombiningDiacriticalMarks}]", decomposed, "");
+                        normalizedSortOrder = new Regex("[\\p{InCombiningDiacriticalMarks}]").replace(decomposed, "");
                     }
                     matches = normalizedSortOrder != null && StringsKt.contains(normalizedSortOrder, keyword, true);
                 } else {
@@ -87,7 +88,7 @@ public final class SearchQueryChanged extends Lambda implements Function1<String
         }
         // The empty state is refreshed on both paths, so a search with no hits shows the empty
         // view.
-        this.fragment.getAdapter().emptyView.updateEmptyState();
+        this.fragment.rvData.updateEmptyState();
         return Unit.INSTANCE;
     }
 }

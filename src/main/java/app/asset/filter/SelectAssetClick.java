@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click that passes the item to the adapter's handler with true. The position argument is not
  * kept. With no handler set, the click does nothing.
  */
-public final class SelectAssetClick extends Lambda implements Function1<View, Unit> {
+public final class SelectAssetClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final TreeAdapter adapter;
     public final AssetItem item;
 

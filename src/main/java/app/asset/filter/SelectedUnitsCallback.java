@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SelectedUnitsCallback
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<ArrayList<EditTextItem<?, String>>, Unit> {
     @Override
     public Unit invoke(ArrayList<EditTextItem<?, String>> selected) {
         // Every picked item, null or not, produces one AssetType before the list is stored.
         Iterable iterable = selected;
-        Intrinsics.d(iterable, "selected");
+        Intrinsics.checkParameterIsNotNull(iterable, "selected");
         AssetFilterData assetFilterData = this.fragment.fragment.filterState;
         if (assetFilterData != null) {
-            int capacity = u0.j.a.c.e0.d.a(iterable, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList assetTypes = new ArrayList<>(capacity);
             for (EditTextItem item : (Iterable<EditTextItem>) iterable) {
                 Object value;
                 if (item != null) {
-                    value = item.id;
+                    value = item.key;
                 } else {
                     value = null;
                 }
@@ -37,12 +37,12 @@ public final class SelectedUnitsCallback
                     value = null;
                 }
                 Integer typeId = (Integer) value;
-                String code = item != null ? (String) item.code : null;
-                String name = item != null ? (String) item.name : null;
+                String code = item != null ? (String) item.hint : null;
+                String name = item != null ? (String) item.value : null;
                 assetTypes.add(new AssetType(null, null, null, code, typeId, name, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, 524231));
             }
-            ArrayList selectedTypes = (ArrayList) CollectionsKt.a((Collection) assetTypes);
+            ArrayList selectedTypes = (ArrayList) CollectionsKt.toMutableList((Collection) assetTypes);
             // Replaces the filter's whole assetTypes value with this selection.
             assetFilterData.assetTypes.setValue(AssetFilterData.properties[1], selectedTypes);
         }

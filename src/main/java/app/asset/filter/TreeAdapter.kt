@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import vn.com.cyretro.amisasset.R
 import app.ui.ids.ResourceIds
 import app.ui.adapter.BaseRecyclerAdapter
-import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.ui.adapter.BaseViewHolder as ExtRecyclerViewHolder
 import app.ui.model.ListItem
-import vn.com.cyretro.amisasset.data.model.MultiLevelTreeModel
+import app.audit.filter.AssetItem as MultiLevelTreeModel
 import vn.com.cyretro.amisasset.extensions.colorAt
 import vn.com.cyretro.amisasset.extensions.gone
 import vn.com.cyretro.amisasset.extensions.resolveColor
@@ -20,13 +20,13 @@ import vn.com.cyretro.amisasset.extensions.visible
 class TreeAdapter(
   ctx: Context,
   list: ArrayList<MultiLevelTreeModel>?,
-  val onItemClick: (MultiLevelTreeModel, Boolean) -> Unit
+  @JvmField val onItemClick: (MultiLevelTreeModel, Boolean) -> Unit
 ) :
-  BaseRecyclerAdapter(ctx, list) {
+  BaseRecyclerAdapter<MultiLevelTreeModel, ExtRecyclerViewHolder>(ctx, list) {
   private val indentPx = context.resources.getDimensionPixelSize(R.dimen.padding_xlayout)
   private var baseLevel = 0
 
-  override fun bindViewHolder(holder: ExtRecyclerViewHolder, item: ListItem?, position: Int) {
+  override fun bindContentItem(holder: ExtRecyclerViewHolder, item: MultiLevelTreeModel?, position: Int) {
     val model = item as MultiLevelTreeModel?
     val view = holder.itemView
     view.findViewById<AppCompatTextView>(ResourceIds.tvContent).text = model?.name

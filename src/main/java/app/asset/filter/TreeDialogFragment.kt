@@ -5,29 +5,29 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import vn.com.cyretro.amisasset.R
 import app.ui.ids.ResourceIds
-import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.ui.adapter.BaseViewHolder as ExtRecyclerViewHolder
 import app.ui.base.BaseBottomSheetFragment
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.amisasset.customview.searchview.SearchView
-import vn.com.cyretro.amisasset.data.model.MultiLevelTreeModel
+import app.audit.filter.AssetItem as MultiLevelTreeModel
 import vn.com.cyretro.amisasset.extensions.setOnSingleClick
 
 /**
  * Bottom sheet for picking one item from a multi-level tree.
  */
 class TreeDialogFragment : BaseBottomSheetFragment() {
-  private lateinit var rvData: ExtRecyclerView<MultiLevelTreeModel, ExtRecyclerViewHolder>
+  lateinit var rvData: ExtRecyclerView<MultiLevelTreeModel, ExtRecyclerViewHolder>
   private var title: String? = null
   private var hint: String? = null
-  override val layoutId = R.layout.dialog_fragment_filter_unit_management
-  var selectedItem: MultiLevelTreeModel? = null
+  override fun getStatusCode() = R.layout.dialog_fragment_filter_unit_management
+  @JvmField var selectedItem: MultiLevelTreeModel? = null
   lateinit var adapter: TreeAdapter
-  var onSelect: ((MultiLevelTreeModel) -> Unit)? = null
-  private val allItems = ArrayList<MultiLevelTreeModel>()
-  private val rootItems = ArrayList<MultiLevelTreeModel>()
-  private val expandableItems = ArrayList<MultiLevelTreeModel>()
-  private var visibleItems = ArrayList<MultiLevelTreeModel>()
-  private val childrenMap = HashMap<Int?, ArrayList<MultiLevelTreeModel>>()
+  @JvmField var onSelect: ((MultiLevelTreeModel) -> Unit)? = null
+  @JvmField val allItems = ArrayList<MultiLevelTreeModel>()
+  @JvmField val rootItems = ArrayList<MultiLevelTreeModel>()
+  @JvmField val expandableItems = ArrayList<MultiLevelTreeModel>()
+  @JvmField var visibleItems = ArrayList<MultiLevelTreeModel>()
+  @JvmField val childrenMap = HashMap<Int?, ArrayList<MultiLevelTreeModel>>()
 
   /**
    * A null list keeps the previous items. Items must be set before the view is created, because
@@ -56,7 +56,7 @@ class TreeDialogFragment : BaseBottomSheetFragment() {
     rvData = view.findViewById(ResourceIds.rvData)
     requireView().findViewById<AppCompatTextView>(ResourceIds.tvTitle).text = title
     hint?.let { requireView().findViewById<SearchView>(ResourceIds.svSearchView).setHint(it) }
-    adapter = TreeAdapter(requireHost(), null, AssetSelectionToggle(this))
+    adapter = TreeAdapter(requireContext(), null, AssetSelectionToggle(this))
     rvData.setAdapter(adapter)
     // The whole tree is supplied up front, so there is nothing to page in.
     rvData.disableLoadMore = true

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * list.
  */
 public final class UnitListCallback
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<ArrayList<AssetType>, Unit> {
     @Override
     public Unit invoke(ArrayList<AssetType> list) {

@@ -11,31 +11,30 @@ import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.amisasset.R
 import app.ui.ids.ResourceIds
 import app.auth.Presenter
-import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.ui.adapter.BaseViewHolder as ExtRecyclerViewHolder
 import app.ui.base.MvpFragment
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.amisasset.customview.searchview.SearchView
-import vn.com.cyretro.amisasset.data.event.FilterChangedEvent
+import app.data.event.FilterChangedEvent
 import app.audit.filter.AssetFilterData
-import vn.com.cyretro.amisasset.data.responses.AssetDTOResponse
-import vn.com.cyretro.amisasset.data.sort.SortType
+import app.allocation.process.AssetItem as AssetDTOResponse
+import app.model.enums.SortType
 import vn.com.cyretro.amisasset.extensions.setOnSingleClick
-import vn.com.cyretro.amisasset.util2.formatted
-import vn.com.cyretro.amisasset.util2.toJson
+import app.util2.FormatUtils
 
-class AssetFragment : MvpFragment<AssetListContract>(), AssetListContract {
+class AssetFragment : MvpFragment(), AssetListContract {
     private lateinit var rvAsset: ExtRecyclerView<AssetDTOResponse, ExtRecyclerViewHolder>
     private var adapter: AssetAdapter? = null
-    private var sortType = SortType.AZ
-    private var filter = AssetFilterData()
+    var sortType = SortType.AZ
+    var filter = AssetFilterData()
 
-    override val hasHeader: Boolean
-        get() = true
+    override fun hasHeader(): Boolean =
+        true
 
-    override val titleRes: Int
-        get() = R.string.asset_title
+    override fun getTitleRes(): Int =
+        R.string.asset_title
 
-    override fun createPresenter(): Presenter = AssetListPresenter()
+    override fun createPresenter(): Presenter<*> = AssetListPresenter()
 
     // Number of filter criteria that currently hold a non-empty value
     private fun countActiveFilters(): Int {
@@ -53,7 +52,7 @@ class AssetFragment : MvpFragment<AssetListContract>(), AssetListContract {
         super.onViewCreated(view, savedInstanceState)
         rvAsset = view.findViewById(ResourceIds.rvAsset)
         adapter = AssetAdapter(requireHostActivity(), null, OpenDetailListener(this))
-        rvAsset.setAdapter(adapter)
+        rvAsset.setAdapter(adapter!!)
         rvAsset.retryAction = { loadData() }
         // Retry continues from the loaded count, while refresh restarts paging from the beginning.
         rvAsset.refreshAction = { resetList() }
@@ -71,7 +70,7 @@ class AssetFragment : MvpFragment<AssetListContract>(), AssetListContract {
         }
     }
 
-    private fun bindSortLabel() {
+    fun bindSortLabel() {
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvSort).text = getString(sortType.labelRes)
     }
 
@@ -85,22 +84,22 @@ class AssetFragment : MvpFragment<AssetListContract>(), AssetListContract {
     fun loadData() {
         // The query is re-read from the search view before counting, so text typed there overrides
         // any query carried in a filter passed to updateFilter.
-        filter.query = requireView().findViewById<SearchView>(ResourceIds.svSearchView).query
+        filter.query = requireView().findViewById<SearchView>(ResourceIds.svSearchView).getQuery()
         val presenter = requirePresenter<AssetListView>()
         // The filter JSON is sent only when at least one criterion is set. With no criteria an
         // empty string is sent, so search text on its own already counts as a criterion.
         if (countActiveFilters() > 0) {
             // The current item count serves as the start position of the next page. This is why
             // resetList resets paging before it loads.
-            presenter.loadAssets(rvAsset.itemCount, sortType, filter.toJson())
+            presenter.loadAssets(rvAsset.getItemCount(), sortType, FormatUtils.toJson(filter))
         } else {
-            presenter.loadAssets(rvAsset.itemCount, sortType, "")
+            presenter.loadAssets(rvAsset.getItemCount(), sortType, "")
         }
     }
 
     override fun setTotalCount(totalCount: Int?) {
         requireView().findViewById<AppCompatTextView>(ResourceIds.tvTotalAsset).text =
-            getString(R.string.template_total_asset, totalCount.formatted())
+            getString(R.string.template_total_asset, FormatUtils.formatNumber(totalCount, null, 0, null, false, 15))
     }
 
     override fun showAssets(items: ArrayList<AssetDTOResponse>) {
@@ -118,8 +117,8 @@ class AssetFragment : MvpFragment<AssetListContract>(), AssetListContract {
             .setTextColor(context?.resources?.getColor(color) ?: 0)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_asset
+    override fun getStatusCode(): Int =
+        R.layout.fragment_asset
 
     // Clears the filter and reloads the list
     @Subscribe

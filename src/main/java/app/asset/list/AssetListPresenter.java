@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lombok.Getter;
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.data.params.PagingParam;
 
@@ -27,11 +26,14 @@ public final class AssetListPresenter extends BasePresenter<AssetListContract>
         withView(new LoadAction(page, currentSort, query));
     }
 
-    @Getter
-    public final class LoadAction extends Lambda implements Function1<AssetListContract, Unit> {
+    public final class LoadAction extends Lambda<Unit> implements Function1<AssetListContract, Unit> {
         private final int page;
         private final SortType currentSort;
         private final String query;
+
+        public int getPage() {
+            return page;
+        }
 
         public LoadAction(int page, SortType currentSort, String query) {
             super(1);
@@ -50,16 +52,16 @@ public final class AssetListPresenter extends BasePresenter<AssetListContract>
                 current.dispose();
             }
 
-            AssetService service = getAssetService();
+            AssetService service = getRepository();
             // A null query is sent as an empty string, and the sort as its numeric code.
-            AssetListPresenter.this.disposable = AuthManager.subscribe(AuthManager.INSTANCE, view,
+            AssetListPresenter.this.disposable = AuthManager.INSTANCE.fetchWithCallback(view,
                     service.listAssets(new PagingParam(page,
                             null, String.valueOf(currentSort.getCode()),
                             this.query == null ? "" : query, null,
-                            MisaApplication.Companion.getSession() != null
-                                    ? MisaApplication.Companion.getSession().getMisaCodeId()
+                            MisaApplication.getSession() != null
+                                    ? MisaApplication.getSession().misaCodeId
                                     : null, 18, null)),
-                    new LoadCallback(this, view), false, 8);
+                    new LoadCallback(this, view), true);
 
             return Unit.INSTANCE;
         }

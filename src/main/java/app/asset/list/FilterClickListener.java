@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FilterClickListener extends Lambda implements Function1<View, Unit> {
+public final class FilterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetFragment fragment;
 
     public FilterClickListener(AssetFragment fragment) {
@@ -29,7 +29,7 @@ public final class FilterClickListener extends Lambda implements Function1<View,
         AssetFilterData filter = fragment.getFilter();
         // With no current filter the dialog gets null; otherwise edits change only the copy until
         // FilterListener applies them.
-        dialog.setFilterState(filter != null
+        dialog.filterState = (filter != null
                 ? AssetFilterData.copy(filter, null, null, null, null,
                 null, null, null, null, null, null, null,
                 null, null, 8191)
@@ -37,7 +37,7 @@ public final class FilterClickListener extends Lambda implements Function1<View,
 
 
         // The chosen filter returns here, gets applied, and the list restarts.
-        dialog.setFilterListener(new FilterListener(this));
+        dialog.filterListener = new FilterListener(this);
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The child manager ties the dialog to this fragment's lifecycle.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FilterListener extends Lambda implements Function1<AssetFilterData, Unit> {
+public final class FilterListener extends Lambda<Unit> implements Function1<AssetFilterData, Unit> {
     /**
      * Holds the FilterClickListener; its fragment field reaches the AssetFragment.
      */
@@ -22,7 +22,7 @@ public final class FilterListener extends Lambda implements Function1<AssetFilte
     public Unit invoke(AssetFilterData filter) {
         Intrinsics.checkNotNullParameter(filter, "it");
         // The filter is applied before the reset, so the reloaded list uses it.
-        AssetFragment.applyFilter(this.fragment.fragment, filter);
+        this.fragment.fragment.updateFilter(filter);
         this.fragment.fragment.resetList();
         return Unit.INSTANCE;
     }

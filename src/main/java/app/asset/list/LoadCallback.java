@@ -58,7 +58,7 @@ public final class LoadCallback implements PagedView<BaseListResponse<AssetItem>
     public void showMessage(@Nullable String error) {
         // Null or empty messages are not shown, but the list is still emptied.
         if (!(error == null || error.length() == 0)) {
-            u0.j.a.c.e0.d.a(presenter, error, 0, 2, null);
+            presenter.showError(error, 0);
         }
         presenter.showAssets(new ArrayList<AssetItem>());
         if (parentAction.getPage() == 0) {
@@ -71,11 +71,11 @@ public final class LoadCallback implements PagedView<BaseListResponse<AssetItem>
     @Override
     public void showError(@NotNull Throwable e, @Nullable MessageView view) {
         Intrinsics.checkNotNullParameter(e, "e");
-        u0.j.a.c.e0.d.a(this, e, view);
+        PagedView.super.showError(e, view);
     }
 
     @Override
     public void showResult(boolean b, @Nullable MessageView view) {
-        u0.j.a.c.e0.d.a(b, view);
+        PagedView.super.showResult(b, view);
     }
 }

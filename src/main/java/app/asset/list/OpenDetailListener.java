@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.amisasset.screen.OtherActivity;
 
-public final class OpenDetailListener extends Lambda implements Function1<AssetItem, Unit> {
+public final class OpenDetailListener extends Lambda<Unit> implements Function1<AssetItem, Unit> {
     public final AssetFragment fragment;
 
     public OpenDetailListener(AssetFragment fragment) {

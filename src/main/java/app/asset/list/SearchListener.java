@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchListener extends Lambda implements Function1<String, Unit> {
+public final class SearchListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final AssetFragment fragment;
 
     public SearchListener(AssetFragment fragment) {
@@ -17,7 +17,7 @@ public final class SearchListener extends Lambda implements Function1<String, Un
     public Unit invoke(String it) {
         // The search text itself is unused here; it only triggers a reload.
         Intrinsics.checkNotNullParameter(it, "it");
-        AssetFragment.reloadList(this.fragment);
+        this.fragment.resetList();
         return Unit.INSTANCE;
     }
 }

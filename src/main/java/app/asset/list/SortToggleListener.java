@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SortToggleListener extends Lambda implements Function1<View, Unit> {
+public final class SortToggleListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetFragment fragment;
 
     public SortToggleListener(AssetFragment fragment) {

@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import app.allocation.enums.AssetStatus;
 import app.allocation.process.AssetItem;
-import app.resources.dimen.ext.Extensions;
+
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler of the dialog: index 0 confirms the selection, index 1 closes the dialog.
  */
-public final class ClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * 0 confirms the selection and 1 closes the dialog; any other value throws a
      * NullPointerException.
@@ -51,7 +51,7 @@ public final class ClickHandler extends Lambda implements Function1<View, Unit> 
                 arrayList.add(assetItem);
             }
         }
-        ArrayList<AssetItem> arrayList2 = new ArrayList<>(Extensions.collectionSizeOrDefault(arrayList, 10));
+        ArrayList<AssetItem> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (AssetItem assetItem2 : arrayList) {
             // Each kept location becomes a copy of selectedAsset that takes the row's id,
             // depreciation id and name, location id and name, quantity and locationQuantity, with

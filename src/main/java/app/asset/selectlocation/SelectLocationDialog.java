@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.allocation.enums.AssetStatus;
 import app.allocation.process.AssetItem;
 import app.asset.selectlocation.adapter.LocationAdapter;
-import app.resources.dimen.ext.Extensions;
+import app.util2.DebouncedClickListener;
 import app.toast.decor.VerticalSpaceDecoration;
 import app.ui.base.BaseDialogFragment;
 import app.ui.ids.ResourceIds;
@@ -90,9 +90,9 @@ public final class SelectLocationDialog extends BaseDialogFragment {
         tvAssetStatus.setText(getString(AssetStatus.NOT_USE.label));
 
         AppCompatTextView tvDone = (AppCompatTextView) findCachedViewById(ResourceIds.tvDone);
-        Extensions.onClick(tvDone, new ClickHandler(0, this));
+        tvDone.setOnClickListener(new DebouncedClickListener(tvDone, new ClickHandler(0, this)));
         AppCompatImageView ivClose = (AppCompatImageView) findCachedViewById(ResourceIds.ivClose);
-        Extensions.onClick(ivClose, new ClickHandler(1, this));
+        ivClose.setOnClickListener(new DebouncedClickListener(ivClose, new ClickHandler(1, this)));
 
         // Every quantity change in a row recomputes the total over all rows.
         this.adapter = new LocationAdapter(requireHostActivity(), assets, item -> {

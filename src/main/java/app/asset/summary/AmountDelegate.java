@@ -1,5 +1,7 @@
 package app.asset.summary;
 
+import app.util2.DebouncedClickListener;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +15,14 @@ import app.ui.ids.ResourceIds;
 import app.util2.FormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import u0.h.a.c;
-import u0.j.a.c.e0.d;
+import com.drakeet.multitype.ItemViewBinder;
+import androidx.core.view.ViewCompat;
 import vn.com.cyretro.amisasset.R;
 
 /**
  * Binder hiển thị dòng tiêu đề số lượng
  */
-public final class AmountDelegate extends c {
+public final class AmountDelegate extends ItemViewBinder<AmountItem, BaseViewHolder> {
 
     public final Function1<AmountItem, Unit> onItemClick;
 
@@ -45,7 +47,7 @@ public final class AmountDelegate extends c {
      * @return [BaseViewHolder]
      */
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new BaseViewHolder(
             inflater.inflate(R.layout.item_title_status_asset, parent, false)
         );
@@ -57,7 +59,7 @@ public final class AmountDelegate extends c {
      * @param data item
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(BaseViewHolder holder, AmountItem data) {
         // data must be an AmountItem, or this cast throws ClassCastException.
         AmountItem item = (AmountItem) data;
         View view = holder.itemView;
@@ -66,13 +68,13 @@ public final class AmountDelegate extends c {
             .setText("(" + FormatUtils.formatNumber(Integer.valueOf(item.count), null, 0, null, false, 15) + ")");
         ((AppCompatTextView) view.findViewById(ResourceIds.tvTitle))
             .setText(view.getContext().getString(R.string.amount));
-        // d.a receives 180F when the item is expanded and 0F otherwise.
-        d.a(
+        // The arrow is turned 180F when the item is expanded and 0F otherwise.
+        ViewCompat.setRotation(
             (AppCompatImageView) view.findViewById(ResourceIds.ivArrow),
             item.expanded ? 180F : 0F);
 
         // The listener is rebuilt on each bind, so a recycled row forwards the item it now shows.
-        d.a(holder.itemView, new AmountClickListener(view, this, item));
+        holder.itemView.setOnClickListener(new DebouncedClickListener(holder.itemView, new AmountClickListener(view, this, item)));
     }
 
     // endregion

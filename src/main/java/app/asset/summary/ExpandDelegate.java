@@ -1,5 +1,7 @@
 package app.asset.summary;
 
+import app.util2.DebouncedClickListener;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,15 @@ import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import u0.h.a.c;
-import u0.j.a.c.e0.d;
+import com.drakeet.multitype.ItemViewBinder;
+import androidx.core.view.ViewCompat;
 import vn.com.cyretro.amisasset.R;
 
 /**
  * Row binder for MaintainTitleWrapper data using the item_expand_view layout. Clicks report the
  * wrapped ExpandableTitleItem.
  */
-public final class ExpandDelegate extends c {
+public final class ExpandDelegate extends ItemViewBinder<MaintainTitleWrapper, BaseViewHolder> {
 
     // region Properties
     /**
@@ -50,7 +52,7 @@ public final class ExpandDelegate extends c {
      * @return [BaseViewHolder]
      */
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 
         return new BaseViewHolder(
             inflater.inflate(R.layout.item_expand_view, parent, false)
@@ -63,19 +65,19 @@ public final class ExpandDelegate extends c {
      * @param data item
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(BaseViewHolder holder, MaintainTitleWrapper data) {
         // data must be a MaintainTitleWrapper, or this cast throws ClassCastException.
         MaintainTitleWrapper item = (MaintainTitleWrapper) data;
         View view = holder
             .itemView;
 
         // Hiển thị trạng thái của phần tử
-        d.a(
+        ViewCompat.setRotation(
             (AppCompatImageView) view.findViewById(ResourceIds.ivArrow),
             item.item.expanded ? 0F : 180F);
 
         // A new listener is built on each bind so it wraps the currently bound item.
-        d.a(holder.itemView, new ExpandClickListener(this, item));
+        holder.itemView.setOnClickListener(new DebouncedClickListener(holder.itemView, new ExpandClickListener(this, item)));
     }
 
     // endregion

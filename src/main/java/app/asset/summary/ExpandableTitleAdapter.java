@@ -1,5 +1,11 @@
 package app.asset.summary;
 
+import app.util2.DebouncedClickListener;
+
+import androidx.core.view.ViewCompat;
+
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +24,7 @@ import vn.com.cyretro.amisasset.R;
 /**
  * Binds AssetHeaderItem rows into item_title_info_asset and sends taps to onItemClick.
  */
-public final class ExpandableTitleAdapter extends u0.h.a.c {
+public final class ExpandableTitleAdapter extends ItemViewBinder<AssetHeaderItem, BaseViewHolder> {
    public final Function1<AssetHeaderItem, Unit> onItemClick;
 
    /**
@@ -29,7 +35,7 @@ public final class ExpandableTitleAdapter extends u0.h.a.c {
    }
 
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+   public void onBindViewHolder(BaseViewHolder viewHolder, AssetHeaderItem item) {
       RecyclerView.ViewHolder holder = (BaseViewHolder)viewHolder;
       AssetHeaderItem headerItem = (AssetHeaderItem)item;
       Intrinsics.checkParameterIsNotNull(holder, "holder");
@@ -45,14 +51,14 @@ public final class ExpandableTitleAdapter extends u0.h.a.c {
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "ivArrow");
       // Expanded rows pass 180 and collapsed rows pass 0, so the arrow follows the item's expanded
       // flag.
-      u0.j.a.c.e0.d.a(arrowView, headerItem.expanded ? 180.0F : 0.0F);
+      ViewCompat.setRotation(arrowView, headerItem.expanded ? 180.0F : 0.0F);
       // A new listener is set on every bind, so a recycled view always reports the item it now
       // shows.
-      u0.j.a.c.e0.d.a(itemView, new ArrowClickListener(itemView, this, headerItem));
+      itemView.setOnClickListener(new DebouncedClickListener(itemView, new ArrowClickListener(itemView, this, headerItem)));
    }
 
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+   public BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       // The view is inflated unattached because RecyclerView attaches it itself.

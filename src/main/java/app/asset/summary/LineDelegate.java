@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BaseViewHolder;
-import u0.h.a.c;
+import com.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.amisasset.R;
 
 /**
  * Row binder for LineItem data. The binding step is empty because no per-item value is written.
  */
-public final class LineDelegate extends c {
+public final class LineDelegate extends ItemViewBinder<LineItem, BaseViewHolder> {
 
     /**
      * Khởi tạo một instance của class [LineDelegate]
@@ -30,7 +30,7 @@ public final class LineDelegate extends c {
      * @return [BaseViewHolder]
      */
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // The inflated item_line_view is shown as is, and no view state is set that would need
         // resetting on recycle.
         return new BaseViewHolder(
@@ -44,7 +44,7 @@ public final class LineDelegate extends c {
      * @param item item
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(BaseViewHolder holder, LineItem item) {
         // Không có dữ liệu cần hiển thị
     }
 

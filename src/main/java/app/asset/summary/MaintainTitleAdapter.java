@@ -1,5 +1,7 @@
 package app.asset.summary;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import vn.com.cyretro.amisasset.R;
 /**
  * Binds ExpandableTitleItem rows into item_title_maintain_asset.
  */
-public final class MaintainTitleAdapter extends u0.h.a.c {
+public final class MaintainTitleAdapter extends ItemViewBinder<ExpandableTitleItem, BaseViewHolder> {
    public MaintainTitleAdapter(Function1 onItemClick, int mask) {
       mask &= 1;
    }
@@ -25,7 +27,7 @@ public final class MaintainTitleAdapter extends u0.h.a.c {
     * Only the title is set; the expanded flag and both row lists are not shown here.
     */
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+   public void onBindViewHolder(BaseViewHolder viewHolder, ExpandableTitleItem item) {
       RecyclerView.ViewHolder holder = (BaseViewHolder)viewHolder;
       ExpandableTitleItem titleItem = (ExpandableTitleItem)item;
       Intrinsics.checkParameterIsNotNull(holder, "holder");
@@ -39,7 +41,7 @@ public final class MaintainTitleAdapter extends u0.h.a.c {
     * The view is inflated unattached because RecyclerView attaches it itself.
     */
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+   public BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = inflater.inflate(R.layout.item_title_maintain_asset, parent, false);

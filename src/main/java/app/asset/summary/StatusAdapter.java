@@ -1,5 +1,7 @@
 package app.asset.summary;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.allocation.status.AssetStatus;
+import app.allocation.enums.AssetStatus;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,12 +19,12 @@ import vn.com.cyretro.amisasset.R;
  * Binds a StatusItem into item_status_asset: a status name, up to four optional text lines and a
  * count.
  */
-public final class StatusAdapter extends u0.h.a.c {
+public final class StatusAdapter extends ItemViewBinder<StatusItem, BaseViewHolder> {
    /**
     * Holder and item must be a BaseViewHolder and a StatusItem, or the casts throw.
     */
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+   public void onBindViewHolder(BaseViewHolder viewHolder, StatusItem item) {
       RecyclerView.ViewHolder holder = (BaseViewHolder)viewHolder;
       StatusItem statusItem = (StatusItem)item;
       boolean emptyDefault = true;
@@ -157,7 +159,7 @@ public final class StatusAdapter extends u0.h.a.c {
     * The view is inflated unattached because RecyclerView attaches it itself.
     */
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+   public BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = inflater.inflate(R.layout.item_status_asset, parent, false);

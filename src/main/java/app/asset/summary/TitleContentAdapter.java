@@ -1,5 +1,7 @@
 package app.asset.summary;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +17,13 @@ import vn.com.cyretro.amisasset.R;
 /**
  * Binds TitleContentItem rows into the item_info_asset layout and shows "--" for blank content.
  */
-public final class TitleContentAdapter extends u0.h.a.c {
+public final class TitleContentAdapter extends ItemViewBinder<TitleContentItem, BaseViewHolder> {
    /**
     * Bind step. Holder and item must be a BaseViewHolder and a TitleContentItem, or the casts
     * throw.
     */
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+   public void onBindViewHolder(BaseViewHolder viewHolder, TitleContentItem item) {
       RecyclerView.ViewHolder baseViewHolder = (BaseViewHolder)viewHolder;
       TitleContentItem titleContentItem = (TitleContentItem)item;
       Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
@@ -57,7 +59,7 @@ public final class TitleContentAdapter extends u0.h.a.c {
     * Creates the holder. The view is inflated unattached because RecyclerView attaches it itself.
     */
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+   public BaseViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
       Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
       Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
       View view = layoutInflater.inflate(R.layout.item_info_asset, viewGroup, false);

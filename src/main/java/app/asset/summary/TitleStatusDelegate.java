@@ -1,5 +1,7 @@
 package app.asset.summary;
 
+import app.util2.DebouncedClickListener;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +14,15 @@ import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import u0.h.a.c;
-import u0.j.a.c.e0.d;
+import com.drakeet.multitype.ItemViewBinder;
+import androidx.core.view.ViewCompat;
 import vn.com.cyretro.amisasset.R;
 
 /**
  * Row binder for ExpandableGroupItem data using the item_title_status_asset layout. The same
  * layout is also used by AmountDelegate.
  */
-public final class TitleStatusDelegate extends c {
+public final class TitleStatusDelegate extends ItemViewBinder<ExpandableGroupItem, BaseViewHolder> {
 
     public final Function1<ExpandableGroupItem, Unit> onItemClick;
 
@@ -45,7 +47,7 @@ public final class TitleStatusDelegate extends c {
      * @return [BaseViewHolder]
      */
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new BaseViewHolder(
             inflater.inflate(R.layout.item_title_status_asset, parent, false)
         );
@@ -57,7 +59,7 @@ public final class TitleStatusDelegate extends c {
      * @param data item
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(BaseViewHolder holder, ExpandableGroupItem data) {
         // data must be an ExpandableGroupItem, or this cast throws ClassCastException.
         ExpandableGroupItem item = (ExpandableGroupItem) data;
         View view = holder.itemView;
@@ -65,13 +67,13 @@ public final class TitleStatusDelegate extends c {
             .setVisibility(View.INVISIBLE);
         ((AppCompatTextView) view.findViewById(ResourceIds.tvTitle))
             .setText(item.title);
-        // d.a receives 0F when the item is expanded and 180F otherwise.
-        d.a(
+        // The arrow is turned 0F when the item is expanded and 180F otherwise.
+        ViewCompat.setRotation(
             (AppCompatImageView) view.findViewById(ResourceIds.ivArrow),
             item.expanded ? 0F : 180F);
 
         // A new listener is created on every bind, so a recycled row holds the item bound now.
-        d.a(holder.itemView, new GroupClickListener(view, this, item));
+        holder.itemView.setOnClickListener(new DebouncedClickListener(holder.itemView, new GroupClickListener(view, this, item)));
     }
 
     // endregion

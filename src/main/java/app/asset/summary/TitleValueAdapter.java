@@ -1,5 +1,7 @@
 package app.asset.summary;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +17,12 @@ import vn.com.cyretro.amisasset.R;
 /**
  * Binds TitleValueItem rows into the same item_info_asset layout and shows "--" for a blank value.
  */
-public final class TitleValueAdapter extends u0.h.a.c {
+public final class TitleValueAdapter extends ItemViewBinder<TitleValueItem, BaseViewHolder> {
    /**
     * Bind step. Holder and item must be a BaseViewHolder and a TitleValueItem, or the casts throw.
     */
    @Override
-   public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+   public void onBindViewHolder(BaseViewHolder viewHolder, TitleValueItem item) {
       RecyclerView.ViewHolder holder = (BaseViewHolder)viewHolder;
       TitleValueItem titleValueItem = (TitleValueItem)item;
       Intrinsics.checkParameterIsNotNull(holder, "holder");
@@ -56,7 +58,7 @@ public final class TitleValueAdapter extends u0.h.a.c {
     * The view is inflated unattached because RecyclerView attaches it itself.
     */
    @Override
-   public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+   public BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = inflater.inflate(R.layout.item_info_asset, parent, false);

@@ -20,7 +20,6 @@ import vn.com.cyretro.amisasset.screen.AuditActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
 
 /**
  * Screen shown after auditing a location. It has overview and detail tabs and a next button that
@@ -67,7 +66,7 @@ public final class AfterAuditFragment extends MvpFragment implements AuditView {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BaseFragment.subscribeWithDelay$default(this, 0L, null, new SetupTabsAction(this), 3, null);
-        d.a((AppCompatTextView) findView(ResourceIds.tvNext), new AuditDoneAction(this));
+        findView(ResourceIds.tvNext).setOnClickListener(new app.util2.DebouncedClickListener(findView(ResourceIds.tvNext), new AuditDoneAction(this)));
         AuditResponse auditResponse = AuditActivity.locationData;
         // The title is the current location's name, or null when no location data is held.
         setTitle(auditResponse != null ? auditResponse.locationName : null);

@@ -5,12 +5,11 @@ import app.mvp.PagedView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
 
 /**
  * Callback for completing an audit. Success moves the view to the next screen.
  */
-public final class AuditCallback implements PagedView<Object> {
+public final class AuditCallback implements PagedView {
     public final AuditView view;
 
     public AuditCallback(AuditView auditView) {
@@ -19,7 +18,7 @@ public final class AuditCallback implements PagedView<Object> {
 
     @Override
     public void showLoading() {
-        d.a(this.view, false, 1, null);
+        this.view.setLoading(true);
     }
 
     @Override
@@ -27,7 +26,7 @@ public final class AuditCallback implements PagedView<Object> {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showData(Object data) {
         this.view.navigateNext();
     }
 
@@ -41,18 +40,18 @@ public final class AuditCallback implements PagedView<Object> {
     public void showMessage(String message) {
         // Null or empty messages are not shown.
         if (!(message == null || message.length() == 0)) {
-            d.a(this.view, message, 0, 2, null);
+            this.view.showMessage(message, 0);
         }
     }
 
     @Override
     public void showError(Throwable e, MessageView anchor) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        d.a(this, e, anchor);
+        PagedView.super.showError(e, anchor);
     }
 
     @Override
     public void showResult(boolean isSuccess, MessageView anchor) {
-        d.a(isSuccess, anchor);
+        PagedView.super.showResult(isSuccess, anchor);
     }
 }

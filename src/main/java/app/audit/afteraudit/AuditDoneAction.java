@@ -17,10 +17,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import unnamed.ToggleHandler;
+
 /**
  * Handles the next button. The dialog shown depends on how many items are still unaudited.
  */
-public final class AuditDoneAction extends Lambda implements Function1<View, Unit> {
+public final class AuditDoneAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AfterAuditFragment fragment;
 
     @Override

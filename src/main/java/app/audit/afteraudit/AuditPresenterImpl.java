@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class AuditPresenterImpl extends BasePresenter<AuditView> implements AuditPresenter {
     @Override
     public void loadAuditData() {
-        final class CompleteAuditAction extends Lambda implements Function1<AuditView, Unit> {
+        final class CompleteAuditAction extends Lambda<Unit> implements Function1<AuditView, Unit> {
             CompleteAuditAction() {
                 super(1);
             }
@@ -34,7 +34,7 @@ public final class AuditPresenterImpl extends BasePresenter<AuditView> implement
                         locationData != null ? locationData.locationId : null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, 67108605);
                 // AuditCallback moves the view on to the done screen when this succeeds.
-                AuthManager.observeDefault(AuthManager.INSTANCE, view, getRepository().completeAudit(request), new AuditCallback(view), false, 8);
+                AuthManager.INSTANCE.observeIfOnline(view, getRepository().completeAudit(request), new AuditCallback(view), true);
                 return Unit.INSTANCE;
             }
         }

@@ -18,13 +18,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u0.j.a.c.e0.d;
 
 /**
  * Builds the overview and detail tabs. It runs through subscribeWithDelay from onViewCreated,
  * after the fragment's views exist.
  */
-public final class SetupTabsAction extends Lambda implements Function0<Unit> {
+public final class SetupTabsAction extends Lambda<Unit> implements Function0<Unit> {
     public final AfterAuditFragment fragment;
 
     @Override
@@ -37,7 +36,7 @@ public final class SetupTabsAction extends Lambda implements Function0<Unit> {
         Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         // Fragments and titles are paired by index, so both arrays must keep the same order. The
         // tab layout is linked only after the adapter is set.
-        vpViewPager.setAdapter(new TabsPagerAdapter(childFragmentManager, d.a(new BaseFragment[]{new AuditOverviewFragment(), new AuditDetailFragment()}), d.a(new String[]{this.fragment.getString(R.string.overview), this.fragment.getString(R.string.detail)})));
+        vpViewPager.setAdapter(new TabsPagerAdapter(childFragmentManager, kotlin.collections.CollectionsKt.arrayListOf(new BaseFragment[]{new AuditOverviewFragment(), new AuditDetailFragment()}), kotlin.collections.CollectionsKt.arrayListOf(new String[]{this.fragment.getString(R.string.overview), this.fragment.getString(R.string.detail)})));
         ((TabLayout) this.fragment.findView(ResourceIds.tbTabLayout)).setupWithViewPager((ViewPager) this.fragment.findView(ResourceIds.vpViewPager));
         return Unit.INSTANCE;
     }

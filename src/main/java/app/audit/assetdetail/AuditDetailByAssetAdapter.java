@@ -9,10 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.allocation.process.AssetItem;
-import app.audit.model.AssetStatus;
+import app.allocation.enums.AssetStatus;
 import app.audit.model.AuditItemType;
-import app.ext.text.TextStyleKt;
-import app.ext.view.ViewVisibilityKt;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
@@ -30,7 +28,7 @@ import vn.com.cyretro.amisasset.R;
  * whose key is an AuditItemType and whose value is an AssetItem; the key picks both the row layout
  * and the text shown.
  */
-public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
+public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter<ListItem, BaseViewHolder> {
     @Override
     public int getItemViewType(int position) {
         // Every entry must be an EditTextItem or null; any other ListItem makes this cast throw
@@ -85,7 +83,7 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             Intrinsics.checkNotNullExpressionValue(tvQuantity, "tvQuantity");
             // The template receives the color first, then the actual quantity, then the expected
             // quantity, in that order.
-            tvQuantity.setText(TextStyleKt.applyStyle(itemView.getContext().getString(R.string.template_audit_quantity_diff, quantityColor,
+            tvQuantity.setText(androidx.core.text.HtmlCompat.fromHtml(itemView.getContext().getString(R.string.template_audit_quantity_diff, quantityColor,
                     FormatUtils.formatNumber$default(itemValue != null ? itemValue.actualQuantity : null, null, 0, null, false, 15),
                     FormatUtils.formatNumber$default(itemValue != null ? itemValue.quantity : null, null, 0, null, false, 15)), 63));
             AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvName);
@@ -112,13 +110,13 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             // read as 0. With actual 0 and expected 2 the row shows "0" in red; with both null it
             // is hidden.
             if ((num3 != null ? num3.intValue() : 0) <= 0 && (num4 != null ? num4.intValue() : 0) <= 0) {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleNotUse, "vCircleNotUse", "$this$gone", 8);
+                itemView.findViewById(ResourceIds.vCircleNotUse).setVisibility(8);
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNotUse);
-                ViewVisibilityKt.setVisibility(appCompatTextView3, "tvStatusNotUse", appCompatTextView3, "$this$gone", 8);
+                appCompatTextView3.setVisibility(8);
             } else {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleNotUse, "vCircleNotUse", "$this$visible", 0);
+                itemView.findViewById(ResourceIds.vCircleNotUse).setVisibility(0);
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNotUse);
-                ViewVisibilityKt.setVisibility(appCompatTextView4, "tvStatusNotUse", appCompatTextView4, "$this$visible", 0);
+                appCompatTextView4.setVisibility(0);
                 TextView textView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNotUse);
                 Intrinsics.checkNotNullExpressionValue(textView, "tvStatusNotUse");
                 // Only the actual count is printed; the expected count affects nothing but the
@@ -141,13 +139,13 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             Integer num6 = itemValue != null ? itemValue.normalActual : null;
             Integer num7 = itemValue != null ? itemValue.normalExpected : null;
             if ((num6 != null ? num6.intValue() : 0) <= 0 && (num7 != null ? num7.intValue() : 0) <= 0) {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleNormal, "vCircleNormal", "$this$gone", 8);
+                itemView.findViewById(ResourceIds.vCircleNormal).setVisibility(8);
                 AppCompatTextView appCompatTextView6 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNormal);
-                ViewVisibilityKt.setVisibility(appCompatTextView6, "tvStatusNormal", appCompatTextView6, "$this$gone", 8);
+                appCompatTextView6.setVisibility(8);
             } else {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleNormal, "vCircleNormal", "$this$visible", 0);
+                itemView.findViewById(ResourceIds.vCircleNormal).setVisibility(0);
                 AppCompatTextView appCompatTextView7 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNormal);
-                ViewVisibilityKt.setVisibility(appCompatTextView7, "tvStatusNormal", appCompatTextView7, "$this$visible", 0);
+                appCompatTextView7.setVisibility(0);
                 TextView gonetView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNormal);
                 Intrinsics.checkNotNullExpressionValue(gonetView, "tvStatusNormal");
                 gonetView.setText(FormatUtils.formatNumber$default(itemValue != null ? itemValue.normalActual : null, null, 0, null, false, 15));
@@ -165,13 +163,13 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             Integer num9 = itemValue != null ? itemValue.repairActual : null;
             Integer num10 = itemValue != null ? itemValue.repairExpected : null;
             if ((num9 != null ? num9.intValue() : 0) <= 0 && (num10 != null ? num10.intValue() : 0) <= 0) {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleRepair, "vCircleRepair", "$this$gone", 8);
+                itemView.findViewById(ResourceIds.vCircleRepair).setVisibility(8);
                 AppCompatTextView appCompatTextView9 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusRepair);
-                ViewVisibilityKt.setVisibility(appCompatTextView9, "tvStatusRepair", appCompatTextView9, "$this$gone", 8);
+                appCompatTextView9.setVisibility(8);
             } else {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleRepair, "vCircleRepair", "$this$visible", 0);
+                itemView.findViewById(ResourceIds.vCircleRepair).setVisibility(0);
                 AppCompatTextView height7 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusRepair);
-                ViewVisibilityKt.setVisibility(height7, "tvStatusRepair", height7, "$this$visible", 0);
+                height7.setVisibility(0);
                 TextView cell3 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusRepair);
                 Intrinsics.checkNotNullExpressionValue(cell3, "tvStatusRepair");
                 cell3.setText(FormatUtils.formatNumber$default(itemValue != null ? itemValue.repairActual : null, null, 0, null, false, 15));
@@ -189,13 +187,13 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             Integer num12 = itemValue != null ? itemValue.soldActual : null;
             Integer num13 = itemValue != null ? itemValue.soldExpected : null;
             if ((num12 != null ? num12.intValue() : 0) <= 0 && (num13 != null ? num13.intValue() : 0) <= 0) {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleSold, "vCircleSold", "$this$gone", 8);
+                itemView.findViewById(ResourceIds.vCircleSold).setVisibility(8);
                 AppCompatTextView mHorizontalLine = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusSold);
-                ViewVisibilityKt.setVisibility(mHorizontalLine, "tvStatusSold", mHorizontalLine, "$this$gone", 8);
+                mHorizontalLine.setVisibility(8);
             } else {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleSold, "vCircleSold", "$this$visible", 0);
+                itemView.findViewById(ResourceIds.vCircleSold).setVisibility(0);
                 AppCompatTextView height8 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusSold);
-                ViewVisibilityKt.setVisibility(height8, "tvStatusSold", height8, "$this$visible", 0);
+                height8.setVisibility(0);
                 TextView tvStatusSold = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusSold);
                 Intrinsics.checkNotNullExpressionValue(tvStatusSold, "tvStatusSold");
                 tvStatusSold.setText(FormatUtils.formatNumber$default(itemValue != null ? itemValue.soldActual : null, null, 0, null, false, 15));
@@ -236,13 +234,13 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             Integer num15 = itemValue != null ? itemValue.notUseActual : null;
             Integer num16 = itemValue != null ? itemValue.notUseExpected : null;
             if ((num15 != null ? num15.intValue() : 0) <= 0 && (num16 != null ? num16.intValue() : 0) <= 0) {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleNotUseExternal, "vCircleNotUseExternal", "$this$gone", 8);
+                itemView.findViewById(ResourceIds.vCircleNotUseExternal).setVisibility(8);
                 AppCompatTextView cal = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNotUseExternal);
-                ViewVisibilityKt.setVisibility(cal, "tvStatusNotUseExternal", cal, "$this$gone", 8);
+                cal.setVisibility(8);
             } else {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleNotUseExternal, "vCircleNotUseExternal", "$this$visible", 0);
+                itemView.findViewById(ResourceIds.vCircleNotUseExternal).setVisibility(0);
                 AppCompatTextView calendar = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNotUseExternal);
-                ViewVisibilityKt.setVisibility(calendar, "tvStatusNotUseExternal", calendar, "$this$visible", 0);
+                calendar.setVisibility(0);
                 TextView bar = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNotUseExternal);
                 Intrinsics.checkNotNullExpressionValue(bar, "tvStatusNotUseExternal");
                 bar.setText(FormatUtils.formatNumber$default(itemValue != null ? itemValue.notUseActual : null, null, 0, null, false, 15));
@@ -260,13 +258,13 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             Integer num18 = itemValue != null ? itemValue.normalActual : null;
             Integer num19 = itemValue != null ? itemValue.normalExpected : null;
             if ((num18 != null ? num18.intValue() : 0) <= 0 && (num19 != null ? num19.intValue() : 0) <= 0) {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleNormalExternal, "vCircleNormalExternal", "$this$gone", 8);
+                itemView.findViewById(ResourceIds.vCircleNormalExternal).setVisibility(8);
                 AppCompatTextView edit = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNormalExternal);
-                ViewVisibilityKt.setVisibility(edit, "tvStatusNormalExternal", edit, "$this$gone", 8);
+                edit.setVisibility(8);
             } else {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleNormalExternal, "vCircleNormalExternal", "$this$visible", 0);
+                itemView.findViewById(ResourceIds.vCircleNormalExternal).setVisibility(0);
                 AppCompatTextView infinite2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNormalExternal);
-                ViewVisibilityKt.setVisibility(infinite2, "tvStatusNormalExternal", infinite2, "$this$visible", 0);
+                infinite2.setVisibility(0);
                 TextView tvStatusNormalExternal = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusNormalExternal);
                 Intrinsics.checkNotNullExpressionValue(tvStatusNormalExternal, "tvStatusNormalExternal");
                 tvStatusNormalExternal.setText(FormatUtils.formatNumber$default(itemValue != null ? itemValue.normalActual : null, null, 0, null, false, 15));
@@ -284,13 +282,13 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             Integer num21 = itemValue != null ? itemValue.repairActual : null;
             Integer num22 = itemValue != null ? itemValue.repairExpected : null;
             if ((num21 != null ? num21.intValue() : 0) <= 0 && (num22 != null ? num22.intValue() : 0) <= 0) {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleRepairExternal, "vCircleRepairExternal", "$this$gone", 8);
+                itemView.findViewById(ResourceIds.vCircleRepairExternal).setVisibility(8);
                 AppCompatTextView repairExternalView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusRepairExternal);
-                ViewVisibilityKt.setVisibility(repairExternalView, "tvStatusRepairExternal", repairExternalView, "$this$gone", 8);
+                repairExternalView.setVisibility(8);
             } else {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleRepairExternal, "vCircleRepairExternal", "$this$visible", 0);
+                itemView.findViewById(ResourceIds.vCircleRepairExternal).setVisibility(0);
                 AppCompatTextView repairExternalView2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusRepairExternal);
-                ViewVisibilityKt.setVisibility(repairExternalView2, "tvStatusRepairExternal", repairExternalView2, "$this$visible", 0);
+                repairExternalView2.setVisibility(0);
                 TextView tvStatusRepairExternal = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusRepairExternal);
                 Intrinsics.checkNotNullExpressionValue(tvStatusRepairExternal, "tvStatusRepairExternal");
                 tvStatusRepairExternal.setText(FormatUtils.formatNumber$default(itemValue != null ? itemValue.repairActual : null, null, 0, null, false, 15));
@@ -308,16 +306,16 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
             Integer num24 = itemValue != null ? itemValue.soldActual : null;
             Integer num25 = itemValue != null ? itemValue.soldExpected : null;
             if ((num24 != null ? num24.intValue() : 0) <= 0 && (num25 != null ? num25.intValue() : 0) <= 0) {
-                ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleSoldExternal, "vCircleSoldExternal", "$this$gone", 8);
+                itemView.findViewById(ResourceIds.vCircleSoldExternal).setVisibility(8);
                 AppCompatTextView space = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusSoldExternal);
-                ViewVisibilityKt.setVisibility(space, "tvStatusSoldExternal", space, "$this$gone", 8);
+                space.setVisibility(8);
                 // This return ends the method. Any step added to the external branch after the
                 // sold block would be skipped whenever that row is hidden.
                 return;
             }
-            ViewVisibilityKt.setChildVisibility(itemView, ResourceIds.vCircleSoldExternal, "vCircleSoldExternal", "$this$visible", 0);
+            itemView.findViewById(ResourceIds.vCircleSoldExternal).setVisibility(0);
             AppCompatTextView tvStatusSoldExternal = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusSoldExternal);
-            ViewVisibilityKt.setVisibility(tvStatusSoldExternal, "tvStatusSoldExternal", tvStatusSoldExternal, "$this$visible", 0);
+            tvStatusSoldExternal.setVisibility(0);
             TextView tvStatusSoldExternal2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvStatusSoldExternal);
             Intrinsics.checkNotNullExpressionValue(tvStatusSoldExternal2, "tvStatusSoldExternal");
             tvStatusSoldExternal2.setText(FormatUtils.formatNumber$default(itemValue != null ? itemValue.soldActual : null, null, 0, null, false, 15));
@@ -344,7 +342,7 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
      * and its color are chosen by the key's ordinal.
      */
     @Override
-    public void bindSummaryRow(BaseViewHolder holder, ListItem item, int position) {
+    public void bindContentItem(BaseViewHolder holder, ListItem item, int position) {
         String value;
         EditTextItem editValueItem = (EditTextItem) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -467,7 +465,7 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View v, int viewType) {
-        return ViewVisibilityKt.createViewHolder(v, "view", v);
+        return new BaseViewHolder(v);
     }
 
     @Override
@@ -481,17 +479,17 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter {
         if (viewType == 100) {
             // attachToRoot is false so the parent only supplies layout params; RecyclerView
             // attaches the view itself and would throw if it already had a parent.
-            View itemView = layoutInflater.inflate(R.layout.item_after_audit_detail_by_asset_quantity, p, false);
+            View itemView = inflater.inflate(R.layout.item_after_audit_detail_by_asset_quantity, p, false);
             Intrinsics.checkNotNullExpressionValue(itemView, "layoutInflater.inflate(R\u2026_quantity, parent, false)");
             return new QuantityViewHolder(itemView);
         }
         if (viewType == 101) {
-            View itemView2 = layoutInflater.inflate(R.layout.item_line, p, false);
+            View itemView2 = inflater.inflate(R.layout.item_line, p, false);
             Intrinsics.checkNotNullExpressionValue(itemView2, "layoutInflater.inflate(R\u2026item_line, parent, false)");
             return new LineViewHolder(itemView2);
         }
         if (viewType == 102) {
-            View itemView3 = layoutInflater.inflate(R.layout.item_after_audit_detail_by_asset_external, p, false);
+            View itemView3 = inflater.inflate(R.layout.item_after_audit_detail_by_asset_external, p, false);
             Intrinsics.checkNotNullExpressionValue(itemView3, "layoutInflater.inflate(R\u2026_external, parent, false)");
             return new ExternalViewHolder(itemView3);
         }

@@ -4,17 +4,15 @@ import android.os.Bundle
 import android.view.View
 import app.allocation.process.AuditResponse
 import app.audit.event.AuditDoneEvent
-import app.auth.Presenter
 import app.toast.decor.VerticalSpaceDecoration
 import app.ui.adapter.BaseViewHolder
 import app.ui.base.MvpFragment
-import app.ui.navigation.showFragment
 import app.audit.detail5.AuditRecordAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import unnamed.ConnectionAction
 import vn.com.cyretro.amisasset.R
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.amisasset.screen.AuditActivity
 
 class AuditFragment : MvpFragment(), DetailView {
 
@@ -24,26 +22,19 @@ class AuditFragment : MvpFragment(), DetailView {
 
     override fun getStatusCode() = R.layout.fragment_audit
 
-    override fun createPresenter(): Presenter = DetailPresenterImpl()
+    override fun createPresenter(): DetailPresenter = DetailPresenterImpl()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         rvAudit = view.findViewById(R.id.rvAudit)
 
-        auditAdapter = AuditRecordAdapter(requireHostActivity(), null) { item: AuditResponse ->
-            val audit = AuditActivity.auditData ?: return@AuditRecordAdapter
-            // The tap does nothing unless both the audit and location data on AuditActivity are
-            // set.
-            val location = AuditActivity.locationData ?: return@AuditRecordAdapter
-            val fragment = auditDetailFixFragment(audit, location, item)
-            requireHostActivity().showFragment(fragment)
-        }
-        rvAudit.setAdapter(auditAdapter)
+        auditAdapter = AuditRecordAdapter(requireHostActivity(), null, ItemClickAction(this))
+        rvAudit.setAdapter(auditAdapter!!)
         rvAudit.addItemDecoration2(VerticalSpaceDecoration(resources.getDimensionPixelSize(R.dimen.line)))
         // Retry requests the next page without resetting; refresh resets paging before loading.
-        rvAudit.retryAction = { refreshCount() }
-        rvAudit.refreshAction = { reloadStatic() }
+        rvAudit.retryAction = ConnectionAction(0, this)
+        rvAudit.refreshAction = ConnectionAction(1, this)
         rvAudit.initRecyclerView()
         reloadStatic()
 
@@ -54,7 +45,7 @@ class AuditFragment : MvpFragment(), DetailView {
         }
     }
 
-    override fun showItems(items: ArrayList<AuditResponse>) {
+    override fun showItems(items: ArrayList<AuditResponse>?) {
         rvAudit.appendItems(items)
     }
 
@@ -85,7 +76,7 @@ class AuditFragment : MvpFragment(), DetailView {
      * those already shown.
      */
     private fun refreshCount() {
-        (requirePresenter() as DetailPresenter).loadPage(rvAudit.itemCount)
+        requirePresenter<DetailPresenter>().loadPage(rvAudit.getItemCount())
     }
 
     private fun reloadStatic() {
@@ -93,4 +84,11 @@ class AuditFragment : MvpFragment(), DetailView {
         refreshCount()
     }
 
+    companion object {
+        @JvmStatic
+        fun refreshCount(fragment: AuditFragment) = fragment.refreshCount()
+
+        @JvmStatic
+        fun reloadStatic(fragment: AuditFragment) = fragment.reloadStatic()
+    }
 }

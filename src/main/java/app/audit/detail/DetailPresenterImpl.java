@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DetailPresenterImpl extends BasePresenter<DetailView> implements DetailPresenter {
     @Override
     public void loadPage(final Integer page) {
-        final class LoadPageAction extends Lambda implements Function1<DetailView, Unit> {
+        final class LoadPageAction extends Lambda<Unit> implements Function1<DetailView, Unit> {
             LoadPageAction() {
                 super(1);
             }
@@ -31,13 +31,13 @@ public final class DetailPresenterImpl extends BasePresenter<DetailView> impleme
                 ContextAmsResponse session = MisaApplication.session;
                 // With no session, the tenant and user ids are both null and go into the filter as
                 // nulls.
-                String tenantId = session != null ? session.tenantId : null;
+                String tenantId = session != null ? session.misaCodeId : null;
                 ContextAmsResponse session2 = MisaApplication.session;
                 Integer userId = session2 != null ? session2.userId : null;
                 // The filter is built from the session context and sent as a JSON string inside
                 // the paging request.
                 String filter = FormatUtils.toJson(new ContextAmsResponse(tenantId, null, null, null, userId, true, null, 78));
-                AuthManager.observeDefault(AuthManager.INSTANCE, view, getRepository().getAuditsByUser(new PagingParam(page, null, null, null, null, filter, 30, null)), new ListCallback(view), false, 8);
+                AuthManager.INSTANCE.observeIfOnline(view, getRepository().getAuditsByUser(new PagingParam(page, null, null, null, null, filter, 30, null)), new ListCallback(view), true);
                 return Unit.INSTANCE;
             }
         }
@@ -46,7 +46,7 @@ public final class DetailPresenterImpl extends BasePresenter<DetailView> impleme
 
     @Override
     public void showDetail(final AuditResponse item) {
-        final class ShowDetailAction extends Lambda implements Function1<DetailView, Unit> {
+        final class ShowDetailAction extends Lambda<Unit> implements Function1<DetailView, Unit> {
             ShowDetailAction() {
                 super(1);
             }
@@ -56,7 +56,7 @@ public final class DetailPresenterImpl extends BasePresenter<DetailView> impleme
                 Intrinsics.checkParameterIsNotNull(view, "view");
                 // A null item sends a null audit id. EmptyCallback discards the result, so only
                 // errors reach the user.
-                AuthManager.INSTANCE.fetchWithCallback(view, getRepository().getLocationList(item != null ? item.auditId : null), new EmptyCallback(), false);
+                AuthManager.INSTANCE.fetchWithCallback(view, getRepository().getLocationsByAuditId(item != null ? item.auditId : null), new EmptyCallback(), false);
                 return Unit.INSTANCE;
             }
         }

@@ -5,19 +5,18 @@ import app.mvp.PagedView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
 
 /**
  * Callback for requests whose result is not used. Success, loading and messages are ignored; only
  * errors and results are passed on.
  */
-public final class EmptyCallback implements PagedView<Object> {
+public final class EmptyCallback implements PagedView {
     @Override
     public void showLoading() {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showData(Object data) {
     }
 
     @Override
@@ -35,11 +34,11 @@ public final class EmptyCallback implements PagedView<Object> {
     @Override
     public void showError(Throwable e, MessageView anchor) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        d.a(this, e, anchor);
+        PagedView.super.showError(e, anchor);
     }
 
     @Override
     public void showResult(boolean isSuccess, MessageView anchor) {
-        d.a(isSuccess, anchor);
+        PagedView.super.showResult(isSuccess, anchor);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the detail screen for a clicked audit row. A null item, a null quantity or a zero quantity
  * does nothing.
  */
-public final class ItemClickAction extends Lambda implements Function1<AuditResponse, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<AuditResponse, Unit> {
     public final AuditFragment fragment;
 
     @Override
@@ -21,7 +21,7 @@ public final class ItemClickAction extends Lambda implements Function1<AuditResp
         // unboxing.
         if ((item != null ? item.quantity : null) != null && item.quantity.intValue() != 0) {
             BaseActivity hostActivity = this.fragment.requireHostActivity();
-            AuditDetailFragment.Companion companion = AuditDetailFragment.Companion;
+            AuditDetailFragment.AuditArgsFactory companion = AuditDetailFragment.argsFactory;
             AuditDetailFragment detailFragment = new AuditDetailFragment();
             detailFragment.setArguments(companion.createArguments(item, null));
             // The detail screen is shown before the presenter is called.

@@ -6,12 +6,11 @@ import app.mvp.PagedView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
 
 /**
  * Hands a loaded page to the view. Loading and resource-message callbacks are ignored.
  */
-public final class ListCallback implements PagedView<Object> {
+public final class ListCallback implements PagedView {
     public final DetailView view;
 
     @Override
@@ -27,7 +26,7 @@ public final class ListCallback implements PagedView<Object> {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showData(Object data) {
         BaseListResponse response = (BaseListResponse) data;
         // A null response passes null to showItems, so the view must accept a missing list.
         this.view.showItems(response != null ? response.pageData : null);
@@ -41,18 +40,18 @@ public final class ListCallback implements PagedView<Object> {
     public void showMessage(String message) {
         // Null or empty messages are dropped and not shown.
         if (!(message == null || message.length() == 0)) {
-            d.a(this.view, message, 0, 2, null);
+            this.view.showMessage(message, 0);
         }
     }
 
     @Override
     public void showError(Throwable e, MessageView anchor) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        d.a(this, e, anchor);
+        PagedView.super.showError(e, anchor);
     }
 
     @Override
     public void showResult(boolean isSuccess, MessageView anchor) {
-        d.a(isSuccess, anchor);
+        PagedView.super.showResult(isSuccess, anchor);
     }
 }

@@ -7,9 +7,8 @@ import app.mvp.PagedView;
 
 import java.util.ArrayList;
 
-import u0.j.a.c.e0.d;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a page-load response to the view. A null response passes null items and a null total, not
@@ -38,13 +37,13 @@ public final class AuditDetailCallback implements PagedView {
 
     @Override
     public void showError(Throwable e, MessageView messageView) {
-        Intrinsics.d(e, "e");
-        d.a(this, e, messageView);
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, messageView);
     }
 
     @Override
     public void showResult(boolean result, MessageView messageView) {
-        d.a(result, messageView);
+        PagedView.super.showResult(result, messageView);
     }
 
     @Override
@@ -59,6 +58,6 @@ public final class AuditDetailCallback implements PagedView {
         if (message == null || message.length() == 0) {
             return;
         }
-        d.a(this.view, message, 0, 2, null);
+        this.view.showMessage(message, 0);
     }
 }

@@ -3,40 +3,39 @@ package app.audit.detail2;
 import app.api.AssetService;
 import app.audit.filter.AuditFilter;
 import app.auth.BasePresenter;
-import app.auth.RequestObserver;
+import app.auth.AuthManager;
 import app.util2.FormatUtils;
 
 import vn.com.cyretro.amisasset.data.params.PagingParam;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AuditDetailPresenter extends BasePresenter<AuditDetailView> implements AuditDetailContract {
     @Override
     public void loadAudits(final int page, final Integer auditId, final Integer locationId, final AuditFilter currentFilter) {
-        Intrinsics.d(currentFilter, "currentFilter");
+        Intrinsics.checkParameterIsNotNull(currentFilter, "currentFilter");
         // Requests the assets of the audit and location once a view is attached
-        final class LoadAuditsAction extends Lambda implements Function1<AuditDetailView, Unit> {
-            public Unit a(AuditDetailView view) {
-                Intrinsics.d(view, "view");
-                RequestObserver observer = RequestObserver.INSTANCE;
+        final class LoadAuditsAction extends Lambda<Unit> implements Function1<AuditDetailView, Unit> {
+            public Unit invoke(AuditDetailView view) {
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 AssetService repository = AuditDetailPresenter.this.getRepository();
                 Integer pageIndex = page;
                 // The ids go into a small JSON object, e.g. auditId 12 and locationId 3 give
                 // {"AuditID":12,"LocationID":3}.
-                String auditParam = u0.c.a.a.a.a("{\"AuditID\":").append(auditId).append(",\"LocationID\":").append(locationId).append('}')
+                String auditParam = new StringBuilder("{\"AuditID\":").append(auditId).append(",\"LocationID\":").append(locationId).append('}')
                         .toString();
                 AuditFilter filter = currentFilter;
                 // The filter is serialized when it has conditions or a non-empty keyword, so a
                 // keyword alone is still sent; otherwise an empty string goes in its place.
-                String filterJson = filter.hasCondition() || filter.keyword.length() > 0 ? FormatUtils.toJson(currentFilter) : "";
+                String filterJson = filter.hasCondition() || (filter.keySearch != null && filter.keySearch.length() > 0) ? FormatUtils.toJson(currentFilter) : "";
                 // Each load binds a fresh AuditDetailCallback to the view passed in here.
-                RequestObserver.observe(observer, view,
+                AuthManager.INSTANCE.observeIfOnline(view,
                         repository.getAuditAssetsByAuditAndLocation(new PagingParam(pageIndex, null, "0", filterJson, null, auditParam, 18, null)),
-                        new AuditDetailCallback(view), false, 8);
-                return Unit.a;
+                        new AuditDetailCallback(view), true);
+                return Unit.INSTANCE;
             }
 
             public LoadAuditsAction() {

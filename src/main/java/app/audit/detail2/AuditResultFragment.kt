@@ -3,18 +3,17 @@ package app.audit.detail2
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.text.HtmlCompat
 import app.allocation.process.AssetItem
 import audit.detail.AuditDetailFragment
 import app.audit.detail.item.AuditItemAdapter
 import app.audit.filter.AuditFilter
-import app.audit.type.AuditItem
+import app.allocation.enums.AuditItem
 import app.audit.type.AuditState
-import app.audit.type.DifferenceType
-import app.auth.Presenter
+import app.asset.audit.core.data.type.DifferenceType
 import app.toast.decor.VerticalSpaceDecoration
 import app.ui.adapter.BaseViewHolder
 import app.ui.base.MvpFragment
-import app.ui.navigation.showFragment
 import app.util.gone
 import app.util.visible
 import app.util2.formatNumber
@@ -43,7 +42,7 @@ class AuditResultFragment : MvpFragment(), AuditDetailView {
 
     override fun getStatusCode() = R.layout.fragment_after_audit_detail_by_diff_type
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): AuditDetailContract {
         return AuditDetailPresenter()
     }
 
@@ -54,7 +53,7 @@ class AuditResultFragment : MvpFragment(), AuditDetailView {
 
         adapterAfter =
             AuditItemAdapter(requireHostActivity(), null) { item: AssetItem ->
-                requireHostActivity().showFragment(AuditDetailFragment.newInstance(item))
+                requireHostActivity().showFragment(AuditDetailFragment.newInstance(item), false, 0, AuditDetailFragment::class.java.name)
             }
 
         // A missing type argument falls back to AMOUNT_DIFFERENCE; an unrecognised name makes
@@ -104,12 +103,12 @@ class AuditResultFragment : MvpFragment(), AuditDetailView {
         reloadStatic()
     }
 
-    override fun showItems(items: ArrayList<AssetItem>, totalRecord: Int?) {
+    override fun showItems(items: ArrayList<AssetItem>?, totalRecord: Int?) {
         // Only the first page into an empty list writes the header text, so later pages never
         // overwrite the total.
-        if (rvData.itemCount == 0) {
+        if (rvData.getItemCount() == 0) {
             val tvDescription = requireView().findViewById<AppCompatTextView>(R.id.tvDescription)
-            tvDescription.text = s0.a.a.a.a.a(
+            tvDescription.text = HtmlCompat.fromHtml(
                 getString(
                     R.string.template_audit_result_by_diff_type,
                     getString(currentType.titleRes),
@@ -139,12 +138,12 @@ class AuditResultFragment : MvpFragment(), AuditDetailView {
     }
 
     private fun updateResultCount() {
-        val presenter = requirePresenter() as AuditDetailContract
+        val presenter = requirePresenter<AuditDetailContract>()
 
         // The IDs come from AuditActivity's shared data and are passed as null when that data is
         // unset.
         presenter.loadAudits(
-            rvData.itemCount,
+            rvData.getItemCount(),
             AuditActivity.auditData?.auditId,
             AuditActivity.locationData?.locationId,
             currentFilter

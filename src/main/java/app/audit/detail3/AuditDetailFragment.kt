@@ -5,14 +5,12 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
-import androidx.fragment.app.setFragmentResultListener
 import app.allocation.process.AssetItem
 import app.audit.afteraudit.AfterAuditFragment
-import app.audit.assetdetail.AuditAssetDetailFragment
+import audit.detail.AuditDetailFragment as AuditAssetDetailFragment
 import app.audit.detail.adapter.AuditDetailAdapter
 import app.audit.detail.filter.AuditFilterFragment
 import app.audit.filter.AuditFilter
-import app.auth.Presenter
 import app.toast.decor.VerticalSpaceDecoration
 import app.ui.adapter.BaseViewHolder
 import app.ui.base.MvpFragment
@@ -32,7 +30,8 @@ class AuditDetailFragment : MvpFragment(), AuditListView {
      * keep the loaded list and paging.
      */
     private var loaded = false
-    private var filter = AuditFilter()
+    @JvmField
+    var filter = AuditFilter()
     private lateinit var adapter: AuditDetailAdapter
     private lateinit var recyclerView: ExtRecyclerView<AssetItem, BaseViewHolder>
 
@@ -40,7 +39,7 @@ class AuditDetailFragment : MvpFragment(), AuditListView {
         return R.layout.fragment_after_audit_detail
     }
 
-    override fun createPresenter(): Presenter<*> {
+    override fun createPresenter(): AuditListContract {
         return AuditListPresenter()
     }
 
@@ -49,9 +48,9 @@ class AuditDetailFragment : MvpFragment(), AuditListView {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(ResourceIds.rvData)
         adapter = AuditDetailAdapter(requireHostActivity(), null) {
-            requireHostActivity().showFragment(AuditAssetDetailFragment.newInstance(it))
+            requireHostActivity().showFragment(AuditAssetDetailFragment.newInstance(it), false, 0, AuditAssetDetailFragment::class.java.name)
         }
-        recyclerView.adapter = adapter
+        recyclerView.setAdapter(adapter)
         recyclerView.addItemDecoration2(
             VerticalSpaceDecoration(
                 resources.getDimensionPixelSize(R.dimen.line)
@@ -73,14 +72,14 @@ class AuditDetailFragment : MvpFragment(), AuditListView {
                 // The dialog edits a copy, so this filter changes only when FilterSelectAction
                 // applies a selection.
                 filter = this@AuditDetailFragment.filter.copy()
-                onFilterSelected = FilterSelectAction(this@AuditDetailFragment)
+                onFilterSelected = FilterSelectAction(FragmentRef(this@AuditDetailFragment))
             }.showDialog(childFragmentManager)
         }
 
         // Show the audit totals once the after-audit screen reports a result
         val tag = AfterAuditFragment::class.java.simpleName
         // The result bundle is ignored, and both counts are read from AuditActivity.auditData.
-        setFragmentResultListener(tag) { _, _ ->
+        parentFragmentManager.setFragmentResultListener(tag, viewLifecycleOwner) { _, _ ->
             var tvTotal: AppCompatTextView =requireView().findViewById(ResourceIds.tvTotal)
             tvTotal.visible()
             // The template takes quantityReal first, then quantity.
@@ -94,11 +93,11 @@ class AuditDetailFragment : MvpFragment(), AuditListView {
     private fun loadAssets() {
         // The query is re-read on every load, so retries and further pages use the current search
         // text.
-        filter.keySearch = requireView().findViewById<SearchView>(ResourceIds.svSearchView).query
+        filter.keySearch = requireView().findViewById<SearchView>(ResourceIds.svSearchView).getQuery()
         // The number of rows already shown is passed first, which is why reload resets paging
         // before calling this.
         requirePresenter<AuditListContract>().loadAudits(
-            recyclerView.itemCount,
+            recyclerView.getItemCount(),
             AuditActivity.auditData?.auditId,
             AuditActivity.locationData?.locationId,
             filter
@@ -117,24 +116,13 @@ class AuditDetailFragment : MvpFragment(), AuditListView {
         }
     }
 
-    override fun showItems(items: ArrayList<AssetItem>) {
+    override fun showItems(items: ArrayList<AssetItem>?) {
         // Each page is appended after the existing rows, not swapped in.
         recyclerView.appendItems(items)
     }
 
-    private fun reload() {
+    fun reload() {
         recyclerView.resetPaging()
         loadAssets()
-    }
-
-    /**
-     * Applies the chosen filter and reloads from the first page.
-     */
-    class FilterSelectAction(private val fragment: AuditDetailFragment) :
-        (AuditFilter) -> Unit {
-        override fun invoke(filter: AuditFilter) {
-            fragment.filter = filter
-            fragment.reload()
-        }
     }
 }

@@ -6,23 +6,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.audit.filter.AuditFilter;
 import app.ui.ids.ResourceIds;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a filter chosen for the audit detail fragment, updates the filter controls and reloads.
  */
-public final class FilterSelectAction extends Lambda implements Function1<AuditFilter, Unit> {
+public final class FilterSelectAction extends Lambda<Unit> implements Function1<AuditFilter, Unit> {
     public final FragmentRef parent;
 
-    public Unit a(AuditFilter auditFilter) {
-        Intrinsics.d(auditFilter, "it");
+    public Unit invoke(AuditFilter auditFilter) {
+        Intrinsics.checkParameterIsNotNull(auditFilter, "it");
         AuditDetailFragment auditDetailFragment = this.parent.fragment;
         // The filter is stored before reload() is called, so any read of the fragment's filter
         // during the reload gets the new one.
@@ -31,15 +30,15 @@ public final class FilterSelectAction extends Lambda implements Function1<AuditF
         // colour and removes the icon tint, whatever keyword it holds.
         if (auditFilter.hasCondition()) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) auditDetailFragment.findView(ResourceIds.tvFilter);
-            appCompatTextView.setTextColor(d.a(auditDetailFragment.requireHostActivity(), R.color.colorPrimary));
-            ((AppCompatImageView) auditDetailFragment.findView(ResourceIds.ivFilter)).setColorFilter(d.a(auditDetailFragment.requireHostActivity(), R.color.colorPrimary));
+            appCompatTextView.setTextColor(androidx.core.content.ContextCompat.getColor(auditDetailFragment.requireHostActivity(), R.color.colorPrimary));
+            ((AppCompatImageView) auditDetailFragment.findView(ResourceIds.ivFilter)).setColorFilter(androidx.core.content.ContextCompat.getColor(auditDetailFragment.requireHostActivity(), R.color.colorPrimary));
         } else {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) auditDetailFragment.findView(ResourceIds.tvFilter);
-            appCompatTextView2.setTextColor(d.a(auditDetailFragment.requireHostActivity(), R.color.textBlack));
+            appCompatTextView2.setTextColor(androidx.core.content.ContextCompat.getColor(auditDetailFragment.requireHostActivity(), R.color.textBlack));
             ((AppCompatImageView) auditDetailFragment.findView(ResourceIds.ivFilter)).clearColorFilter();
         }
         this.parent.fragment.reload();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FilterSelectAction(FragmentRef fragmentRef) {

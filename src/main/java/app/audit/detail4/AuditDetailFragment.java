@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.allocation.process.AuditResponse;
-import app.asset.allocation.presenter.AllocationActivity;
+import app.asset.allocation.presenter.AssetScanFragment;
 import audit.adapter.AuditAdapter;
-import app.audit.model.AuditGroup;
 import app.audit.model.AuditGroupType;
 import app.auth.Presenter;
 import app.toast.decor.VerticalSpaceDecoration;
@@ -29,14 +28,14 @@ import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.screen.AuditActivity;
 import vn.com.cyretro.amisasset.screen.OtherActivity;
 
-import y0.Pair;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.DefaultConstructorMarker;
-import y0.p.c.FunctionReference;
-import y0.p.c.Intrinsics;
-import y0.p.c.Reflection;
-import y0.s.KDeclarationContainer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Shows one audit's items split into three lists: in audit, non-audit and audited. Each list has
@@ -63,7 +62,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
          * with the same keys.
          */
         public final Bundle createArguments(AuditResponse auditResponse, AuditResponse auditResponse2) {
-            return s0.a.a.a.a.a(new Pair[]{new Pair<>("KEY_DATA", FormatUtils.toJson(auditResponse)), new Pair<>("KEY_CHILD", FormatUtils.toJson(auditResponse2))});
+            return androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_DATA", FormatUtils.toJson(auditResponse)), new Pair<>("KEY_CHILD", FormatUtils.toJson(auditResponse2))});
         }
     }
 
@@ -79,14 +78,14 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
         }
         // Comparing against true treats null and false alike, so a null item also takes the
         // activity path.
-        if (!Intrinsics.a((Object) (auditResponse != null ? (Boolean) auditResponse.isParentLazy.a(AuditResponse.delegatedProperties[0]) : null), (Object) true)) {
+        if (!Intrinsics.areEqual((Object) (auditResponse != null ? (Boolean) auditResponse.isParentLazy.getValue(AuditResponse.delegatedProperties[0]) : null), (Object) true)) {
             // Data reaches AuditActivity through static fields. They must be set before start, and
             // each launch overwrites them.
             AuditActivity.auditData = auditDetailFragment.currentAudit;
             AuditActivity.locationData = auditResponse;
             OtherActivity.Launcher builder = OtherActivity.newBuilder((Context) auditDetailFragment.requireHostActivity());
             builder.withActivity(AuditActivity.class);
-            builder.start(AllocationActivity.class);
+            builder.start(AssetScanFragment.class);
         } else {
             Integer quantity = auditResponse.quantity;
             // A null quantity counts as 0. Then nothing happens.
@@ -178,11 +177,11 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
         // Each title goes to the helper with 8 (View.GONE) before every reload. showAudits sets
         // visibility back only for groups that have items.
         AppCompatTextView appCompatTextView = (AppCompatTextView) findView(ResourceIds.tvTitleInAudit);
-        u0.c.a.a.a.a(appCompatTextView, "tvTitleInAudit", appCompatTextView, "$this$gone", 8);
+        appCompatTextView.setVisibility(8);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findView(ResourceIds.tvTitleNonAudit);
-        u0.c.a.a.a.a(appCompatTextView2, "tvTitleNonAudit", appCompatTextView2, "$this$gone", 8);
+        appCompatTextView2.setVisibility(8);
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findView(ResourceIds.tvTitleAudited);
-        u0.c.a.a.a.a(appCompatTextView3, "tvTitleAudited", appCompatTextView3, "$this$gone", 8);
+        appCompatTextView3.setVisibility(8);
         AuditAdapter auditAdapter = this.inAuditAdapter;
         if (auditAdapter != null) {
             // Adapters enter loading state before the request. onResume reloads on every resume,
@@ -190,10 +189,10 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
             auditAdapter.setLoading(true);
             AuditAdapter auditAdapter2 = this.nonAuditAdapter;
             if (auditAdapter2 != null) {
-                BaseRecyclerAdapter.setLoadingWithDefaults(auditAdapter2, false, 1, null);
+                auditAdapter2.clear(true);
                 AuditAdapter auditAdapter3 = this.auditedAdapter;
                 if (auditAdapter3 != null) {
-                    BaseRecyclerAdapter.setLoadingWithDefaults(auditAdapter3, false, 1, null);
+                    auditAdapter3.clear(true);
                     AuditPresenterContract auditPresenterContract = (AuditPresenterContract) requirePresenter();
                     AuditResponse auditResponse = this.currentAudit;
                     Integer num = auditResponse != null ? auditResponse.auditId : null;
@@ -204,13 +203,13 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
                     return;
                 }
                 // Reached only if onViewCreated did not create this adapter; the call then throws.
-                Intrinsics.b("auditedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("auditedAdapter");
                 throw null;
             }
-            Intrinsics.b("nonAuditAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("nonAuditAdapter");
             throw null;
         }
-        Intrinsics.b("inAuditAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("inAuditAdapter");
         throw null;
     }
 
@@ -218,7 +217,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
     public void onViewCreated(View view, Bundle bundle) {
         String str;
         String str2;
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         String str3 = null;
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
@@ -230,9 +229,9 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
         // A missing, empty or unparsable KEY_DATA leaves currentAudit null instead of failing.
         if (!(str == null || str.length() == 0)) {
             try {
-                u0.j.c.l jsonBuilder = new u0.j.c.l();
-                jsonBuilder.j = true;
-                this.currentAudit = (AuditResponse) jsonBuilder.a().a(str, AuditResponse.class);
+                com.google.gson.GsonBuilder jsonBuilder = new com.google.gson.GsonBuilder();
+                jsonBuilder.setLenient();
+                this.currentAudit = (AuditResponse) jsonBuilder.create().fromJson(str, AuditResponse.class);
             } catch (Exception ignored) {
                 this.currentAudit = null;
             }
@@ -248,9 +247,9 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
         // KEY_CHILD follows the same rule. A null child means the screen covers the whole audit.
         if (!(str2 == null || str2.length() == 0)) {
             try {
-                u0.j.c.l jsonBuilder2 = new u0.j.c.l();
-                jsonBuilder2.j = true;
-                this.childAudit = (AuditResponse) jsonBuilder2.a().a(str2, AuditResponse.class);
+                com.google.gson.GsonBuilder jsonBuilder2 = new com.google.gson.GsonBuilder();
+                jsonBuilder2.setLenient();
+                this.childAudit = (AuditResponse) jsonBuilder2.create().fromJson(str2, AuditResponse.class);
             } catch (Exception ignored) {
                 this.childAudit = null;
             }
@@ -274,29 +273,29 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
         setTitle(str3);
         // The three function references all route taps to showAuditAction, one reference per
         // adapter. They differ only in their class.
-        final class InAuditAction extends FunctionReference implements Function1<AuditResponse, Unit> {
+        final class InAuditAction extends FunctionReference implements Function1 {
             public InAuditAction(AuditDetailFragment fragment) {
                 super(1, fragment);
             }
 
             @Override
-            public Object a(Object o) {
-                showAuditAction((AuditDetailFragment) f, (AuditResponse) o);
-                return Unit.a;
+            public Object invoke(Object o) {
+                showAuditAction((AuditDetailFragment) receiver, (AuditResponse) o);
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final String d() {
+            public final String getName() {
                 return "showAuditAction";
             }
 
             @Override
-            public final KDeclarationContainer e() {
-                return Reflection.a(AuditDetailFragment.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(AuditDetailFragment.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "showAuditAction(Lvn/com/cyretro/amisasset/data/responses/AuditDTOResponse;)V";
             }
         }
@@ -309,29 +308,29 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
             // line dimension sets the gap between rows.
             recyclerView.setHasFixedSize(true);
             recyclerView.addItemDecoration(new VerticalSpaceDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.line)));
-            final class NonAuditAction extends FunctionReference implements Function1<AuditResponse, Unit> {
+            final class NonAuditAction extends FunctionReference implements Function1 {
                 public NonAuditAction(AuditDetailFragment fragment) {
                     super(1, fragment);
                 }
 
                 @Override
-                public Object a(Object o) {
-                    showAuditAction((AuditDetailFragment) f, (AuditResponse) o);
-                    return Unit.a;
+                public Object invoke(Object o) {
+                    showAuditAction((AuditDetailFragment) receiver, (AuditResponse) o);
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final String d() {
+                public final String getName() {
                     return "showAuditAction";
                 }
 
                 @Override
-                public final KDeclarationContainer e() {
-                    return Reflection.a(AuditDetailFragment.class);
+                public final KDeclarationContainer getOwner() {
+                    return Reflection.getOrCreateKotlinClass(AuditDetailFragment.class);
                 }
 
                 @Override
-                public final String g() {
+                public final String getSignature() {
                     return "showAuditAction(Lvn/com/cyretro/amisasset/data/responses/AuditDTOResponse;)V";
                 }
             }
@@ -342,29 +341,29 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
                 recyclerView2.setAdapter(auditAdapter2);
                 recyclerView2.setHasFixedSize(true);
                 recyclerView2.addItemDecoration(new VerticalSpaceDecoration(recyclerView2.getResources().getDimensionPixelSize(R.dimen.line)));
-                final class AuditedAction extends FunctionReference implements Function1<AuditResponse, Unit> {
+                final class AuditedAction extends FunctionReference implements Function1 {
                     public AuditedAction(AuditDetailFragment fragment) {
                         super(1, fragment);
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        showAuditAction((AuditDetailFragment) f, (AuditResponse) o);
-                        return Unit.a;
+                    public Object invoke(Object o) {
+                        showAuditAction((AuditDetailFragment) receiver, (AuditResponse) o);
+                        return Unit.INSTANCE;
                     }
 
                     @Override
-                    public final String d() {
+                    public final String getName() {
                         return "showAuditAction";
                     }
 
                     @Override
-                    public final KDeclarationContainer e() {
-                        return Reflection.a(AuditDetailFragment.class);
+                    public final KDeclarationContainer getOwner() {
+                        return Reflection.getOrCreateKotlinClass(AuditDetailFragment.class);
                     }
 
                     @Override
-                    public final String g() {
+                    public final String getSignature() {
                         return "showAuditAction(Lvn/com/cyretro/amisasset/data/responses/AuditDTOResponse;)V";
                     }
                 }
@@ -377,13 +376,13 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
                     recyclerView3.addItemDecoration(new VerticalSpaceDecoration(recyclerView3.getResources().getDimensionPixelSize(R.dimen.line)));
                     return;
                 }
-                Intrinsics.b("auditedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("auditedAdapter");
                 throw null;
             }
-            Intrinsics.b("nonAuditAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("nonAuditAdapter");
             throw null;
         }
-        Intrinsics.b("inAuditAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("inAuditAdapter");
         throw null;
     }
 
@@ -392,8 +391,8 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
      * dropped.
      */
     @Override
-    public void showAudits(ArrayList<AuditResponse> arrayList) {
-        AuditGroup auditGroup;
+    public void showItems(ArrayList<AuditResponse> arrayList) {
+        AuditGroupType auditGroup;
         Collection collection = this.inAuditItems;
         if (collection != null) {
             collection.clear();
@@ -403,7 +402,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
         if (arrayList != null) {
             for (AuditResponse auditResponse : arrayList) {
                 if (auditResponse != null) {
-                    auditGroup = (AuditGroup) auditResponse.auditStatusLazy.a(AuditResponse.delegatedProperties[2]);
+                    auditGroup = (AuditGroupType) auditResponse.auditStatusLazy.getValue(AuditResponse.delegatedProperties[2]);
                 } else {
                     auditGroup = null;
                 }
@@ -459,13 +458,13 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
                     auditAdapter3.notifyDataSetChanged();
                     return;
                 }
-                Intrinsics.b("nonAuditAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("nonAuditAdapter");
                 throw null;
             }
-            Intrinsics.b("auditedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("auditedAdapter");
             throw null;
         }
-        Intrinsics.b("inAuditAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("inAuditAdapter");
         throw null;
     }
 }

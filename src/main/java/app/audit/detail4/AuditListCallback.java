@@ -3,7 +3,7 @@ package app.audit.detail4;
 import app.auth.MessageView;
 import app.mvp.PagedView;
 import java.util.ArrayList;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callbacks for the audit item load. Data goes to showAudits; loading start and end do
@@ -27,26 +27,26 @@ public final class AuditListCallback implements PagedView {
     @Override
     public void showData(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        this.view.showAudits(arrayList);
+        this.view.showItems(arrayList);
     }
 
     @Override
     public void showMessage(String str) {
         // Null or empty messages are not shown.
         if (!(str == null || str.length() == 0)) {
-            u0.j.a.c.e0.d.a(this.view, str, 0, 2, null);
+            this.view.showMessage(str, 0);
         }
     }
 
     @Override
     public void showError(Throwable e, MessageView messageView) {
-        Intrinsics.d(e, "e");
-        u0.j.a.c.e0.d.a(this, e, messageView);
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, messageView);
     }
 
     @Override
     public void showResult(boolean z, MessageView messageView) {
-        u0.j.a.c.e0.d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 
     @Override

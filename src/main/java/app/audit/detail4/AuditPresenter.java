@@ -2,17 +2,17 @@ package app.audit.detail4;
 
 import app.auth.AuthManager;
 import app.auth.BasePresenter;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads audit items for AuditListView. The request is built inside withView.
  */
 public final class AuditPresenter extends BasePresenter<AuditListView> implements AuditPresenterContract {
 
-    static final class AuditItemsLoadCallback extends Lambda implements Function1<AuditListView, Unit> {
+    static final class AuditItemsLoadCallback extends Lambda<Unit> implements Function1<AuditListView, Unit> {
         final Integer auditId;
         final Integer childId;
         final AuditPresenter presenter;
@@ -25,14 +25,14 @@ public final class AuditPresenter extends BasePresenter<AuditListView> implement
         }
 
         @Override
-        public Object a(Object obj) {
+        public Unit invoke(AuditListView obj) {
             AuditListView auditListView = (AuditListView) obj;
-            Intrinsics.d(auditListView, "view");
+            Intrinsics.checkParameterIsNotNull(auditListView, "view");
             AuthManager authManager = AuthManager.INSTANCE;
             // A null child id loads the whole audit. Otherwise only that location's items within
             // the audit are loaded. A null auditId is passed on as is.
-            AuthManager.observeWithDefaults(authManager, auditListView, this.childId == null ? this.presenter.getRepository().fetchAuditItems(this.auditId) : this.presenter.getRepository().fetchLocationAuditItems(this.auditId, this.childId), new AuditListCallback(auditListView), false, 8);
-            return Unit.a;
+            authManager.observeIfOnline(auditListView, this.childId == null ? this.presenter.getRepository().getLocationsByAuditId(this.auditId) : this.presenter.getRepository().getChildLocationsByAuditId(this.auditId, this.childId), new AuditListCallback(auditListView), true);
+            return Unit.INSTANCE;
         }
     }
 

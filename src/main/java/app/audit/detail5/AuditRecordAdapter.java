@@ -15,7 +15,6 @@ import app.util2.FormatUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * Lists audit records. Rows are looked up and filled at bind time, so a plain BaseViewHolder is
  * enough.
  */
-public final class AuditRecordAdapter extends BaseRecyclerAdapter {
+public final class AuditRecordAdapter extends BaseRecyclerAdapter<AuditResponse, BaseViewHolder> {
     public final Function1<AuditResponse, Unit> onItemClick;
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
@@ -39,18 +38,18 @@ public final class AuditRecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
-    public void bindViewHolder(BaseViewHolder holder, ListItem item, int i) {
+    public void bindContentItem(BaseViewHolder holder, AuditResponse item, int i) {
         AuditResponse auditResponse = (AuditResponse) item;
         View view = holder.itemView;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.tvName);
         appCompatTextView.setText(auditResponse == null ? null : auditResponse.description);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvDate);
-        appCompatTextView2.setText(FormatUtils.formatDate(auditResponse == null ? null : auditResponse.getToDateCalendar(), "dd' thg 'MM"));
+        appCompatTextView2.setText(FormatUtils.formatDate(auditResponse == null ? null : (java.util.Calendar) auditResponse.toDateCalendarLazy.getValue(AuditResponse.delegatedProperties[1]), "dd' thg 'MM"));
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatus);
         // Shown as quantityReal/quantity. A null record passes null to both formatNumber calls.
-        appCompatTextView3.setText(FormatUtils.formatNumber(auditResponse == null ? null : auditResponse.quantityReal, null, 0, null, false, 15) + '/' + FormatUtils.formatNumber(auditResponse == null ? null : auditResponse.quantity, null, 0, null, false, 15));
+        appCompatTextView3.setText("" + FormatUtils.formatNumber(auditResponse == null ? null : auditResponse.quantityReal, null, 0, null, false, 15) + '/' + FormatUtils.formatNumber(auditResponse == null ? null : auditResponse.quantity, null, 0, null, false, 15));
         // A new listener on each bind, so a recycled row reports the record it currently shows.
-        d.a(view, new RecordClickListener(this, auditResponse));
+        view.setOnClickListener(new app.util2.DebouncedClickListener(view, new RecordClickListener(this, auditResponse)));
     }
 
     public AuditRecordAdapter(Context context, ArrayList<AuditResponse> arrayList, Function1<? super AuditResponse, Unit> onItemClick) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps the record captured at bind time, so a click reports that record.
  */
-public final class RecordClickListener extends Lambda implements Function1<View, Unit> {
+public final class RecordClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AuditRecordAdapter adapter;
     public final AuditResponse record;
 

@@ -11,7 +11,6 @@ import app.ui.base.MvpFragment;
 import app.ui.ids.ResourceIds;
 import app.util2.FormatUtils;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.screen.AuditActivity;
@@ -64,11 +63,11 @@ public final class AuditDoneFragment extends MvpFragment implements AuditDoneVie
         appCompatTextView3.setText(getString(R.string.template_audit_info_complete, formatArgs));
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) findView(ResourceIds.tvDate);
         // Shows the device's current date, not a date taken from the audit data.
-        appCompatTextView4.setText(FormatUtils.formatDate(Calendar.getInstance(), "dd//MM/yyyy"));
+        appCompatTextView4.setText(FormatUtils.formatDate(Calendar.getInstance(), "dd/MM/yyyy"));
         AppCompatTextView appCompatTextView5 = (AppCompatTextView) findView(ResourceIds.tvNext);
-        d.a(appCompatTextView5, new ButtonClickListener(0, this));
+        appCompatTextView5.setOnClickListener(new app.util2.DebouncedClickListener(appCompatTextView5, new ButtonClickListener(0, this)));
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) findView(ResourceIds.tvClose);
-        d.a(appCompatTextView6, new ButtonClickListener(1, this));
+        appCompatTextView6.setOnClickListener(new app.util2.DebouncedClickListener(appCompatTextView6, new ButtonClickListener(1, this)));
     }
 
     @Override

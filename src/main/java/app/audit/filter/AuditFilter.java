@@ -1,5 +1,7 @@
 package app.audit.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.allocation.process.AssetType;
 import app.asset.audit.core.data.type.DifferenceType;
 import app.util.delegate.LazyDelegate;
@@ -17,25 +19,25 @@ public final class AuditFilter {
      * quantityList, 2 statusDiffList, 3 userInfoList, 4 locationList. The getters index this
      * array, so its order must stay in step with that block.
      */
-    public static final y0.s.g[] properties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 
-    @u0.j.c.d0.b("KeySearch") public String keySearch;
+    @com.google.gson.annotations.SerializedName("KeySearch") public String keySearch;
 
-    @u0.j.c.d0.b("StatusQuantity") public String quantity;
+    @com.google.gson.annotations.SerializedName("StatusQuantity") public String quantity;
 
-    @u0.j.c.d0.b("StatusUseInfo") public String useInfo;
+    @com.google.gson.annotations.SerializedName("StatusUseInfo") public String useInfo;
 
-    @u0.j.c.d0.b("StatusLocation") public String location;
+    @com.google.gson.annotations.SerializedName("StatusLocation") public String location;
 
-    @u0.j.c.d0.b("StatusDiff") public String diff;
+    @com.google.gson.annotations.SerializedName("StatusDiff") public String diff;
 
-    @u0.j.c.d0.b("StatusType") public String type;
+    @com.google.gson.annotations.SerializedName("StatusType") public String type;
 
 
     /**
      * 監査状況
      **/
-    @u0.j.c.d0.b("StatusAudit") public String audit;
+    @com.google.gson.annotations.SerializedName("StatusAudit") public String audit;
 
     /**
      * 種別名
@@ -48,12 +50,12 @@ public final class AuditFilter {
      * hasCondition and the list getters, so they must be non-null, with "" meaning no condition.
      */
     public AuditFilter(String keySearch, String quantity, String useInfo, String location, String diff, String type, String audit, String assetTypeName) {
-        y0.p.c.h_2.d(quantity, "StatusQuantity");
-        y0.p.c.h_2.d(useInfo, "StatusUseInfo");
-        y0.p.c.h_2.d(location, "StatusLocation");
-        y0.p.c.h_2.d(diff, "StatusDiff");
-        y0.p.c.h_2.d(type, "StatusType");
-        y0.p.c.h_2.d(audit, "StatusAudit");
+        Intrinsics.checkParameterIsNotNull(quantity, "StatusQuantity");
+        Intrinsics.checkParameterIsNotNull(useInfo, "StatusUseInfo");
+        Intrinsics.checkParameterIsNotNull(location, "StatusLocation");
+        Intrinsics.checkParameterIsNotNull(diff, "StatusDiff");
+        Intrinsics.checkParameterIsNotNull(type, "StatusType");
+        Intrinsics.checkParameterIsNotNull(audit, "StatusAudit");
         this.keySearch = keySearch;
         this.quantity = quantity;
         this.useInfo = useInfo;
@@ -69,16 +71,16 @@ public final class AuditFilter {
      * StringからArrayListへ変換、
      * 種別コードListからAssetTypeListを作り出す
      **/
-    public transient final LazyDelegate typeList = new LazyDelegate<>(
+    public transient final LazyDelegate typeList$delegate = new LazyDelegate<>(
 
-            new y0.p.b.l<ArrayList<AssetType>, y0.k>() {
+            new kotlin.jvm.functions.Function1<ArrayList<AssetType>, kotlin.Unit>() {
                 @Override
-                public y0.k a(ArrayList<AssetType> it) {
+                public kotlin.Unit invoke(ArrayList<AssetType> it) {
                     // Writes the list back into type. A null list, or a null result, leaves type
                     // as "".
                     String s = "";
                     if (it != null) {
-                        s = y0.l.e.a(it, ",", null, null, 0, null, ItemNameLabel.instance, 30);
+                        s = kotlin.collections.CollectionsKt.joinToString(it, ",", "", "", -1, "...", ItemNameLabel.instance);
                         if (s == null) {
                             s = "";
                         }
@@ -88,13 +90,13 @@ public final class AuditFilter {
                     // assetTypeName follows the same list. It is null when the list is null, and
                     // otherwise built with ItemTextLabel, which gives "" for an item without a
                     // name.
-                    assetTypeName = it == null ? null : y0.l.e.a(it, null, null, null, 0, null, ItemTextLabel.instance, 31);
-                    return y0.k.a;
+                    assetTypeName = it == null ? null : kotlin.collections.CollectionsKt.joinToString(it, ", ", "", "", -1, "...", ItemTextLabel.instance);
+                    return kotlin.Unit.INSTANCE;
                 }
             },
-            new y0.p.b.a<ArrayList<AssetType>>() {
+            new kotlin.jvm.functions.Function0<ArrayList<AssetType>>() {
                 @Override
-                public ArrayList<AssetType> a() {
+                public ArrayList<AssetType> invoke() {
                     ArrayList<AssetType> assetTypes;
                     // An empty type yields a new empty list rather than one item with an empty
                     // code. type must not be null here.
@@ -105,15 +107,15 @@ public final class AuditFilter {
 
                         // Each code taken from type with "," as separator becomes one AssetType
                         // that carries only that code.
-                        Iterable codes = y0.u.g.a(type, new String[]{","}, false, 0, 6);
-                        ArrayList parsed = new ArrayList<>(u0.j.a.c.e0.d.a(codes, 10));
+                        Iterable codes = kotlin.text.StringsKt.split((CharSequence) type, new String[]{","}, false, 0);
+                        ArrayList parsed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(codes, 10));
                         for (String code : (Iterable<String>) codes) {
                             // only the fifth argument (the trimmed code) is given; the mask leaves the rest at their defaults
                             parsed.add(new AssetType(null,
                                     null,
                                     null,
                                     null,
-                                    y0.u.g.a(code),
+                                    kotlin.text.StringsKt.toIntOrNull(code),
                                     null,
                                     null,
                                     null,
@@ -130,7 +132,7 @@ public final class AuditFilter {
                                     null,
                                     524271));
                         }
-                        assetTypes = (ArrayList) y0.l.e.a((Collection) parsed);
+                        assetTypes = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                     }
                     return assetTypes;
                 }
@@ -155,14 +157,14 @@ public final class AuditFilter {
     /**
      * 数量ID- String->ArrayList
      **/
-    public transient final LazyDelegate quantityList = new LazyDelegate<>(new FilterSetter(1, this), new FilterGetter(1, this));
+    public transient final LazyDelegate quantityList$delegate = new LazyDelegate<>(new FilterSetter(1, this), new FilterGetter(1, this));
 
     /**
      * Index 1 in properties is the quantityList reference. FilterSetter and FilterGetter use their
      * own numbering, where quantity is also 1 but location is 0.
      */
     public final ArrayList<DifferenceType> getQuantityList() {
-        return (ArrayList) quantityList.getValue(properties[1]);
+        return (ArrayList) quantityList$delegate.getValue($$delegatedProperties[1]);
     }
 
     /**
@@ -170,50 +172,78 @@ public final class AuditFilter {
      * StringからArrayListへ変換、
      * 状態IdListからDifferenceTypeListを作り出す
      **/
-    public transient final LazyDelegate statusDiffList = new LazyDelegate<>(new FilterSetter(2, this), new FilterGetter(2, this));
+    public transient final LazyDelegate statusDiffList$delegate = new LazyDelegate<>(new FilterSetter(2, this), new FilterGetter(2, this));
 
     /**
      * 利用者ID- String->ArrayList
      * StringからArrayListへ変換
      **/
-    public transient final LazyDelegate userInfoList = new LazyDelegate<>(new FilterSetter(3, this), new FilterGetter(3, this));
+    public transient final LazyDelegate userInfoList$delegate = new LazyDelegate<>(new FilterSetter(3, this), new FilterGetter(3, this));
 
     /**
      * 置き場ID - String->ArrayList
      **/
-    public transient final LazyDelegate locationList = new LazyDelegate<>(new FilterSetter(0, this), new FilterGetter(0, this));
+    public transient final LazyDelegate locationList$delegate = new LazyDelegate<>(new FilterSetter(0, this), new FilterGetter(0, this));
 
     static {
         // Runs once when the class is initialized, before any instance exists. The getters can
         // therefore read properties even though this block comes after the fields.
-        y0.s.g[] references = new y0.s.g[5];
-        y0.p.c.k typeListProperty = new y0.p.c.k(y0.p.c.r.a(AuditFilter.class), "typeList", "getTypeList()Ljava/util/ArrayList;");
-        y0.p.c.r.a(typeListProperty);
+        kotlin.reflect.KProperty[] references = new kotlin.reflect.KProperty[5];
+        kotlin.jvm.internal.MutablePropertyReference1Impl typeListProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuditFilter.class), "typeList", "getTypeList()Ljava/util/ArrayList;");
+        kotlin.jvm.internal.Reflection.mutableProperty1(typeListProperty);
         references[0] = typeListProperty;
-        y0.p.c.k quantityListProperty = new y0.p.c.k(y0.p.c.r.a(AuditFilter.class), "quantityList", "getQuantityList()Ljava/util/ArrayList;");
-        y0.p.c.r.a(quantityListProperty);
+        kotlin.jvm.internal.MutablePropertyReference1Impl quantityListProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuditFilter.class), "quantityList", "getQuantityList()Ljava/util/ArrayList;");
+        kotlin.jvm.internal.Reflection.mutableProperty1(quantityListProperty);
         references[1] = quantityListProperty;
-        y0.p.c.k statusDiffListProperty = new y0.p.c.k(y0.p.c.r.a(AuditFilter.class), "statusDiffList", "getStatusDiffList()Ljava/util/ArrayList;");
-        y0.p.c.r.a(statusDiffListProperty);
+        kotlin.jvm.internal.MutablePropertyReference1Impl statusDiffListProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuditFilter.class), "statusDiffList", "getStatusDiffList()Ljava/util/ArrayList;");
+        kotlin.jvm.internal.Reflection.mutableProperty1(statusDiffListProperty);
         references[2] = statusDiffListProperty;
-        y0.p.c.k userInfoListProperty = new y0.p.c.k(y0.p.c.r.a(AuditFilter.class), "userInfoList", "getUserInfoList()Ljava/util/ArrayList;");
-        y0.p.c.r.a(userInfoListProperty);
+        kotlin.jvm.internal.MutablePropertyReference1Impl userInfoListProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuditFilter.class), "userInfoList", "getUserInfoList()Ljava/util/ArrayList;");
+        kotlin.jvm.internal.Reflection.mutableProperty1(userInfoListProperty);
         references[3] = userInfoListProperty;
-        y0.p.c.k locationListProperty = new y0.p.c.k(y0.p.c.r.a(AuditFilter.class), "locationList", "getLocationList()Ljava/util/ArrayList;");
-        y0.p.c.r.a(locationListProperty);
+        kotlin.jvm.internal.MutablePropertyReference1Impl locationListProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuditFilter.class), "locationList", "getLocationList()Ljava/util/ArrayList;");
+        kotlin.jvm.internal.Reflection.mutableProperty1(locationListProperty);
         references[4] = locationListProperty;
-        properties = references;
+        $$delegatedProperties = references;
     }
 
     /**
      * Location is 4 in properties but 0 in FilterSetter and FilterGetter.
      */
     public final ArrayList<DifferenceType> getLocationList() {
-        return (ArrayList) locationList.getValue(properties[4]);
+        return (ArrayList) locationList$delegate.getValue($$delegatedProperties[4]);
     }
 
     public final ArrayList<DifferenceType> getUserInfoList() {
-        return (ArrayList) userInfoList.getValue(properties[3]);
+        return (ArrayList) userInfoList$delegate.getValue($$delegatedProperties[3]);
+    }
+
+    public final ArrayList<AssetType> getTypeList() {
+        return (ArrayList) typeList$delegate.getValue($$delegatedProperties[0]);
+    }
+
+    public final void setTypeList(ArrayList<AssetType> list) {
+        typeList$delegate.setValue($$delegatedProperties[0], list);
+    }
+
+    public final void setQuantityList(ArrayList<DifferenceType> list) {
+        quantityList$delegate.setValue($$delegatedProperties[1], list);
+    }
+
+    public final ArrayList<DifferenceType> getStatusDiffList() {
+        return (ArrayList) statusDiffList$delegate.getValue($$delegatedProperties[2]);
+    }
+
+    public final void setStatusDiffList(ArrayList<DifferenceType> list) {
+        statusDiffList$delegate.setValue($$delegatedProperties[2], list);
+    }
+
+    public final void setUserInfoList(ArrayList<DifferenceType> list) {
+        userInfoList$delegate.setValue($$delegatedProperties[3], list);
+    }
+
+    public final void setLocationList(ArrayList<DifferenceType> list) {
+        locationList$delegate.setValue($$delegatedProperties[4], list);
     }
 
     /**
@@ -221,10 +251,14 @@ public final class AuditFilter {
      * an empty status string.
      */
     public final boolean hasCondition() {
-        return (keySearch != null && keySearch.length() != 0) || (quantity.length() > 0) || (useInfo.length() > 0) || (location.length() > 0) || (type.length() > 0) || (audit.length() > 0);
+        return (keySearch != null && keySearch.length() != 0) || (quantity.length() > 0) || (useInfo.length() > 0) || (location.length() > 0) || (diff.length() > 0) || (type.length() > 0) || (audit.length() > 0);
     }
 
 
+
+    public final AuditFilter copy() {
+        return copy$default(this, null, null, null, null, null, null, null, null, 255);
+    }
 
     /**
      * copy with default parameter values:
@@ -242,12 +276,12 @@ public final class AuditFilter {
         String type = (mask & 32) != 0 ? auditFilter.type : newType;
         String audit = (mask & 64) != 0 ? auditFilter.audit : newAudit;
         String assetTypeName = (mask & 128) != 0 ? auditFilter.assetTypeName : newAssetTypeName;
-        y0.p.c.h_2.d(quantity, "StatusQuantity");
-        y0.p.c.h_2.d(useInfo, "StatusUseInfo");
-        y0.p.c.h_2.d(location, "StatusLocation");
-        y0.p.c.h_2.d(diff, "StatusDiff");
-        y0.p.c.h_2.d(type, "StatusType");
-        y0.p.c.h_2.d(audit, "StatusAudit");
+        Intrinsics.checkParameterIsNotNull(quantity, "StatusQuantity");
+        Intrinsics.checkParameterIsNotNull(useInfo, "StatusUseInfo");
+        Intrinsics.checkParameterIsNotNull(location, "StatusLocation");
+        Intrinsics.checkParameterIsNotNull(diff, "StatusDiff");
+        Intrinsics.checkParameterIsNotNull(type, "StatusType");
+        Intrinsics.checkParameterIsNotNull(audit, "StatusAudit");
         return new AuditFilter(keySearch, quantity, useInfo, location, diff, type, audit, assetTypeName);
     }
 
@@ -258,7 +292,7 @@ public final class AuditFilter {
         if (this != obj) {
             if (obj instanceof AuditFilter) {
                 AuditFilter auditFilter = (AuditFilter) obj;
-                if (y0.p.c.h_2.a((Object) keySearch, (Object) auditFilter.keySearch) && y0.p.c.h_2.a((Object) quantity, (Object) auditFilter.quantity) && y0.p.c.h_2.a((Object) useInfo, (Object) auditFilter.useInfo) && y0.p.c.h_2.a((Object) location, (Object) auditFilter.location) && y0.p.c.h_2.a((Object) diff, (Object) auditFilter.diff) && y0.p.c.h_2.a((Object) type, (Object) auditFilter.type) && y0.p.c.h_2.a((Object) audit, (Object) auditFilter.audit) && y0.p.c.h_2.a((Object) assetTypeName, (Object) auditFilter.assetTypeName)) {
+                if (Intrinsics.areEqual((Object) keySearch, (Object) auditFilter.keySearch) && Intrinsics.areEqual((Object) quantity, (Object) auditFilter.quantity) && Intrinsics.areEqual((Object) useInfo, (Object) auditFilter.useInfo) && Intrinsics.areEqual((Object) location, (Object) auditFilter.location) && Intrinsics.areEqual((Object) diff, (Object) auditFilter.diff) && Intrinsics.areEqual((Object) type, (Object) auditFilter.type) && Intrinsics.areEqual((Object) audit, (Object) auditFilter.audit) && Intrinsics.areEqual((Object) assetTypeName, (Object) auditFilter.assetTypeName)) {
                     return true;
                 }
             }
@@ -289,7 +323,7 @@ public final class AuditFilter {
     public String toString() {
         // The text uses the serialized key names and the prefix AfterAuditFilterModel rather than
         // the field and class names.
-        StringBuilder builder = u0.c.a.a.a.a("AfterAuditFilterModel(keySearch=");
+        StringBuilder builder = new StringBuilder("AfterAuditFilterModel(keySearch=");
         builder.append(keySearch);
         builder.append(", StatusQuantity=");
         builder.append(quantity);
@@ -304,6 +338,6 @@ public final class AuditFilter {
         builder.append(", StatusAudit=");
         builder.append(audit);
         builder.append(", assetTypeName=");
-        return u0.c.a.a.a.a(builder, assetTypeName, ")");
+        return builder.append(assetTypeName).append(")").toString();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Collection;
  * Reads one filter field of comma separated ids as a list:
  * 0 = location, 1 = quantity, 2 = diff, 3 = useInfo.
  */
-public final class FilterGetter extends y0.p.c.i implements y0.p.b.a<ArrayList<DifferenceType>> {
+public final class FilterGetter extends kotlin.jvm.internal.Lambda<ArrayList<DifferenceType>> implements kotlin.jvm.functions.Function0<ArrayList<DifferenceType>> {
 
     /**
      * Uses the same numbering as FilterSetter: 0 location, 1 quantity, 2 diff, 3 useInfo.
@@ -18,7 +18,7 @@ public final class FilterGetter extends y0.p.c.i implements y0.p.b.a<ArrayList<D
     public final Object filter;
 
     @Override
-    public final ArrayList<DifferenceType> a() {
+    public final ArrayList<DifferenceType> invoke() {
         ArrayList arrayList;
                 // All four fields are read as DifferenceType through
                 // DifferenceType.Companion.fromId, whichever field is chosen. An index outside 0
@@ -34,36 +34,36 @@ public final class FilterGetter extends y0.p.c.i implements y0.p.b.a<ArrayList<D
                                     // The field must be non-null. "" yields a new empty list, so a
                                     // cleared filter reads back as no items rather than one.
                                     if (((AuditFilter)filter).useInfo.length() > 0) {
-                                        Iterable ids = y0.u.g.a(((AuditFilter)filter).useInfo, new String[]{","}, false, 0, 6);
-                                        ArrayList parsed = new ArrayList<>(u0.j.a.c.e0.d.a(ids, 10));
+                                        Iterable ids = kotlin.text.StringsKt.split((CharSequence) ((AuditFilter)filter).useInfo, new String[]{","}, false, 0);
+                                        ArrayList parsed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                                         for (String id : (Iterable<String>) ids) {
-                                            parsed.add(DifferenceType.Companion.fromId(y0.u.g.a(id)));
+                                            parsed.add(DifferenceType.Companion.fromId(kotlin.text.StringsKt.toIntOrNull(id)));
                                         }
-                                        arrayList = (ArrayList) y0.l.e.a((Collection) parsed);
+                                        arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                                     } else {
                                         arrayList = new ArrayList();
                                     }
                                     return arrayList;
                                 }
                                 if (((AuditFilter)filter).diff.length() > 0) {
-                                    Iterable ids = y0.u.g.a(((AuditFilter)filter).diff, new String[]{","}, false, 0, 6);
-                                    ArrayList parsed = new ArrayList<>(u0.j.a.c.e0.d.a(ids, 10));
+                                    Iterable ids = kotlin.text.StringsKt.split((CharSequence) ((AuditFilter)filter).diff, new String[]{","}, false, 0);
+                                    ArrayList parsed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                                     for (String id : (Iterable<String>) ids) {
-                                        parsed.add(DifferenceType.Companion.fromId(y0.u.g.a(id)));
+                                        parsed.add(DifferenceType.Companion.fromId(kotlin.text.StringsKt.toIntOrNull(id)));
                                     }
-                                    arrayList = (ArrayList) y0.l.e.a((Collection) parsed);
+                                    arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                                 } else {
                                     arrayList = new ArrayList();
                                 }
                                 return arrayList;
                             }
                             if (((AuditFilter)filter).quantity.length() > 0) {
-                                Iterable ids = y0.u.g.a(((AuditFilter)filter).quantity, new String[]{","}, false, 0, 6);
-                                ArrayList parsed = new ArrayList<>(u0.j.a.c.e0.d.a(ids, 10));
+                                Iterable ids = kotlin.text.StringsKt.split((CharSequence) ((AuditFilter)filter).quantity, new String[]{","}, false, 0);
+                                ArrayList parsed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                                 for (String id : (Iterable<String>) ids) {
-                                    parsed.add(DifferenceType.Companion.fromId(y0.u.g.a(id)));
+                                    parsed.add(DifferenceType.Companion.fromId(kotlin.text.StringsKt.toIntOrNull(id)));
                                 }
-                                arrayList = (ArrayList) y0.l.e.a((Collection) parsed);
+                                arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                             } else {
                                 arrayList = new ArrayList();
                             }
@@ -71,12 +71,12 @@ public final class FilterGetter extends y0.p.c.i implements y0.p.b.a<ArrayList<D
                         }
                         // Index 0 reaches this branch only after failing every other test.
                         if (((AuditFilter)filter).location.length() > 0) {
-                            Iterable ids = y0.u.g.a(((AuditFilter)filter).location, new String[]{","}, false, 0, 6);
-                            ArrayList parsed = new ArrayList<>(u0.j.a.c.e0.d.a(ids, 10));
+                            Iterable ids = kotlin.text.StringsKt.split((CharSequence) ((AuditFilter)filter).location, new String[]{","}, false, 0);
+                            ArrayList parsed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
                             for (String id : (Iterable<String>) ids) {
-                                parsed.add(DifferenceType.Companion.fromId(y0.u.g.a(id)));
+                                parsed.add(DifferenceType.Companion.fromId(kotlin.text.StringsKt.toIntOrNull(id)));
                             }
-                            arrayList = (ArrayList) y0.l.e.a((Collection) parsed);
+                            arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) parsed);
                         } else {
                             arrayList = new ArrayList();
                         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Writes a selected list back into one filter field as comma separated ids:
  * 0 = location, 1 = quantity, 2 = diff, 3 = useInfo.
  */
-public final class FilterSetter extends y0.p.c.i implements y0.p.b.l<ArrayList<DifferenceType>, y0.k> {
+public final class FilterSetter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ArrayList<DifferenceType>, kotlin.Unit> {
 
     /**
      * Selects the target field. Only 0 to 3 are handled.
@@ -17,7 +17,7 @@ public final class FilterSetter extends y0.p.c.i implements y0.p.b.l<ArrayList<D
     public final Object filter;
 
     @Override
-    public final y0.k a(ArrayList<DifferenceType> items) {
+    public final kotlin.Unit invoke(ArrayList<DifferenceType> items) {
                 // A null list clears the field to "". Any index outside 0 to 3 reaches throw null,
                 // which throws NullPointerException.
                 int selector = index;
@@ -29,18 +29,18 @@ public final class FilterSetter extends y0.p.c.i implements y0.p.b.l<ArrayList<D
                                     if (selector != 3) {
                                         throw null;
                                     }
-                                                ((AuditFilter)filter).useInfo = (items == null) ? "" : y0.l.e.a(items, ",", null, null, 0, null, UserInfoIdLabel.instance, 30);
-                                    return y0.k.a;
+                                                ((AuditFilter)filter).useInfo = (items == null) ? "" : kotlin.collections.CollectionsKt.joinToString(items, ",", "", "", -1, "...", UserInfoIdLabel.instance);
+                                    return kotlin.Unit.INSTANCE;
                                 }
-                                            ((AuditFilter)filter).diff = (items == null) ? "" : y0.l.e.a(items, ",", null, null, 0, null, StatusDiffIdLabel.instance, 30);
-                                return y0.k.a;
+                                            ((AuditFilter)filter).diff = (items == null) ? "" : kotlin.collections.CollectionsKt.joinToString(items, ",", "", "", -1, "...", StatusDiffIdLabel.instance);
+                                return kotlin.Unit.INSTANCE;
                             }
-                                        ((AuditFilter)filter).quantity = (items == null) ? "" : y0.l.e.a(items, ",", null, null, 0, null, QuantityIdLabel.instance, 30);
-                            return y0.k.a;
+                                        ((AuditFilter)filter).quantity = (items == null) ? "" : kotlin.collections.CollectionsKt.joinToString(items, ",", "", "", -1, "...", QuantityIdLabel.instance);
+                            return kotlin.Unit.INSTANCE;
                         }
-                                    ((AuditFilter)filter).location = (items == null) ? "" : y0.l.e.a(items, ",", null, null, 0, null, LocationIdLabel.instance, 30);
+                                    ((AuditFilter)filter).location = (items == null) ? "" : kotlin.collections.CollectionsKt.joinToString(items, ",", "", "", -1, "...", LocationIdLabel.instance);
 
-        return y0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

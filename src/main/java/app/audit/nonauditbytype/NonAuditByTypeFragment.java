@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.allocation.constant.AuditItem;
+import app.allocation.enums.AuditItem;
 import app.allocation.process.AssetItem;
 import audit.detail.AuditDetailFragment;
 import app.audit.nonauditbytype.adapter.NonAuditDetailAdapter;
@@ -69,7 +69,7 @@ public final class NonAuditByTypeFragment extends MvpFragment implements NonAudi
         View description = (AppCompatTextView) findView(ResourceIds.tvDescription);
         description.setVisibility(View.VISIBLE);
         TextView descriptionText = (AppCompatTextView) findView(ResourceIds.tvDescription);
-        descriptionText.setText(s0.a.a.a.a.a(getString(R.string.template_non_audit_by_type,
+        descriptionText.setText(androidx.core.text.HtmlCompat.fromHtml(getString(R.string.template_non_audit_by_type,
                 FormatUtils.formatNumber(assetItems != null ? Integer.valueOf(assetItems.size()) : null, null, 0, null, false, 15)), 63));
     }
 
@@ -139,7 +139,7 @@ public final class NonAuditByTypeFragment extends MvpFragment implements NonAudi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusCode() {
         return R.layout.fragment_after_audit_non_audit_by_type;
     }
 

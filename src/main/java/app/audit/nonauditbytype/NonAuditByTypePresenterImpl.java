@@ -20,15 +20,15 @@ public final class NonAuditByTypePresenterImpl extends BasePresenter<NonAuditByT
         withView(new Function1<NonAuditByTypeView, Unit>() {
             @Override
             public Unit invoke(NonAuditByTypeView view) {
-                Intrinsics.d(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 // Either static value may be null; the request is then made with a null id for
                 // that part.
                 AuditResponse auditData = AuditActivity.auditData;
                 AuditResponse locationData = AuditActivity.locationData;
-                AuthManager.observeDefault$default(AuthManager.INSTANCE,
+                AuthManager.INSTANCE.observeIfOnline(
                         view,
                         getRepository().getAssetsNotAudited(auditData != null ? auditData.auditId : null, locationData != null ? locationData.locationId : null),
-                        new NonAuditListCallback(view), false, 8);
+                        new NonAuditListCallback(view), true);
                 return Unit.INSTANCE;
             }
         });

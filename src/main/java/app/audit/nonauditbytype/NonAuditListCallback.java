@@ -34,7 +34,7 @@ public final class NonAuditListCallback implements PagedView {
         // A message still ends loading with an empty list, so the screen updates. A null or empty
         // message is not shown.
         if (!(str == null || str.length() == 0)) {
-            u0.j.a.c.e0.d.a(view, str, 0, 2, (Object) null);
+            view.showMessage(str, 0);
         }
         view.showItems(new ArrayList());
     }
@@ -45,12 +45,12 @@ public final class NonAuditListCallback implements PagedView {
 
     @Override
     public void showError(Throwable th, MessageView messageView) {
-        Intrinsics.d(th, "e");
-        u0.j.a.c.e0.d.a(this, th, messageView);
+        Intrinsics.checkParameterIsNotNull(th, "e");
+        PagedView.super.showError(th, messageView);
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void showData(Object result) {
         // The result must be an ArrayList of asset items; any other type fails this cast.
         ArrayList arrayList = (ArrayList) result;
         view.showItems(arrayList);
@@ -58,6 +58,6 @@ public final class NonAuditListCallback implements PagedView {
 
     @Override
     public void showResult(boolean z, MessageView messageView) {
-        u0.j.a.c.e0.d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 }

@@ -1,6 +1,6 @@
 package app.audit.objectusage;
 
-import app.allocation.constant.AuditStatus;
+import app.audit.model.AuditStatus;
 import app.allocation.process.AssetItem;
 import app.ui.model.EditTextItem;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a status chosen in the picker to the fragment's asset and marks the screen as changed.
  */
-public final class ObjectUsageSelectListener extends Lambda implements Function1<EditTextItem<?, String>, Unit> {
+public final class ObjectUsageSelectListener extends Lambda<Unit> implements Function1<EditTextItem<?, String>, Unit> {
 
     public final ObjectUsageHolder holder;
 

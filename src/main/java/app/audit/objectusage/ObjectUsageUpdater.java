@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the picked usage target as JSON. A true flag means an employee; false means an
  * allocation object.
  */
-public final class ObjectUsageUpdater extends Lambda implements Function2<String, Boolean, Unit> {
+public final class ObjectUsageUpdater extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
 
     public final ObjectUsageEditor editor;
 
@@ -38,8 +38,8 @@ public final class ObjectUsageUpdater extends Lambda implements Function2<String
                 // its values, but the label is cleared.
                 try {
                     GsonBuilder gsonBuilder = new GsonBuilder();
-                    gsonBuilder.j = true;
-                    parsedEmployee = gsonBuilder.a().fromJson(json, Employee.class);
+                    gsonBuilder.setLenient();
+                    parsedEmployee = gsonBuilder.create().fromJson(json, Employee.class);
                 } catch (Exception ignored) {
                 }
             }
@@ -65,8 +65,8 @@ public final class ObjectUsageUpdater extends Lambda implements Function2<String
             if (!(json == null || json.length() == 0)) {
                 try {
                     GsonBuilder gsonBuilder2 = new GsonBuilder();
-                    gsonBuilder2.j = true;
-                    parsedObject = gsonBuilder2.a().fromJson(json, AllocationObject.class);
+                    gsonBuilder2.setLenient();
+                    parsedObject = gsonBuilder2.create().fromJson(json, AllocationObject.class);
                 } catch (Exception ignored) {
                 }
             }
@@ -90,7 +90,7 @@ public final class ObjectUsageUpdater extends Lambda implements Function2<String
         }
         // The label is written in every branch; it is null when nothing was parsed.
         TextView textView = (TextView) ((AppCompatTextView) editor.fragment.findView(ResourceIds.tvObjectUsage));
-        Intrinsics.a(textView, "tvObjectUsage");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvObjectUsage");
         textView.setText(usageText);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.allocation.process.AssetItem;
-import app.allocation.status.AuditStatus;
+import app.audit.model.AuditStatus;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
@@ -25,13 +25,12 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import u0.j.a.c.e0.d;
 
-import unnamed.QuantityStepListener;
+import unnamed.QuantityStepperListener;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.u.g;
+
 
 /**
  * Edits the counted quantity of each asset row. Every typed or bound change ends in
@@ -93,11 +92,11 @@ public final class QuantityAdapter extends BaseRecyclerAdapter {
                             String valueOf = s.toString();
                             if (valueOf != null) {
                                 // grouping separators are removed before parsing
-                                String withoutCommas = g.a(valueOf, ",", "", false, 4);
+                                String withoutCommas = kotlin.text.StringsKt.replace(valueOf, ",", "", false);
                                 if (withoutCommas != null) {
-                                    String digits = g.a(withoutCommas, ".", "", false, 4);
+                                    String digits = kotlin.text.StringsKt.replace(withoutCommas, ".", "", false);
                                     if (digits != null) {
-                                        Integer num = g.a(digits);
+                                        Integer num = kotlin.text.StringsKt.toIntOrNull(digits);
                                         if (num != null) {
                                             i = num;
                                         }
@@ -137,7 +136,7 @@ public final class QuantityAdapter extends BaseRecyclerAdapter {
     }
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
-    public void bindViewHolder(BaseViewHolder holder, ListItem item, int i) {
+    public void bindContentItem(BaseViewHolder holder, ListItem item, int i) {
         int i2;
         QuantityHolder quantityHolder = (QuantityHolder) holder;
         AssetItem assetItem = (AssetItem) item;
@@ -171,9 +170,9 @@ public final class QuantityAdapter extends BaseRecyclerAdapter {
         AppCompatImageView appCompatImageView = (AppCompatImageView) itemView5.findViewById(ResourceIds.ivIncrease);
         // New listeners on each bind make both buttons act on this row's item, not on one from an
         // earlier binding.
-        d.a(appCompatImageView, new QuantityStepListener(0, itemView5, this, assetItem));
+        appCompatImageView.setOnClickListener(new app.util2.DebouncedClickListener(appCompatImageView, new QuantityStepperListener(0, itemView5, this, assetItem)));
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) itemView5.findViewById(ResourceIds.ivDecrease);
-        d.a(appCompatImageView2, new QuantityStepListener(1, itemView5, this, assetItem));
+        appCompatImageView2.setOnClickListener(new app.util2.DebouncedClickListener(appCompatImageView2, new QuantityStepperListener(1, itemView5, this, assetItem)));
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) itemView5.findViewById(ResourceIds.ivIcon);
         AuditStatus auditStatus = null;
         if (assetItem != null) {

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.allocation.process.v0.CompanyItem;
-import app.resources.dimen.e0.ExtensionsKt;
+import app.allocation.process.CompanyItem;
+import app.util2.DebouncedClickListener;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
 import app.ui.model.ListItem;
-import app.ui.view.ext.ViewVisibilityKt;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ public final class CompanyAdapter extends BaseRecyclerAdapter {
   public final Function1<CompanyItem, Unit> onCompanyClick;
 
   @Override
-  public void onBindItem(BaseViewHolder holder, ListItem item, int position) {
+  public void bindContentItem(BaseViewHolder holder, ListItem item, int position) {
     CompanyItem company = (CompanyItem) item;
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     View container = holder.containerView;
@@ -39,7 +38,7 @@ public final class CompanyAdapter extends BaseRecyclerAdapter {
     switchView.setChecked(company != null && company.selected);
     View clickView = container.findViewById(ResourceIds.vClick);
     Intrinsics.checkExpressionValueIsNotNull(clickView, "vClick");
-    ExtensionsKt.setOnSafeClickListener(clickView, new CompanyClickListener(this, company));
+    clickView.setOnClickListener(new DebouncedClickListener(clickView, new CompanyClickListener(this, company)));
   }
 
   public CompanyAdapter(Context ctx, ArrayList<CompanyItem> list, Function1<? super CompanyItem, Unit> onCompanyClick) {
@@ -50,7 +49,7 @@ public final class CompanyAdapter extends BaseRecyclerAdapter {
 
   @Override
   public BaseViewHolder createContentViewHolder(View view, int viewType) {
-    return ViewVisibilityKt.createViewHolder(view, "view", view);
+    return new BaseViewHolder(view);
   }
 
   @Override

@@ -2,14 +2,14 @@ package app.changecompany.adapter;
 
 import android.view.View;
 
-import app.allocation.process.v0.CompanyItem;
+import app.allocation.process.CompanyItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CompanyClickListener extends Lambda implements Function1<View, Unit> {
+public final class CompanyClickListener extends Lambda<Unit> implements Function1<View, Unit> {
   public final CompanyAdapter adapter;
   public final CompanyItem company;
 

@@ -25,7 +25,7 @@ import vn.com.cyretro.amisasset.customview.image.AvatarView;
 /**
  * Notification list adapter; every row uses item_notification and a plain BaseViewHolder.
  */
-public final class NotificationAdapter extends BaseRecyclerAdapter {
+public final class NotificationAdapter extends BaseRecyclerAdapter<NotificationResponse, BaseViewHolder> {
 
     public NotificationAdapter(Context ctx, ArrayList<NotificationResponse> items,
                                Function1<? super NotificationResponse, Unit> onItemClick) {
@@ -52,7 +52,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindContentItem(@NotNull BaseViewHolder holder, @NotNull ListItem item, int position) {
+    public void bindContentItem(@NotNull BaseViewHolder holder, @NotNull NotificationResponse item, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Assumes every content item is a NotificationResponse; any other ListItem throws
         // ClassCastException.
@@ -64,10 +64,10 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
 
         AvatarView av = v.findViewById(ResourceIds.avNotify);
         // Every row shows the app logo, whatever the notification is.
-        av.setImageRes(R.drawable.ic_logo_app);
+        av.setImageResourceId(R.drawable.ic_logo_app);
 
         // The listener captures this bind's item, not the position.
-        u0.j.a.c.e0.d.a(v, new NotificationClickListener(this, notify));
+        mobile.ui.view.common.extensions.ClickUtils.onClick(v, new NotificationClickListener(this, notify));
 
     }
 }

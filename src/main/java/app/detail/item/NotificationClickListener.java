@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for one notification row; holds the item given at bind time.
  */
-public final class NotificationClickListener extends Lambda implements Function1<View, Unit> {
+public final class NotificationClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final NotificationAdapter adapter;
     public final NotificationResponse item;
 

@@ -7,11 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.allocation.process.AssetItem;
-import app.model.enums.AssetStatus;
+import app.allocation.enums.AssetStatus;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
 import app.ui.model.ListItem;
+import app.util2.DebouncedClickListener;
 import app.util2.FormatUtils;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import vn.com.cyretro.amisasset.R;
 /**
  * Asset list adapter; each row uses item_asset and a plain BaseViewHolder.
  */
-public final class AssetAdapter extends BaseRecyclerAdapter {
+public final class AssetAdapter extends BaseRecyclerAdapter<AssetItem, BaseViewHolder> {
     @Override
     public int getContentLayoutId() {
         return R.layout.item_asset;
@@ -53,7 +54,7 @@ public final class AssetAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindContentItem(@NotNull BaseViewHolder holder, @NotNull ListItem item, int position) {
+    public void bindContentItem(@NotNull BaseViewHolder holder, @NotNull AssetItem item, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast assumes asset items; the null checks below still accept a null item.
         AssetItem asset = (AssetItem) item;
@@ -112,6 +113,6 @@ public final class AssetAdapter extends BaseRecyclerAdapter {
         tvQty.setText(FormatUtils.formatNumber(asset != null ? asset.getQuantity() : null, null, 0, null, false, 15));
 
         // The listener captures this bind's asset, which may be null.
-        u0.j.a.c.e0.d.a(v, new AssetClickListener(this, asset));
+        v.setOnClickListener(new DebouncedClickListener(v, new AssetClickListener(this, asset)));
     }
 }

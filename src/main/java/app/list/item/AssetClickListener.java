@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for one asset row; holds the asset given at bind time.
  */
-public final class AssetClickListener extends Lambda implements Function1<View, Unit> {
+public final class AssetClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetAdapter adapter;
     public final AssetItem asset;
 

@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import app.util2.FormatUtils;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query parameters for a notification request; equals, hashCode and toString all cover the same
@@ -47,7 +47,7 @@ public final class NotificationParam {
             MaxDate = FormatUtils.formatDate(Calendar.getInstance(), "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ");
         }
         // Runs after the defaults, so with bit 1 set it sees "AMS" and not the argument.
-        h_2.d(AppCode, "AppCode");
+        Intrinsics.checkParameterIsNotNull(AppCode, "AppCode");
         int i2 = (mask & 2) != 0 ? 20 : Limit;
         int i3 = (mask & 4) != 0 ? 1 : NumberDisplay;
         this.appCode = AppCode;
@@ -63,7 +63,7 @@ public final class NotificationParam {
                 return false;
             }
             NotificationParam notificationParam = (NotificationParam) obj;
-            if (!h_2.a((Object) this.appCode, (Object) notificationParam.appCode) || this.limit != notificationParam.limit || this.numberDisplay != notificationParam.numberDisplay || !h_2.a((Object) this.maxDate, (Object) notificationParam.maxDate)) {
+            if (!Intrinsics.areEqual((Object) this.appCode, (Object) notificationParam.appCode) || this.limit != notificationParam.limit || this.numberDisplay != notificationParam.numberDisplay || !Intrinsics.areEqual((Object) this.maxDate, (Object) notificationParam.maxDate)) {
                 return false;
             }
         }
@@ -85,13 +85,13 @@ public final class NotificationParam {
 
     @Override
     public String toString() {
-        StringBuilder builder = u0.c.a.a.a.a("NotificationParam(AppCode=");
+        StringBuilder builder = new StringBuilder("NotificationParam(AppCode=");
         builder.append(this.appCode);
         builder.append(", Limit=");
         builder.append(this.limit);
         builder.append(", NumberDisplay=");
         builder.append(this.numberDisplay);
         builder.append(", MaxDate=");
-        return u0.c.a.a.a.a(builder, this.maxDate, ")");
+        return builder.append(this.maxDate).append(")").toString();
     }
 }

@@ -11,31 +11,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ResourceIds;
 import app.ui.adapter.BaseViewHolder;
+import app.util2.DebouncedClickListener;
 
+import com.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.amisasset.R;
 
-import y0.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a CompanyItem row: the company name, a fixed change-company icon, and a tap that calls
  * onClick.
  */
-public final class CompanyAdapterDelegate extends u0.h.a.c {
+public final class CompanyAdapterDelegate extends ItemViewBinder {
 
-    public final y0.p.b.a<k> onClick;
+    public final Function0<Unit> onClick;
 
-    public CompanyAdapterDelegate(y0.p.b.a<k> onClick) {
+    public CompanyAdapterDelegate(Function0<Unit> onClick) {
         this.onClick = onClick;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_more_company, parent, false);
         return new BaseViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         CompanyItem companyItem = (CompanyItem) item;
 
@@ -47,12 +50,12 @@ public final class CompanyAdapterDelegate extends u0.h.a.c {
         ((AppCompatImageView) itemView.findViewById(ResourceIds.ivIcon)).setImageResource(R.drawable.ic_more_change_company);
 
         // Each bind sets a new listener on the row. With a null onClick, taps do nothing.
-        u0.j.a.c.e0.d.a(itemView, it -> {
+        itemView.setOnClickListener(new DebouncedClickListener(itemView, it -> {
             if (onClick != null) {
-                onClick.a();
+                onClick.invoke();
             }
-            return k.a;
-        });
+            return Unit.INSTANCE;
+        }));
     }
 
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import u0.h.a.c
+import com.drakeet.multitype.ItemViewBinder
 import vn.com.cyretro.amisasset.R
-import vn.com.cyretro.amisasset.base.adapters.ExtRecyclerViewHolder
+import app.ui.adapter.BaseViewHolder as ExtRecyclerViewHolder
 import vn.com.cyretro.amisasset.extensions.invisible
 import vn.com.cyretro.amisasset.extensions.onClick
 import vn.com.cyretro.amisasset.extensions.visible
@@ -16,14 +16,14 @@ import vn.com.cyretro.amisasset.extensions.visible
 /**
  * Card grouping depends on the declaration order of the MoreItem constants.
  */
-class MoreItemAdapter(val onItemClick: (MoreItem) -> Unit) : c<MoreItem, ExtRecyclerViewHolder>() {
+class MoreItemAdapter(val onItemClick: (MoreItem) -> Unit) : ItemViewBinder<MoreItem, ExtRecyclerViewHolder>() {
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): ExtRecyclerViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ExtRecyclerViewHolder {
         // The row is inflated with attachToRoot false, so the list adds it to the parent.
         return ExtRecyclerViewHolder(inflater.inflate(R.layout.item_more_item, parent, false))
     }
 
-    override fun a(holder: ExtRecyclerViewHolder, item: MoreItem) {
+    override fun onBindViewHolder(holder: ExtRecyclerViewHolder, item: MoreItem) {
         holder.itemView.apply {
             val padding_layout = context.resources.getDimensionPixelSize( R.dimen.padding_layout)
 

@@ -2,14 +2,14 @@ package app.more.items;
 
 import android.view.View;
 
-import y0.k;
-import y0.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads owner.onItemClick on every click, so a later change to that field takes effect. Null means
  * the click does nothing.
  */
-public final class MoreItemClickListener implements l<View, k> {
+public final class MoreItemClickListener implements Function1<View, Unit> {
     public final MoreItemAdapter owner;
     public final MoreItem item;
 
@@ -19,11 +19,11 @@ public final class MoreItemClickListener implements l<View, k> {
     }
 
     @Override
-    public k a(View view) {
-        l<MoreItem, k> onItemClick = owner.onItemClick;
+    public Unit invoke(View view) {
+        Function1<MoreItem, Unit> onItemClick = owner.getOnItemClick();
         if (onItemClick != null) {
-            onItemClick.a(item);
+            onItemClick.invoke(item);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,28 +10,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ResourceIds;
 import app.ui.adapter.BaseViewHolder;
-import app.asset.mobile.core.data.remote.model.AppInfo;
+import app.allocation.process.AppInfo;
 
+import com.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.customview.image.AvatarView;
 
-import y0.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the user-info row from the cached AppInfo: name, code, title and avatar.
  */
-public final class UserInfoAdapterDelegate extends u0.h.a.c {
+public final class UserInfoAdapterDelegate extends ItemViewBinder {
 
-    public UserInfoAdapterDelegate(y0.p.b.a<k> onClick) {}
+    public UserInfoAdapterDelegate(Function0<Unit> onClick) {}
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_more_user_info, parent, false);
         return new BaseViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         UserInfoItem userInfoItem = (UserInfoItem) item;
 
@@ -48,7 +50,7 @@ public final class UserInfoAdapterDelegate extends u0.h.a.c {
             AvatarView avAvatarUser = (AvatarView) itemView.findViewById(ResourceIds.avAvatarUser);
             // The avatar gets the full name set first, then loadAvatar is called with the avatar
             // field.
-            AvatarView.setName(avAvatarUser, userInfo.fullName, false, 2);
+            AvatarView.setNameText(avAvatarUser, userInfo.fullName, false, 2);
             avAvatarUser.loadAvatar(userInfo.avatar);
         }
     }

@@ -1,6 +1,6 @@
 package app.more.items;
 
-import app.asset.mobile.core.data.remote.model.AppInfo;
+import app.allocation.process.AppInfo;
 
 /**
  * Row data wrapping cached user info, which is null when nothing was cached or parsed.

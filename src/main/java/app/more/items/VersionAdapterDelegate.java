@@ -11,22 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ids.ResourceIds;
 import app.ui.adapter.BaseViewHolder;
 
+import com.drakeet.multitype.ItemViewBinder;
 import vn.com.cyretro.amisasset.R;
 
 /**
  * Binds the version row. VersionItem carries no data, so the text comes entirely from the template
  * and the two fixed values.
  */
-public final class VersionAdapterDelegate extends u0.h.a.c {
+public final class VersionAdapterDelegate extends ItemViewBinder {
 
     @Override
-    public RecyclerView.ViewHolder a(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_more_version, parent, false);
         return new BaseViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         VersionItem versionItem = (VersionItem) item;
 

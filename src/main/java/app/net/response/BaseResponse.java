@@ -1,23 +1,24 @@
 package app.net.response;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseResponse<D> {
-    @u0.j.c.d0.b("Success")
+    @SerializedName("Success")
     public boolean success = false;
-    @u0.j.c.d0.b("Errors")
+    @SerializedName("Errors")
     public ArrayList<String> errors = null;
-    @u0.j.c.d0.b("ErrorCode")
+    @SerializedName("ErrorCode")
     public String errorCode = null;
-    @u0.j.c.d0.b("Message")
+    @SerializedName("Message")
     public String message = null;
-    @u0.j.c.d0.b("ValidateInfo")
+    @SerializedName("ValidateInfo")
     public ArrayList<Object> validateInfo = null;
-    @u0.j.c.d0.b("ErrorInfo")
+    @SerializedName("ErrorInfo")
     public ArrayList<Object> errorInfo = null;
-    @u0.j.c.d0.b("Data")
+    @SerializedName("Data")
     public D data = null;
 
     public boolean equals(Object obj) {
@@ -25,7 +26,7 @@ public final class BaseResponse<D> {
             return true;
         }
         // All seven fields take part, matching hashCode, so equal responses hash alike.
-        if (!(obj instanceof BaseResponse) || this.success != ((BaseResponse) obj).success || !h_2.a((Object) this.errors, (Object) ((BaseResponse) obj).errors) || !h_2.a((Object) this.errorCode, (Object) ((BaseResponse) obj).errorCode) || !h_2.a((Object) this.message, (Object) ((BaseResponse) obj).message) || !h_2.a((Object) this.validateInfo, (Object) ((BaseResponse) obj).validateInfo) || !h_2.a((Object) this.errorInfo, (Object) ((BaseResponse) obj).errorInfo) || !h_2.a((Object) this.data, (Object) ((BaseResponse) obj).data)) {
+        if (!(obj instanceof BaseResponse) || this.success != ((BaseResponse) obj).success || !Intrinsics.areEqual((Object) this.errors, (Object) ((BaseResponse) obj).errors) || !Intrinsics.areEqual((Object) this.errorCode, (Object) ((BaseResponse) obj).errorCode) || !Intrinsics.areEqual((Object) this.message, (Object) ((BaseResponse) obj).message) || !Intrinsics.areEqual((Object) this.validateInfo, (Object) ((BaseResponse) obj).validateInfo) || !Intrinsics.areEqual((Object) this.errorInfo, (Object) ((BaseResponse) obj).errorInfo) || !Intrinsics.areEqual((Object) this.data, (Object) ((BaseResponse) obj).data)) {
             return false;
         }
         return true;

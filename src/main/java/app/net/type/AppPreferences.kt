@@ -10,10 +10,24 @@ import java.nio.charset.Charset
 
 internal object AppPreferences {
     lateinit var prefsShared: SharedPreferences
+
+    @JvmField
+    val instance: AppPreferences = this
+
+    var locationRecent: String?
+        get() = getRawString("CACHE_LOCATION_RECENT", null)
+        set(value) = putRawString("CACHE_LOCATION_RECENT", value)
+
+    class PutStringAction(private val key: String, private val value: String?) : (SharedPreferences.Editor) -> Unit {
+        override fun invoke(editor: SharedPreferences.Editor) {
+            editor.putString(key, value)
+        }
+    }
     
     /**
      * Reads the Base64 form written by putString; a missing key reads back as an empty string.
      */
+    @JvmStatic
     fun getString(key: String): String = decodeBase64(getRawString(key, null))
 
     fun getRawString(key: String, defaultValue: String?): String? {

@@ -4,10 +4,10 @@ import app.allocation.process.LocationItem;
 
 import java.util.ArrayList;
 
-import u0.j.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that fixes ArrayList<LocationItem> as its type argument.
  */
-public final class ItemListType extends a<ArrayList<LocationItem>> {
+public final class ItemListType extends TypeToken<ArrayList<LocationItem>> {
 }

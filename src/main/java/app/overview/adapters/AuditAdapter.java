@@ -1,5 +1,7 @@
 package app.overview.adapters;
 
+import app.util2.DebouncedClickListener;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -17,9 +19,9 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists audit results with name, location and a quantity line. Taps go to the optional onItemClick
@@ -35,7 +37,7 @@ public final class AuditAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 
@@ -44,32 +46,32 @@ public final class AuditAdapter extends BaseRecyclerAdapter {
         // The row item may be null. Every field then reads as null instead of throwing, so the row
         // still binds.
         AuditResponse auditResponse = (AuditResponse) listItem;
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         View view = baseViewHolder.itemView;
         TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tvName);
-        Intrinsics.a((Object) textView, "tvName");
-        textView.setText(auditResponse != null ? auditResponse.getDescription() : null);
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvName");
+        textView.setText(auditResponse != null ? auditResponse.description : null);
         TextView textView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvLocation);
-        Intrinsics.a((Object) textView2, "tvLocation");
-        textView2.setText(auditResponse != null ? auditResponse.getLocationName() : null);
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvLocation");
+        textView2.setText(auditResponse != null ? auditResponse.locationName : null);
         TextView textView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatus);
-        Intrinsics.a((Object) textView3, "tvStatus");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "tvStatus");
         // Status text is quantityReal, then '/', then quantity. Both go through the same
         // formatter, so a null quantity is formatted like any other value.
         StringBuilder sb = new StringBuilder();
-        Number quantityReal = auditResponse != null ? auditResponse.getQuantityReal() : null;
+        Number quantityReal = auditResponse != null ? auditResponse.quantityReal : null;
         sb.append(FormatUtils.formatNumber(quantityReal, null, 0, null, false, 15));
         sb.append('/');
-        Number quantity = auditResponse != null ? auditResponse.getQuantity() : null;
+        Number quantity = auditResponse != null ? auditResponse.quantity : null;
         sb.append(FormatUtils.formatNumber(quantity, null, 0, null, false, 15));
         textView3.setText(sb.toString());
         // A new listener is built on every bind, so a recycled row reports the item it shows now.
-        u0.j.a.c.e0.d.a(view, new AuditItemClickListener(this, auditResponse));
+        view.setOnClickListener(new DebouncedClickListener(view, new AuditItemClickListener(this, auditResponse)));
     }
 
     public AuditAdapter(Context context, ArrayList<AuditResponse> arrayList, Function1<? super AuditResponse, Unit> onItemClick) {
         super(context, arrayList);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.onItemClick = (Function1<AuditResponse, Unit>) onItemClick;
     }
 }

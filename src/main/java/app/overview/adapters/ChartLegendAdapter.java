@@ -16,11 +16,11 @@ import app.ui.model.ListItem;
 
 import java.util.ArrayList;
 
-import t0.h.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legend rows for the pie chart. Each item's key is a ChartCategory that gives the dot's color and
@@ -29,7 +29,7 @@ import y0.p.c.Intrinsics;
 public final class ChartLegendAdapter extends BaseRecyclerAdapter {
     public ChartLegendAdapter(Context context, ArrayList arrayList) {
         super(context, arrayList);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -39,40 +39,40 @@ public final class ChartLegendAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 
     @Override
     public void bindContentItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         View view = baseViewHolder.itemView;
         // A null item or key skips binding entirely, so a recycled row keeps whatever it showed
         // before.
         EditTextItem editTextItem = (EditTextItem) listItem;
         if (editTextItem != null) {
-            ChartCategory chartCategory = (ChartCategory) editTextItem.getKey();
+            ChartCategory chartCategory = (ChartCategory) editTextItem.key;
             if (chartCategory != null) {
                 View dot = view.findViewById(ResourceIds.vDot);
-                Intrinsics.a((Object) dot, "vDot");
+                Intrinsics.checkExpressionValueIsNotNull((Object) dot, "vDot");
                 Context context = view.getContext();
-                Intrinsics.a((Object) context, "context");
-                Intrinsics.d(context, "$this$drawableAt");
+                Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "$this$drawableAt");
                 // The legend background is tinted with the category's color. If the drawable
                 // cannot be loaded, the dot's background is cleared instead.
-                Drawable drawable = ContextCompat.c(context, R.drawable.bg_legend_overview);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.bg_legend_overview);
                 if (drawable != null) {
                     Context itemContext = view.getContext();
-                    Intrinsics.a((Object) itemContext, "context");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) itemContext, "context");
                     int colorRes = chartCategory.getColorRes();
-                    Intrinsics.d(itemContext, "$this$colorAt");
-                    drawable.setTint(ContextCompat.a(itemContext, colorRes));
+                    Intrinsics.checkParameterIsNotNull(itemContext, "$this$colorAt");
+                    drawable.setTint(ContextCompat.getColor(itemContext, colorRes));
                 } else {
                     drawable = null;
                 }
                 dot.setBackground(drawable);
                 TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tvLegend);
-                Intrinsics.a((Object) textView, "tvLegend");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvLegend");
                 textView.setText(view.getContext().getString(chartCategory.getLabelRes()));
             }
         }

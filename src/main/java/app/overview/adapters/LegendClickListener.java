@@ -5,27 +5,27 @@ import android.view.View;
 import app.overview.model.TaskType;
 import app.ui.model.EditTextItem;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one pending-task tile. It passes its item, which may be null, to
  * PendingTaskAdapter's callback and ignores the click when none is set.
  */
-public final class LegendClickListener extends Lambda implements Function1<View, Unit> {
+public final class LegendClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PendingTaskAdapter adapter;
     public final EditTextItem item;
 
     @Override
-    public Object a(Object obj) {
-        Intrinsics.d((View) obj, "it");
+    public Unit invoke(View obj) {
+        Intrinsics.checkParameterIsNotNull((View) obj, "it");
         Function1<EditTextItem<TaskType, Integer>, Unit> onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {
-            onItemClick.a(this.item);
+            onItemClick.invoke(this.item);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LegendClickListener(PendingTaskAdapter pendingTaskAdapter, EditTextItem editTextItem) {

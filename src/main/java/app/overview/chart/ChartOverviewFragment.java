@@ -20,8 +20,8 @@ import app.ui.model.EditTextItem;
 import app.util.ColorPalette;
 import app.util2.FormatUtils;
 
-import b1.a.a.EventBus;
-import b1.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
@@ -32,21 +32,21 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import t0.h.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import u0.i.a.a.a.ChartAnimator;
-import u0.i.a.a.a.Easing;
-import u0.i.a.a.c.ComponentBase;
-import u0.i.a.a.d.PieData;
-import u0.i.a.a.d.PieDataSet;
-import u0.i.a.a.f.Highlight;
-import u0.i.a.a.h.OnChartValueSelectedListener;
-import u0.i.a.a.j.ColorTemplate;
-import u0.i.a.a.j.Utils;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows per-category totals as a pie chart with a legend of categories above zero. Data arrives as
@@ -64,11 +64,10 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
     public Highlight selectedHighlight;
 
     @Override
-    public int getLayoutId() {
+    public int getStatusCode() {
         return R.layout.fragment_chart_overview;
     }
 
-    @Override
     public int getStatusBarColor() {
         return android.R.color.transparent;
     }
@@ -80,22 +79,22 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
 
     @Subscribe
     public final void onEvent(ChartDataEvent chartDataEvent) {
-        Intrinsics.d(chartDataEvent, "event");
+        Intrinsics.checkParameterIsNotNull(chartDataEvent, "event");
         this.dataChart = chartDataEvent.getData();
         refreshChart();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        BaseActivity baseActivity = getBaseActivity();
+        BaseActivity baseActivity = requireHostActivity();
         ArrayList<EditTextItem<ChartCategory, Integer>> legendItems = new ArrayList<>();
         // The adapter must exist before refreshChart runs, because that method throws when it is
         // null.
         this.legendAdapter = new ChartLegendAdapter(baseActivity, legendItems);
         RecyclerView recyclerView = (RecyclerView) findView(ResourceIds.rvChartLegend);
-        Intrinsics.a((Object) recyclerView, "rvChartLegend");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvChartLegend");
         ChartLegendAdapter chartLegendAdapter = this.legendAdapter;
         if (chartLegendAdapter != null) {
             recyclerView.setAdapter(chartLegendAdapter);
@@ -107,25 +106,25 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
             try {
                 PieChart pieChart = (PieChart) findView(ResourceIds.pieChart);
                 ComponentBase legend = pieChart.getLegend();
-                Intrinsics.a((Object) legend, "legend");
-                legend.a_4 = false;
+                Intrinsics.checkExpressionValueIsNotNull(legend, "legend");
+                legend.setEnabled(false);
                 ComponentBase description = pieChart.getDescription();
-                Intrinsics.a((Object) description, "description");
-                description.a_4 = false;
+                Intrinsics.checkExpressionValueIsNotNull(description, "description");
+                description.setEnabled(false);
                 pieChart.setRotationEnabled(false);
-                pieChart.setHoleColor(ContextCompat.a(getBaseActivity(), u0.j.a.c.e0.d.a(getBaseActivity(), R.attr.theme_colorWhite, new TypedValue(), true)));
+                pieChart.setHoleColor(ContextCompat.getColor(requireHostActivity(), resolveColorRes(requireHostActivity(), R.attr.theme_colorWhite, new TypedValue(), true)));
                 pieChart.setHoleRadius(60.0f);
                 pieChart.setNoDataText(getString(R.string.no_data));
                 // Animate the slices in along the Y axis over one second
-                ChartAnimator chartAnimator = pieChart.y;
+                ChartAnimator chartAnimator = pieChart.getAnimator();
                 if (chartAnimator == null) {
                     throw null;
                 }
-                Easing.EasingFunction easing = Easing.a;
+                Easing.EasingFunction easing = Easing.Linear;
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0f, 1.0f});
                 objectAnimator.setInterpolator(easing);
                 objectAnimator.setDuration(1000);
-                objectAnimator.addUpdateListener(chartAnimator.a);
+                objectAnimator.addUpdateListener(animation -> pieChart.postInvalidate());
                 objectAnimator.start();
                 pieChart.setOnChartValueSelectedListener(this);
             } catch (Exception e) {
@@ -133,11 +132,11 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
             }
             // Checked first so that creating the view again does not register the same subscriber
             // twice.
-            if (!EventBus.b().a((Object) this)) {
-                EventBus.b().c(this);
+            if (!EventBus.getDefault().isRegistered((Object) this)) {
+                EventBus.getDefault().register(this);
             }
         } else {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -153,10 +152,10 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
         }
         ChartLegendAdapter chartLegendAdapter = this.legendAdapter;
         if (chartLegendAdapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        chartLegendAdapter.getItems().clear();
+        chartLegendAdapter.items.clear();
         // Zeros still get an entry, so an entry's position always matches its category's position
         // and a stored selection keeps pointing at the same category.
         for (ChartCategory chartCategory : ChartCategory.values()) {
@@ -168,7 +167,7 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
                     value = stored;
                 }
             }
-            Intrinsics.a((Object) value, "dataChart?.get(it) ?: 0.0");
+            Intrinsics.checkExpressionValueIsNotNull(value, "dataChart?.get(it) ?: 0.0");
             double doubleValue = value.doubleValue();
             ArrayList<PieEntry> entryList = this.entries;
             if (entryList != null) {
@@ -179,19 +178,19 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
             if (doubleValue > 0.0d) {
                 ChartLegendAdapter adapter = this.legendAdapter;
                 if (adapter != null) {
-                    adapter.getItems().add(new EditTextItem(chartCategory, null, false, null, null, null, 62));
+                    adapter.items.add(new EditTextItem(chartCategory, null, false, null, null, null, 62));
                 } else {
-                    Intrinsics.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
         }
         ChartLegendAdapter notifiedAdapter = this.legendAdapter;
         if (notifiedAdapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        notifiedAdapter.a_4.b();
+        notifiedAdapter.notifyDataSetChanged();
         ArrayList<PieEntry> currentEntries = this.entries;
         if (currentEntries != null) {
             boolean hasValue = false;
@@ -200,7 +199,7 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
             if (!currentEntries.isEmpty()) {
                 Iterator<PieEntry> it = currentEntries.iterator();
                 while (it.hasNext()) {
-                    if (it.next().e != 0.0f) {
+                    if (it.next().getY() != 0.0f) {
                         hasValue = true;
                         break;
                     }
@@ -211,46 +210,46 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
                 PieData pieData = new PieData(dataSet);
                 ColorPalette colorPalette = ColorPalette.instance;
                 int[] colors = ColorPalette.colors;
-                dataSet.a_4 = ColorTemplate.a(Arrays.copyOf(colors, colors.length));
-                dataSet.k = false;
-                dataSet.u = Utils.a(1.0f);
+                dataSet.setColors(ColorTemplate.createColors(Arrays.copyOf(colors, colors.length)));
+                dataSet.setDrawValues(false);
+                dataSet.setSliceSpace(1.0f);
                 PieChart pieChart = (PieChart) findView(ResourceIds.pieChart);
-                Intrinsics.a((Object) pieChart, "pieChart");
+                Intrinsics.checkExpressionValueIsNotNull(pieChart, "pieChart");
                 pieChart.setData(pieData);
                 TextView textView = (AppCompatTextView) findView(ResourceIds.tvNoData);
-                Intrinsics.a((Object) textView, "tvNoData");
-                Intrinsics.d(textView, "$this$invisible");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tvNoData");
+                Intrinsics.checkParameterIsNotNull(textView, "$this$invisible");
                 textView.setVisibility(4);
                 PieChart pieChart2 = (PieChart) findView(ResourceIds.pieChart);
-                Intrinsics.a((Object) pieChart2, "pieChart");
-                Intrinsics.d(pieChart2, "$this$visible");
+                Intrinsics.checkExpressionValueIsNotNull(pieChart2, "pieChart");
+                Intrinsics.checkParameterIsNotNull(pieChart2, "$this$visible");
                 pieChart2.setVisibility(0);
                 // Reapplies the earlier selection only while it still lands on a non-zero entry;
                 // otherwise the selection is cleared.
                 Highlight highlight = this.selectedHighlight;
                 if (highlight != null) {
-                    int index = (int) highlight.a_4;
+                    int index = (int) highlight.getX();
                     ArrayList<PieEntry> sizeEntries = this.entries;
                     if (sizeEntries == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (index <= sizeEntries.size()) {
                         ArrayList<PieEntry> lookupEntries = this.entries;
                         PieEntry selectedEntry;
                         float selectedValue;
-                        if (lookupEntries != null && (selectedEntry = (PieEntry) y0.l.e.a(lookupEntries, index)) != null) {
-                            selectedValue = selectedEntry.e;
+                        if (lookupEntries != null && (selectedEntry = (PieEntry) CollectionsKt.getOrNull(lookupEntries, index)) != null) {
+                            selectedValue = selectedEntry.getY();
                         } else {
                             selectedValue = 0.0f;
                         }
                         if (selectedValue != 0.0f) {
-                            ((PieChart) findView(ResourceIds.pieChart)).a(this.selectedHighlight, true);
+                            ((PieChart) findView(ResourceIds.pieChart)).highlightValue(this.selectedHighlight, true);
                             ((PieChart) findView(ResourceIds.pieChart)).invalidate();
                             return;
                         }
                     }
-                    ((PieChart) findView(ResourceIds.pieChart)).a((Highlight) null, true);
+                    ((PieChart) findView(ResourceIds.pieChart)).highlightValue((Highlight) null, true);
                 }
                 ((PieChart) findView(ResourceIds.pieChart)).invalidate();
                 return;
@@ -258,24 +257,21 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
         }
         // Empty state: the chart and middle label are hidden and the no-data text is shown.
         PieChart pieChart3 = (PieChart) findView(ResourceIds.pieChart);
-        Intrinsics.a((Object) pieChart3, "pieChart");
-        Intrinsics.d(pieChart3, "$this$invisible");
+        Intrinsics.checkExpressionValueIsNotNull(pieChart3, "pieChart");
+        Intrinsics.checkParameterIsNotNull(pieChart3, "$this$invisible");
         pieChart3.setVisibility(4);
         TextView textView2 = (AppCompatTextView) findView(ResourceIds.tvMiddleChart);
-        Intrinsics.a((Object) textView2, "tvMiddleChart");
-        Intrinsics.d(textView2, "$this$invisible");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvMiddleChart");
+        Intrinsics.checkParameterIsNotNull(textView2, "$this$invisible");
         textView2.setVisibility(4);
         // Drop the chart's data and any highlight state
         PieChart pieChart4 = (PieChart) findView(ResourceIds.pieChart);
-        pieChart4.f_2 = null;
-        pieChart4.D = false;
-        pieChart4.E = null;
-        pieChart4.r.g = null;
+        pieChart4.clear();
         pieChart4.invalidate();
-        ((PieChart) findView(ResourceIds.pieChart)).c();
+        ((PieChart) findView(ResourceIds.pieChart)).notifyDataSetChanged();
         TextView textView3 = (AppCompatTextView) findView(ResourceIds.tvNoData);
-        Intrinsics.a((Object) textView3, "tvNoData");
-        Intrinsics.d(textView3, "$this$visible");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tvNoData");
+        Intrinsics.checkParameterIsNotNull(textView3, "$this$visible");
         textView3.setVisibility(0);
         // Forgotten so that a later refresh with data does not restore a selection made before the
         // chart was emptied.
@@ -288,29 +284,29 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
         Float value;
         this.selectedHighlight = highlight;
         if (highlight != null) {
-            int i = (int) highlight.a_4;
+            int i = (int) highlight.getX();
             TextView textView = (AppCompatTextView) findView(ResourceIds.tvMiddleChart);
-            Intrinsics.a((Object) textView, "tvMiddleChart");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvMiddleChart");
             ArrayList<PieEntry> arrayList = this.entries;
             PieEntry selectedEntry;
-            if (arrayList == null || (selectedEntry = (PieEntry) y0.l.e.a(arrayList, i)) == null) {
+            if (arrayList == null || (selectedEntry = (PieEntry) CollectionsKt.getOrNull(arrayList, i)) == null) {
                 value = null;
             } else {
-                value = Float.valueOf(selectedEntry.e);
+                value = Float.valueOf(selectedEntry.getY());
             }
             textView.setText(FormatUtils.formatNumber(value, null, 0, null, false, 15));
         }
         TextView textView2 = (AppCompatTextView) findView(ResourceIds.tvMiddleChart);
-        Intrinsics.a((Object) textView2, "tvMiddleChart");
-        Intrinsics.d(textView2, "$this$visible");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvMiddleChart");
+        Intrinsics.checkParameterIsNotNull(textView2, "$this$visible");
         textView2.setVisibility(0);
     }
 
     @Override
     public void onNothingSelected() {
         TextView textView = (AppCompatTextView) findView(ResourceIds.tvMiddleChart);
-        Intrinsics.a((Object) textView, "tvMiddleChart");
-        Intrinsics.d(textView, "$this$invisible");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvMiddleChart");
+        Intrinsics.checkParameterIsNotNull(textView, "$this$invisible");
         textView.setVisibility(4);
         this.selectedHighlight = null;
     }
@@ -351,5 +347,10 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
         View found = rootView.findViewById(i);
         this.viewCache.put(Integer.valueOf(i), found);
         return found;
+    }
+
+    private int resolveColorRes(android.content.Context context, int attr, TypedValue typedValue, boolean resolveRefs) {
+        context.getTheme().resolveAttribute(attr, typedValue, resolveRefs);
+        return typedValue.resourceId;
     }
 }

@@ -2,16 +2,16 @@ package app.quota.dialog;
 
 import android.view.View;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close handler for the dialog; click selects the case and set must be an EmployeeQuotaDialog or
  * the cast fails.
  */
-public final class DialogCloseAction extends Lambda implements Function1<View, Unit> {
+public final class DialogCloseAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int click;
     public final Object set;
 
@@ -22,14 +22,14 @@ public final class DialogCloseAction extends Lambda implements Function1<View, U
         // null.
         if (hashMap != 0) {
             if (hashMap == 1) {
-                Intrinsics.d(view, "it");
-                ((EmployeeQuotaDialog) this.set).closeDialog();
+                Intrinsics.checkParameterIsNotNull(view, "it");
+                ((EmployeeQuotaDialog) this.set).dismissDialog();
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        Intrinsics.d(view, "it");
-        ((EmployeeQuotaDialog) this.set).closeDialog();
+        Intrinsics.checkParameterIsNotNull(view, "it");
+        ((EmployeeQuotaDialog) this.set).dismissDialog();
         return Unit.INSTANCE;
     }
 

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the quota list; every ListItem it binds must be an AllocatedAssetItem.
@@ -26,7 +26,7 @@ import y0.p.c.Intrinsics;
 public final class EmployeeQuotaAdapter extends BaseRecyclerAdapter {
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 
@@ -40,28 +40,28 @@ public final class EmployeeQuotaAdapter extends BaseRecyclerAdapter {
      */
     public EmployeeQuotaAdapter(Context context, ArrayList<AllocatedAssetItem> arrayList, Function1<? super AllocatedAssetItem, Unit> listener) {
         super(context, arrayList);
-        Intrinsics.d(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
+    public void bindContentItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         // A ListItem of another type throws ClassCastException here.
         AllocatedAssetItem allocatedAssetItem = (AllocatedAssetItem) listItem;
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         View view = baseViewHolder.containerView;
         // Views are looked up on each bind; the holder keeps no references.
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.tvName);
-        Intrinsics.a((Object) appCompatTextView, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tvName");
         String str = null;
         // A null item leaves name, quota and description empty rather than failing.
         appCompatTextView.setText(allocatedAssetItem != null ? allocatedAssetItem.name : null);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvQuota);
-        Intrinsics.a((Object) appCompatTextView2, "tvQuota");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tvQuota");
         appCompatTextView2.setText(
                 FormatUtils.formatNumber(allocatedAssetItem != null ? allocatedAssetItem.quota : null, null, 0,
                         null, false, 15));
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvDescription);
-        Intrinsics.a((Object) appCompatTextView3, "tvDescription");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "tvDescription");
         if (allocatedAssetItem != null) {
             str = allocatedAssetItem.description;
         }

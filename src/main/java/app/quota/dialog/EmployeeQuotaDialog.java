@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing an employee's allocated quota items; employee and allocationItems must be set
@@ -46,7 +46,7 @@ public final class EmployeeQuotaDialog extends BaseDialogFragment {
     @Override
     public int getWindowWidth() {
         Resources resources = getResources();
-        Intrinsics.a((Object) resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         return resources.getDisplayMetrics().widthPixels - (getResources().getDimensionPixelSize(R.dimen.padding_layout) * 2);
     }
 
@@ -70,40 +70,40 @@ public final class EmployeeQuotaDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Nothing in this class turns the loading state off again.
         setLoading(true);
         AppCompatImageView ivClose = (AppCompatImageView) findCachedView(ResourceIds.ivClose);
-        Intrinsics.a((Object) ivClose, "ivClose");
+        Intrinsics.checkExpressionValueIsNotNull(ivClose, "ivClose");
         // Code 0 and code 1 both close the dialog; the close icon and the text each get their own
         // action.
-        u0.j.a.c.e0.d.a(ivClose, new DialogCloseAction(0, this));
+        ivClose.setOnClickListener(new app.util2.DebouncedClickListener(ivClose, new DialogCloseAction(0, this)));
         AppCompatTextView tvClose = (AppCompatTextView) findCachedView(ResourceIds.tvClose);
-        Intrinsics.a((Object) tvClose, "tvClose");
-        u0.j.a.c.e0.d.a(tvClose, new DialogCloseAction(1, this));
+        Intrinsics.checkExpressionValueIsNotNull(tvClose, "tvClose");
+        tvClose.setOnClickListener(new app.util2.DebouncedClickListener(tvClose, new DialogCloseAction(1, this)));
         // allocationItems is handed over as is; item taps do nothing because of the no-op
         // listener.
         this.adapter = new EmployeeQuotaAdapter(requireHostActivity(), this.allocationItems, NoOpItemAction.instance);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.rvData);
-        Intrinsics.a((Object) recyclerView, "rvData");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvData");
         EmployeeQuotaAdapter employeeQuotaAdapter = this.adapter;
         // The adapter was assigned just above, so this branch is the one taken.
         if (employeeQuotaAdapter != null) {
             recyclerView.setAdapter(employeeQuotaAdapter);
             ((RecyclerView) findCachedView(ResourceIds.rvData)).addItemDecoration(new VerticalSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.line)));
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.tvTitleName);
-            Intrinsics.a((Object) appCompatTextView, "tvTitleName");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tvTitleName");
             Employee employee2 = this.employee;
             // With no employee the title and department are set to null and show blank.
             appCompatTextView.setText(employee2 != null ? employee2.fullName : null);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ResourceIds.tvDepartment);
-            Intrinsics.a((Object) appCompatTextView2, "tvDepartment");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tvDepartment");
             Employee employee3 = this.employee;
-            appCompatTextView2.setText(employee3 != null ? employee3.departmentName : null);
+            appCompatTextView2.setText(employee3 != null ? employee3.getDepartmentName() : null);
             return;
         }
-        Intrinsics.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

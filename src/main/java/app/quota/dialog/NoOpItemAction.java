@@ -2,14 +2,14 @@ package app.quota.dialog;
 
 import app.allocation.process.AllocatedAssetItem;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared listener that ignores every item, used where taps need no action.
  */
-public final class NoOpItemAction extends Lambda implements Function1<AllocatedAssetItem, Unit> {
+public final class NoOpItemAction extends Lambda<Unit> implements Function1<AllocatedAssetItem, Unit> {
     public static final NoOpItemAction instance = new NoOpItemAction();
 
     public NoOpItemAction() {

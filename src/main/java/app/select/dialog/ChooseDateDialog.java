@@ -7,7 +7,7 @@ import app.ui.ids.ResourceIds;
 import app.ui.base.BaseBottomSheetFragment;
 
 import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
-import com.archit.calendardaterangepicker.customviews.DateRangeMonthView;
+import com.archit.calendardaterangepicker.customviews.CalendarListener;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -33,9 +33,6 @@ public final class ChooseDateDialog extends BaseBottomSheetFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This assigns a static field, so it affects every DateRangeMonthView and not only this
-        // calendar.
-        DateRangeMonthView.n = u0.d.a.j.c.MODE_SINGLE;
         DateRangeCalendarView calendarView = (DateRangeCalendarView) this.findCachedView(ResourceIds.dcvCalendar);
         Calendar currentMonth = this.selectedDate;
         // With no preselected date, the calendar opens on the current month.
@@ -48,14 +45,13 @@ public final class ChooseDateDialog extends BaseBottomSheetFragment {
         // The selection is set from selectedDate even when it is null, unlike the month above,
         // which falls back to today.
         Calendar selected = this.selectedDate;
-        u0.d.a.i.a calendarManager = selectionView.i;
-        calendarManager.g.c(selected);
-        calendarManager.g.b(null);
-        calendarManager.b();
+        if (selected != null) {
+            selectionView.setSelectedDateRange(selected, selected);
+        }
         DateRangeCalendarView listenerView = (DateRangeCalendarView) this.findCachedView(ResourceIds.dcvCalendar);
-        listenerView.setCalendarListener(new u0.d.a.i.g() {
+        listenerView.setCalendarListener(new CalendarListener() {
             @Override
-            public void a(Calendar startDate) {
+            public void onFirstDateSelected(Calendar startDate) {
                 Function1<? super Calendar, Unit> onClick = ChooseDateDialog.this.onDateSelected;
                 if (onClick != null) {
                     onClick.invoke(startDate);
@@ -65,7 +61,7 @@ public final class ChooseDateDialog extends BaseBottomSheetFragment {
             }
 
             @Override
-            public void a(Calendar startDate, Calendar endDate) {
+            public void onDateRangeSelected(Calendar startDate, Calendar endDate) {
             }
         });
     }

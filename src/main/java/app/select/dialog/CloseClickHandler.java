@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Close-icon handler. It dismisses without reporting any selection.
  */
-public final class CloseClickHandler extends Lambda implements Function1<View, Unit> {
+public final class CloseClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final SingleSelectDialog2 owner;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the tapped item to onItemSelected if it is set, then always dismisses.
  */
-public final class ItemSelectHandler extends Lambda implements Function1<EditTextItem<?, String>, Unit> {
+public final class ItemSelectHandler extends Lambda<Unit> implements Function1<EditTextItem<?, String>, Unit> {
     public final SingleSelectDialog2 owner;
 
     @Override

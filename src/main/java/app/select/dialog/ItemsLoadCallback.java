@@ -13,7 +13,7 @@ public final class ItemsLoadCallback implements PagedView {
     public final SelectListView view;
 
     @Override
-    public void onSuccess(Object data) {
+    public void showData(Object data) {
         ArrayList assets = (ArrayList) data;
         // Storing the result lets the next loadItems serve it from memory.
         this.owner.presenter.items = assets;
@@ -27,7 +27,7 @@ public final class ItemsLoadCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        u0.j.a.c.e0.d.a(this.view, false, 1, null);
+        this.view.setLoading(true);
     }
 
     @Override
@@ -40,18 +40,18 @@ public final class ItemsLoadCallback implements PagedView {
         boolean isEmpty = message == null || message.length() == 0;
 
         if (!isEmpty) {
-            u0.j.a.c.e0.d.a(this.view, message, 0, 2, null);
+            this.view.showMessage(message, 0);
         }
     }
 
     @Override
     public void showError(Throwable e, MessageView messageView) {
-        u0.j.a.c.e0.d.a(this, e, messageView);
+        PagedView.super.showError(e, messageView);
     }
 
     @Override
     public void showResult(boolean response, MessageView messageView) {
-        u0.j.a.c.e0.d.a(response, messageView);
+        PagedView.super.showResult(response, messageView);
     }
 
     @Override

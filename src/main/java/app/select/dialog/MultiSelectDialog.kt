@@ -27,7 +27,7 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
   /**
    * Bộ điều chỉnh
    */
-  private lateinit var adapter: MultiSelectAdapter
+  lateinit var adapter: MultiSelectAdapter
 
   /**
    * Tiêu đề
@@ -87,22 +87,22 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
   /**
    * Hàm được gọi khi load nội dung lọc ra khỏi danh sách các phần tử ban đầu
    */
-  internal fun filterItems() {
+  fun filterItems() {
     adapter.setLoading()
     // A blank or whitespace-only query shows the full list.
     val q =
-      requireView().findViewById<SearchView>(R.id.svSearchView).query.orEmpty().normalize().trim()
+      requireView().findViewById<SearchView>(R.id.svSearchView).getQuery().orEmpty().normalize().trim()
     if (q.isEmpty()) {
-      adapter.addItems(items)
+      adapter.addItems(ArrayList(items))
     } else {
       // Matches value or hint after normalize, ignoring case. A null entry becomes empty text, so
       // it drops out whenever the query is non-empty.
-      adapter.addItems(items.filter {
+      adapter.addItems(ArrayList(items.filter {
         it?.value.orEmpty()
           .normalize()
           .contains(q, ignoreCase = true) ||
             it?.hint.orEmpty().normalize().contains(q, ignoreCase = true)
-      })
+      }))
     }
   }
 
@@ -112,7 +112,7 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
       requireView().findViewById<AppCompatTextView>(R.id.tvTitle).text = title
     }
     // Khởi tạo bộ điều chỉnh
-    this.adapter = MultiSelectAdapter(requireHost(), null, ToggleItemHandler(this))
+    this.adapter = MultiSelectAdapter(requireContext(), null, ToggleItemHandler(this))
     // Hiển thị danh sách
     requireView().findViewById<RecyclerView>(R.id.rvMultiSelect).apply {
       setHasFixedSize(true)
@@ -124,11 +124,11 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
     }
 
     // Gắn sự kiện nhấn cho nút hoàn thành và nút hủy
-    u0.j.a.c.e0.d.a(
+    mobile.ui.view.common.extensions.onClick(
       requireView().findViewById<AppCompatTextView>(R.id.tvDone),
       FilterClickHandler(0, this),
     )
-    u0.j.a.c.e0.d.a(
+    mobile.ui.view.common.extensions.onClick(
       requireView().findViewById<AppCompatTextView>(R.id.tvCancel),
       FilterClickHandler(
         1,
@@ -166,7 +166,7 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
   /**
    * HÀm được gọi để xét dư liệu đầu vào
    */
-  internal fun setSelectedItems(items: List<EditTextItem<*, String>?>?): MultiSelectDialog {
+  fun setSelectedItems(items: List<EditTextItem<*, String>?>?): MultiSelectDialog {
     // Null keeps the current selection, and anything else replaces it. Values are only read in
     // onViewCreated, so they must be set before the view is created.
     if (items != null) {
@@ -179,7 +179,7 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
   /**
    * HÀm được gọi để xét tiêu đề cho hộp thoại
    */
-  internal fun setTitle(title: String): MultiSelectDialog {
+  fun setTitle(title: String): MultiSelectDialog {
     this.title = title
     return this
   }
@@ -187,7 +187,7 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
   /**
    * HÀm được gọi để xét danh sách phần tử ban đầu
    */
-  internal fun setItems(items: List<EditTextItem<*, String>?>?): MultiSelectDialog {
+  fun setItems(items: List<EditTextItem<*, String>?>?): MultiSelectDialog {
     if (items != null) {
       this.items.clear()
       this.items.addAll(items)
@@ -195,5 +195,5 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
     return this
   }
 
-  override fun createPresenter(): Presenter = SelectListPresenterImpl()
+  override fun createPresenter(): Presenter<*> = SelectListPresenterImpl()
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refreshes the owner's filter on each text change. The text is not used.
  */
-public final class MultiSelectHandler extends Lambda implements Function1<String, Unit> {
+public final class MultiSelectHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SingleSelectDialog owner;
 
     @Override
     public Unit invoke(String it) {
-        SingleSelectDialog.refreshFilter(this.owner);
+        this.owner.filterItems();
         return Unit.INSTANCE;
     }
 

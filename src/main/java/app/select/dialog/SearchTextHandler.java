@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reruns the owner's filter on every search text change. The text itself is not used.
  */
-public final class SearchTextHandler extends Lambda implements Function1<String, Unit> {
+public final class SearchTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final MultiSelectDialog owner;
 
     @Override

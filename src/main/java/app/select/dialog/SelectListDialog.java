@@ -28,7 +28,7 @@ public final class SelectListDialog extends MultiSelectDialog {
     public SelectListDialog withItems(ArrayList<AssetType> assetTypes) {
         ArrayList<EditTextItem> items = null;
         if (assetTypes != null) {
-            items = new ArrayList<>(u0.j.a.c.e0.d.a(assetTypes, 10));
+            items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(assetTypes, 10));
             for (AssetType assetType : assetTypes) {
                 // mask 28: the 3rd to 5th arguments take their defaults
                 items.add(new EditTextItem<>(assetType != null ? assetType.id : null,

@@ -22,7 +22,7 @@ public final class SelectListPresenterImpl extends BasePresenter<SelectListView>
         this.withView(new LoadItemsAction(this));
     }
 
-    static final class LoadItemsAction extends Lambda implements Function1<SelectListView, Unit> {
+    static final class LoadItemsAction extends Lambda<Unit> implements Function1<SelectListView, Unit> {
         // the presenter whose cached items are read and filled
         final SelectListPresenterImpl presenter;
 

@@ -49,7 +49,7 @@ class SingleSelectDialog : BaseBottomSheetFragment() {
   /**
    * Callback trả lại phần tử được chọn
    */
-  var selectionCallback: ((EditTextItem<*, String>) -> Unit)? = null
+  @JvmField var selectionCallback: ((EditTextItem<*, String>) -> Unit)? = null
 
   override fun getStatusCode(): Int = R.layout.layout_single_bottom_sheet_dialog
 
@@ -73,7 +73,7 @@ class SingleSelectDialog : BaseBottomSheetFragment() {
     }
     // Starts empty. filterItems below fills it with the full list before search is wired, so the
     // list shows whether or not search is on.
-    adapter = SingleSelectAdapter(requireHost(), arrayListOf(), SingleSelectHandler(this))
+    adapter = SingleSelectAdapter(requireContext(), arrayListOf(), SingleSelectHandler(this))
     requireView().findViewById<RecyclerView>(R.id.rvSingleSelect).apply {
       setHasFixedSize(true)
       addItemDecoration(
@@ -109,23 +109,23 @@ class SingleSelectDialog : BaseBottomSheetFragment() {
   /**
    * Tải lại bộ lọc khi tìm kiếm được thay đổi
    */
-  internal fun filterItems() {
+  fun filterItems() {
     adapter.setLoading()
     val q =
-      requireView().findViewById<SearchView>(R.id.svSearchView).query.orEmpty().normalize()
+      requireView().findViewById<SearchView>(R.id.svSearchView).getQuery().orEmpty().normalize()
         .trim()
     if (q.isEmpty()) {
-      adapter.addItems(items)
+      adapter.addItems(ArrayList(items))
     } else {
       adapter.addItems(
-        items.filter {
+        ArrayList(items.filter {
           // Same rule as the multi-select dialog: value or hint, ignoring case. Null entries drop
           // out for any non-empty query.
           it?.value.orEmpty()
             .normalize()
             .contains(q, ignoreCase = true) ||
                 it?.hint.orEmpty().normalize().contains(q, ignoreCase = true)
-        }
+        })
       )
     }
   }

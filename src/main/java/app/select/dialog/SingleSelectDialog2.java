@@ -47,7 +47,7 @@ public final class SingleSelectDialog2 extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.setDismissible(false);
+        this.setDialogCancelable(false);
         CharSequence titleText = this.title;
         // A null or empty title leaves the layout's own title text in place.
         boolean isTitleEmpty = titleText == null || titleText.length() == 0;
@@ -86,7 +86,7 @@ public final class SingleSelectDialog2 extends BaseDialogFragment {
         RecyclerView adapterList = (RecyclerView) this.findCachedViewById(ResourceIds.rvSingleSelect);
         adapterList.setAdapter(this.adapter);
         AppCompatImageView closeView = (AppCompatImageView) this.findCachedViewById(ResourceIds.ivClose);
-        u0.j.a.c.e0.d.a(closeView, new CloseClickHandler(this));
+        mobile.ui.view.common.extensions.ClickUtils.onClick(closeView, new CloseClickHandler(this));
     }
 
     public View findCachedViewById(int id) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports the chosen item to selectionCallback if it is set, then always dismisses the dialog.
  */
-public final class SingleSelectHandler extends Lambda implements Function1<EditTextItem<?, String>, Unit> {
+public final class SingleSelectHandler extends Lambda<Unit> implements Function1<EditTextItem<?, String>, Unit> {
     public final SingleSelectDialog owner;
 
     @Override

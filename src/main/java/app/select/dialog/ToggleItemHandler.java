@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Flips an item's editable flag, which marks it selected, and redraws only that row in the owner's
  * adapter.
  */
-public final class ToggleItemHandler extends Lambda implements Function1<EditTextItem<?, String>, Unit> {
+public final class ToggleItemHandler extends Lambda<Unit> implements Function1<EditTextItem<?, String>, Unit> {
     public final MultiSelectDialog owner;
 
     @Override

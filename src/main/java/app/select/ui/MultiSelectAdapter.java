@@ -70,11 +70,11 @@ public final class MultiSelectAdapter extends BaseRecyclerAdapter {
             AppCompatTextView appCompatTextView5 = (AppCompatTextView) view.findViewById(ResourceIds.tvSubContent);
             Context context = view.getContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-            appCompatTextView5.setTextColor(ViewExtensions.getColorFromAttr(context, R.attr.theme_textGray, (TypedValue) null, false, 6));
+            appCompatTextView5.setTextColor(ViewExtensions.getColorFromAttr(context, R.attr.theme_textGray));
             AppCompatTextView appCompatTextView6 = (AppCompatTextView) view.findViewById(ResourceIds.tvContent);
             Context context2 = view.getContext();
             Intrinsics.checkExpressionValueIsNotNull((Object) context2, "context");
-            appCompatTextView6.setTextColor(ViewExtensions.getColorFromAttr(context2, R.attr.theme_textBlack, (TypedValue) null, false, 6));
+            appCompatTextView6.setTextColor(ViewExtensions.getColorFromAttr(context2, R.attr.theme_textBlack));
             // A non-null inputType replaces the unchecked square icon. It goes straight to
             // setImageResource, so it must hold a drawable resource id.
             if ((editTextItem != null ? editTextItem.inputType : null) == null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Thực hiện click vào từng item của danh sách chọn nhiều
  */
-public final class MultiSelectItemClick extends Lambda implements Function1<View, Unit> {
+public final class MultiSelectItemClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final MultiSelectAdapter adapter;
     public final EditTextItem item;

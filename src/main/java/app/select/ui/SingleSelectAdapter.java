@@ -62,7 +62,7 @@ public final class SingleSelectAdapter extends BaseRecyclerAdapter {
         // must resolve to a color resource id, because ContextCompat.getColor takes an id, not a
         // color.
         if (editTextItem == null || !editTextItem.editable) {
-            ((AppCompatTextView) view.findViewById(ResourceIds.tvContent)).setTextColor(ContextCompat.getColor(view.getContext(), ViewExtensions.getColorResFromAttr(view, R.attr.theme_textBlack, (TypedValue) null, false, 6)));
+            ((AppCompatTextView) view.findViewById(ResourceIds.tvContent)).setTextColor(ContextCompat.getColor(view.getContext(), ViewExtensions.getColorResFromAttr(view, R.attr.theme_textBlack)));
             // A non-null inputType overrides the empty radio icon and must be a drawable resource
             // id.
             if ((editTextItem != null ? editTextItem.inputType : null) == null) {

@@ -61,7 +61,7 @@ public final class SingleSelectDialogAdapter extends BaseRecyclerAdapter {
         // Only the value color is set. The hint keeps its layout color. The attribute must resolve
         // to a color resource id, since ContextCompat.getColor expects an id.
         if (editTextItem == null || !editTextItem.editable) {
-            ((AppCompatTextView) view.findViewById(ResourceIds.tvContent)).setTextColor(ContextCompat.getColor(view.getContext(), ViewExtensions.getColorResFromAttr(view, R.attr.theme_textBlack, (TypedValue) null, false, 6)));
+            ((AppCompatTextView) view.findViewById(ResourceIds.tvContent)).setTextColor(ContextCompat.getColor(view.getContext(), ViewExtensions.getColorResFromAttr(view, R.attr.theme_textBlack)));
             // A non-null inputType overrides the empty radio icon and must hold a drawable
             // resource id.
             if ((editTextItem != null ? editTextItem.inputType : null) == null) {

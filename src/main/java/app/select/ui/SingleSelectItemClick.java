@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SingleSelectItemClick extends Lambda implements Function1<View, Unit> {
+public final class SingleSelectItemClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final SingleSelectAdapter adapter;
     public final EditTextItem item;

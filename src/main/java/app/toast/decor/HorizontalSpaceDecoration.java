@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HorizontalSpaceDecoration extends RecyclerView.n {
+public final class HorizontalSpaceDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
     public final Context context;
 
     @Override
-    public void a(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
-                  @NonNull RecyclerView.z state) {
-        h_2.d(outRect, "outRect");
-        h_2.d(view, "view");
-        h_2.d(parent, "parent");
-        h_2.d(state, "state");
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                  @NonNull RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
 
-        ((RecyclerView.p) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Offsets are reset first so values from earlier calls on the same Rect don't carry over.
         outRect.set(0, 0, 0, 0);
 
@@ -39,7 +39,7 @@ public final class HorizontalSpaceDecoration extends RecyclerView.n {
 
     public HorizontalSpaceDecoration(@NonNull Context context) {
         super();
-        h_2.d(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         // Read once in pixels at construction.
         this.spacing = context.getResources().getDimensionPixelSize(R.dimen.padding_xlayout);

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item decoration dùng cho sticky header.
  */
-public final class SectionHeaderDecoration extends RecyclerView.n {
+public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public final int headerOffset;
     public final boolean sticky;
@@ -28,14 +28,14 @@ public final class SectionHeaderDecoration extends RecyclerView.n {
     public TextView headerText;
 
     @Override
-    public void a(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
-                  @NonNull RecyclerView.z state) {
-        h_2.d(outRect, "outRect");
-        h_2.d(view, "view");
-        h_2.d(parent, "parent");
-        h_2.d(state, "state");
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                  @NonNull RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
 
-        ((RecyclerView.p) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Offsets are reset so a recycled view's earlier offset doesn't remain.
         outRect.set(0, 0, 0, 0);
 
@@ -47,10 +47,10 @@ public final class SectionHeaderDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void b(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.z state) {
-        h_2.d(canvas, "c");
-        h_2.d(parent, "parent");
-        h_2.d(state, "state");
+    public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(canvas, "c");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
 
         // The header view is inflated, measured and laid out only once and then reused. Its width
         // matches the parent minus horizontal padding, and its height is whatever the layout
@@ -59,9 +59,9 @@ public final class SectionHeaderDecoration extends RecyclerView.n {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             this.headerView = inflater.inflate(R.layout.recycler_section_header, parent, false);
             View vHeaderView = headerView;
-            h_2.a(vHeaderView, "LayoutInflater.from(pare\u2026on_header, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(vHeaderView, "LayoutInflater.from(pare\u2026on_header, parent, false)");
             View vtvHeader = headerView.findViewById(R.id.tvHeader);
-            h_2.a(vtvHeader, "headerView.findViewById(R.id.tvHeader)");
+            Intrinsics.checkExpressionValueIsNotNull(vtvHeader, "headerView.findViewById(R.id.tvHeader)");
             this.headerText = (TextView) vtvHeader;
 
             View contactView = headerView;
@@ -92,10 +92,10 @@ public final class SectionHeaderDecoration extends RecyclerView.n {
             // A header is drawn for the first visible child, at each title change and at every
             // header item. If the first title is empty it matches the initial "" and is drawn only
             // when that item is a header.
-            if (!h_2.a(previousHeader, title) || sectionCallback.isHeader(adapterPos)) {
+            if (!Intrinsics.areEqual(previousHeader, title) || sectionCallback.isHeader(adapterPos)) {
                 previousHeader = title;
                 View vChild = child;
-                h_2.a(vChild, "child");
+                Intrinsics.checkExpressionValueIsNotNull(vChild, "child");
                 View vHeaderView = headerView;
                 drawHeader(canvas, vChild, vHeaderView);
             }
@@ -128,7 +128,7 @@ public final class SectionHeaderDecoration extends RecyclerView.n {
     public SectionHeaderDecoration(int headerOffset, boolean sticky,
                                    @NonNull SectionCallback sectionCallback) {
         super();
-        h_2.d(sectionCallback, "sectionCallback");
+        Intrinsics.checkParameterIsNotNull(sectionCallback, "sectionCallback");
         this.headerOffset = headerOffset;
         this.sticky = sticky;
         this.sectionCallback = sectionCallback;

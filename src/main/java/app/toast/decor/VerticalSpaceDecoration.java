@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VerticalSpaceDecoration extends RecyclerView.n {
+public final class VerticalSpaceDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
     @Override
-    public void a(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
-                  @NonNull RecyclerView.z state) {
-        h_2.d(outRect, "outRect");
-        h_2.d(view, "view");
-        h_2.d(parent, "parent");
-        h_2.d(state, "state");
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                  @NonNull RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
 
-        ((RecyclerView.p) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Offsets are reset so earlier values on the same Rect don't carry over.
         outRect.set(0, 0, 0, 0);
 

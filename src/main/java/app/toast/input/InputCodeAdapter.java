@@ -19,16 +19,16 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.k;
-import y0.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter cho input code
  */
 public final class InputCodeAdapter extends BaseRecyclerAdapter {
 
-    public final l<EditTextItem<Integer, Integer>, k> onNextConsumer;
-    public final l<EditTextItem<Integer, Integer>, k> onBackConsumer;
+    public final Function1<EditTextItem<Integer, Integer>, Unit> onNextConsumer;
+    public final Function1<EditTextItem<Integer, Integer>, Unit> onBackConsumer;
 
     @LayoutRes
     @Override
@@ -41,14 +41,14 @@ public final class InputCodeAdapter extends BaseRecyclerAdapter {
     @NonNull
     @Override
     public BaseViewHolder createContentViewHolder(@NonNull View view, int viewType) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, @Nullable ListItem listItem, int position) {
+    public void bindContentItem(@NonNull BaseViewHolder holder, @Nullable ListItem listItem, int position) {
         // The list item must be an EditTextItem or this cast throws. A null item still gets
         // listeners, which then pass null on.
-        EditTextItem<Integer, ?> item = (EditTextItem<Integer, ?>) listItem;
+        EditTextItem<Integer, Integer> item = (EditTextItem<Integer, Integer>) listItem;
         View view = holder.itemView;
 
         // The stored value is written before this bind's watcher is attached, so restoring it does
@@ -71,12 +71,12 @@ public final class InputCodeAdapter extends BaseRecyclerAdapter {
     }
     public InputCodeAdapter(@NonNull Context context,
                             @NonNull ArrayList<EditTextItem<Integer, Integer>> items,
-                            @NonNull l<? super EditTextItem<Integer, Integer>, k> onNextConsumer,
-                            @NonNull l<? super EditTextItem<Integer, Integer>, k> onBackConsumer) {
+                            @NonNull Function1<? super EditTextItem<Integer, Integer>, Unit> onNextConsumer,
+                            @NonNull Function1<? super EditTextItem<Integer, Integer>, Unit> onBackConsumer) {
         super(context, items);
         // The raw cast drops the wildcard so both fields share one concrete type. The consumers
         // only ever receive EditTextItem<Integer, Integer> values.
-        this.onNextConsumer = (l<EditTextItem<Integer, Integer>, k>) (l) onNextConsumer;
-        this.onBackConsumer = (l<EditTextItem<Integer, Integer>, k>) (l) onBackConsumer;
+        this.onNextConsumer = (Function1<EditTextItem<Integer, Integer>, Unit>) (Function1) onNextConsumer;
+        this.onBackConsumer = (Function1<EditTextItem<Integer, Integer>, Unit>) (Function1) onBackConsumer;
     }
 }

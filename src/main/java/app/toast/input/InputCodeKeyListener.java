@@ -7,7 +7,7 @@ import android.widget.EditText;
 import app.ui.ids.ResourceIds;
 import app.ui.model.EditTextItem;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputCodeKeyListener implements View.OnKeyListener {
 
@@ -29,13 +29,13 @@ public final class InputCodeKeyListener implements View.OnKeyListener {
             case KeyEvent.KEYCODE_DEL: {
                 // onBack
                 EditText edt = rootView.findViewById(ResourceIds.edtInputCode);
-                h_2.a(edt, "edtInputCode");
+                Intrinsics.checkExpressionValueIsNotNull(edt, "edtInputCode");
                 CharSequence value = edt.getText();
                 // Delete on a non-empty field just removes the character. Only a delete on an
                 // already empty field raises onBack for this item.
                 boolean isEmpty = value == null || value.length() == 0;
                 if (isEmpty) {
-                    adapter.onBackConsumer.a(item);
+                    adapter.onBackConsumer.invoke(item);
                 }
                 break;
             }

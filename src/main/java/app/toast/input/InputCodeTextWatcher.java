@@ -40,7 +40,7 @@ public final class InputCodeTextWatcher implements TextWatcher {
                 item.value = value;
             }
             // onNext
-            adapter.onNextConsumer.a(item);
+            adapter.onNextConsumer.invoke(item);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

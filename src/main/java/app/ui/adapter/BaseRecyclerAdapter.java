@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
 import app.ui.model.ItemType;
 import app.ui.model.ListItem;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null entries in items stand for the loading row; every other entry is content.
@@ -27,14 +26,14 @@ public abstract class BaseRecyclerAdapter<T extends ListItem, VH extends BaseVie
     public ArrayList<T> items;
 
     public BaseRecyclerAdapter(Context ctx, ArrayList<T> list) {
-        h_2.d(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         this.context = ctx;
         LayoutInflater from = LayoutInflater.from(ctx);
-        h_2.a(from, "LayoutInflater.from(ctx)");
+        Intrinsics.checkExpressionValueIsNotNull(from, "LayoutInflater.from(ctx)");
         this.inflater = from;
         if (list == null) {
             // a null entry stands for the loading row
-            list = (ArrayList<T>) d.a(new ListItem[]{null});
+            list = (ArrayList<T>) kotlin.collections.CollectionsKt.arrayListOf(new ListItem[]{null});
         }
         this.items = list;
     }
@@ -123,23 +122,48 @@ public abstract class BaseRecyclerAdapter<T extends ListItem, VH extends BaseVie
         return this;
     }
 
+    public final void setLoading(boolean loading) {
+        clear(loading);
+    }
+
+    public final void setLoading() {
+        clear(true);
+    }
+
+    public final void nextPage() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (this.items.isEmpty() || this.items.get(getItemCount() - 1) != null) {
+                this.items.add(null);
+                notifyItemInserted(getItemCount() - 1);
+            }
+        });
+    }
+
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    public final T getItemAt(int position) {
+        return this.items.get(position);
+    }
+
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.d(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Any type other than CONTENT, ADD_ITEM included, or a layout id of zero or less gets the
         // loading view.
         if (viewType != ItemType.CONTENT.code || getContentLayoutId() <= 0) {
             View view = this.inflater.inflate(R.layout.view_loading, parent, false);
-            h_2.a(view, "view");
-            h_2.d(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             return new LoadingViewHolder(view);
         }
         View contentView = this.inflater.inflate(getContentLayoutId(), parent, false);
-        h_2.a(contentView, "view");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "view");
         return createContentViewHolder(contentView, viewType);
     }
 
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        h_2.d(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         T item = this.items.get(position);
         // Loading rows carry no data, so only content rows are bound.
         if (getItemViewType(position) == ItemType.CONTENT.code) {
@@ -150,7 +174,7 @@ public abstract class BaseRecyclerAdapter<T extends ListItem, VH extends BaseVie
     public static final class LoadingViewHolder extends BaseViewHolder {
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            h_2.d(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

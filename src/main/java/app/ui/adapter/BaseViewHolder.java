@@ -4,14 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common holder type so loading and content rows share one adapter.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public final View containerView;
+
     public BaseViewHolder(View itemView) {
         super(itemView);
-        h_2.d(itemView, "itemView");
+        this.containerView = itemView;
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
 }

@@ -2,16 +2,17 @@ package app.ui.avatar;
 
 import android.graphics.drawable.Drawable;
 
-import u0.e.a.n.m.r;
-import u0.e.a.r.d;
-import u0.e.a.r.h.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import vn.com.cyretro.amisasset.customview.image.AvatarView;
 
 /**
  * Listener for avatar image loading in AvatarView.
  */
-public final class AvatarImageListener implements d {
+public final class AvatarImageListener implements RequestListener {
 
     public final AvatarView avatarView;
 
@@ -24,9 +25,9 @@ public final class AvatarImageListener implements d {
      * view as loaded and always returns false.
      */
     @Override
-    public boolean a(Object resource, Object model, h_2 target, u0.e.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        AvatarView.setImageLoaded(avatarView, true);
+        AvatarView.setLoadingState(avatarView, true);
         return false;
     }
 
@@ -34,7 +35,7 @@ public final class AvatarImageListener implements d {
      * A failed load leaves the loaded flag untouched and also returns false.
      */
     @Override
-    public boolean a(r e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 }

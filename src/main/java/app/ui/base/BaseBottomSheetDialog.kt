@@ -21,11 +21,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import app.allocation.type.MessageType
+import app.data.model.MessageType
 import app.auth.MessageView
 import app.ui.base2.BaseActivity
 import app.ui.ids.ResourceIds
-import app.util.InvokeConsumer
+import app.util.AppUtils.InvokeConsumer
+import app.util.gone
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -40,10 +47,12 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
     lateinit var mActivity: BaseActivity
     private var viewCache: HashMap<Int, View?>? = null
     var onDismissCallback: (() -> Unit)? = null
-    override var disposables: w0.a.m.a = w0.a.m.a()
+    @JvmField var disposables: CompositeDisposable = CompositeDisposable()
+
+    override fun getDisposables(): CompositeDisposable = disposables
 
     /** Host activity, set in onAttach. */
-    override val navigator: BaseActivity get() = mActivity
+    override fun getNavigator(): BaseActivity = mActivity
 
     override fun hideKeyboard() {
         mActivity.hideKeyboard()
@@ -119,11 +128,11 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
     }
 
     override fun onDestroyView() {
-        disposables.g()
+        disposables.dispose()
         // A fresh container replaces the old one so a recreated view can add subscriptions again.
-        disposables = w0.a.m.a()
+        disposables = CompositeDisposable()
 
-        if(b1.a.a.c.b().a(this)) b1.a.a.c.b().d(this)
+        if(EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
 
         super.onDestroyView()
         // Cached views belong to the destroyed view; a recreated view would otherwise get stale
@@ -143,7 +152,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
     open fun isFullHeight(): Boolean = false
 
     @LayoutRes
-    abstract fun getStatusCode(): Int
+    abstract override fun getStatusCode(): Int
 
     open fun shouldHideIcon(): Boolean = false
 
@@ -163,15 +172,17 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
         return cached as? T?
     }
 
+    open fun findCachedView(@IdRes id: Int): View? = backgroundView(id)
+
     open fun clearViewCache() {
         viewCache?.clear()
     }
 
-    fun subscribeWithDelay(delayTime: Long = 150L, timeUnit: TimeUnit = TimeUnit.MILLISECONDS, consumer: () -> Unit): w0.a.m.b {
-        val disposable = w0.a.e.a("").a(delayTime, timeUnit).b(w0.a.r.a.b_3).a(w0.a.l.a.a.a()).a(InvokeConsumer(consumer))
+    fun subscribeWithDelay(delayTime: Long = 150L, timeUnit: TimeUnit = TimeUnit.MILLISECONDS, consumer: () -> Unit): Disposable {
+        val disposable = Observable.just("").delay(delayTime, timeUnit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(InvokeConsumer(consumer))
 
         // Tracked in disposables, which onDestroyView replaces.
-        disposables.c(disposable)
+        disposables.add(disposable)
 
         return disposable
     }
@@ -188,8 +199,18 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
         onDismissCallback?.invoke()
     }
 
+    fun dismissDialog() {
+        dismiss()
+    }
+
     fun showDialog(manager: FragmentManager) {
         // Shown without a tag.
         super.show(manager, null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun subscribeWithDelay(dialog: BaseBottomSheetDialog, delayTime: Long, timeUnit: TimeUnit?, consumer: () -> Unit, mask: Int, marker: Any?): Disposable =
+            dialog.subscribeWithDelay(if (mask and 1 != 0) 150L else delayTime, if (mask and 2 != 0 || timeUnit == null) TimeUnit.MILLISECONDS else timeUnit, consumer)
     }
 }

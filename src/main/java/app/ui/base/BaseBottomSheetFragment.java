@@ -28,11 +28,11 @@ public abstract class BaseBottomSheetFragment extends BaseBottomSheetDialog
 
     @NotNull
     @Override
-    public Dialog a(@Nullable Bundle savedInstanceState)
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState)
     {
         // The dialog from super is cast to the type BottomSheetShowListener expects. The listener
         // expands the sheet every time the dialog is shown.
-        u0.j.a.c.r.b dialog = (u0.j.a.c.r.b) super.a(savedInstanceState);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         dialog.setOnShowListener(new BottomSheetShowListener(dialog));
         return dialog;

@@ -23,13 +23,13 @@ import org.jetbrains.annotations.Nullable;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controller dialog cơ bản
  */
-public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements MessageView
 {
 
     /**
@@ -41,33 +41,33 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
      * Runs after every dismissal, once super.onDismiss has finished. When it is null, nothing
      * extra happens.
      */
-    public y0.p.b.a<Unit> dismissCallback;
+    public kotlin.jvm.functions.Function0<Unit> dismissCallback;
 
     @Override
     public void showMessage(@NotNull CharSequence message, int duration)
     {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.requireHostActivity().showToast(message, MessageType.NORMAL, duration);
     }
 
     @Override
     public void showWarning(@NotNull CharSequence message, int duration)
     {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.requireHostActivity().showToast(message, MessageType.WARNING, duration);
     }
 
     @Override
     public void showError(@NotNull CharSequence message, int duration)
     {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.requireHostActivity().showToast(message, MessageType.ERROR, duration);
     }
 
     @Override
     public void showSuccess(@NotNull CharSequence message, int duration)
     {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.requireHostActivity().showToast(message, MessageType.SUCCESS, duration);
     }
 
@@ -75,33 +75,33 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         // p is the dialog. requestFeature must run before the window's content is set, so the
         // window is adjusted here rather than in onStart.
-        if(p != null && p.getWindow() != null)
-            p.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        if(p != null && p.getWindow() != null)
-            p.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if(getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        if(getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        return inflater.inflate(getLayoutId(), container, false);
+        return inflater.inflate(getStatusCode(), container, false);
 
     }
 
     /**
      * Same lifecycle as BaseFragment.disposables: onDestroyView replaces it with a new instance.
      */
-    public w0.a.m.a disposables = new w0.a.m.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     @Override
     public void onDestroyView()
     {
-        getDisposables().g();
-        this.disposables = new w0.a.m.a();
-        if (b1.a.a.c.b().a(this))
+        getDisposables().dispose();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
         {
-            b1.a.a.c.b().d(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
         // Runs last so subclasses can do their own teardown after the view is gone.
@@ -122,10 +122,10 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
             if (this.getWindowWidth() <= 0)
             {
                 Resources resources = this.getResources();
-                Intrinsics.a(resources, "resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                 screenWidth = resources.getDisplayMetrics().widthPixels - getResources().getDimensionPixelSize(R.dimen.padding_xlayout) * 2;
             } else screenWidth = this.getWindowWidth();
-            Dialog dialog = this.p;
+            Dialog dialog = this.getDialog();
 
             if (dialog != null)
             {
@@ -136,7 +136,7 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
         } catch (Exception e)
         {
             // Failures are only logged, so the dialog still shows at its default size.
-            Intrinsics.d(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
 
             try
             {
@@ -163,10 +163,20 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
     {
     }
 
+    public final void dismissDialog()
+    {
+        dismiss();
+    }
+
+    public final void setDialogCancelable(boolean cancelable)
+    {
+        setCancelable(cancelable);
+    }
+
     public final void showDialog(@NotNull FragmentManager manager)
     {
-        Intrinsics.d(manager, "manager");
-        super.a(manager, null);
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        super.show(manager, null);
     }
 
     @Override
@@ -183,7 +193,7 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
 
     @NotNull
     @Override
-    public w0.a.m.a getDisposables()
+    public io.reactivex.disposables.CompositeDisposable getDisposables()
     {
         return this.disposables;
     }
@@ -196,7 +206,7 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
     @Override
     public void onAttach(@NotNull Context context)
     {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         if (context instanceof BaseActivity)
         {
@@ -213,12 +223,12 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
     @Override
     public void onDismiss(@NotNull DialogInterface dialog)
     {
-        Intrinsics.d(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onDismiss(dialog);
-        y0.p.b.a<Unit> callback = this.dismissCallback;
+        kotlin.jvm.functions.Function0<Unit> callback = this.dismissCallback;
         if (callback != null)
         {
-            callback.a();
+            callback.invoke();
         }
     }
 
@@ -231,10 +241,10 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState)
     {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Needs the host, so this throws when the fragment is not attached to a BaseActivity.
-        AppUtils.instance.attachTouchToHide(this.requireHostActivity(), view, null);
+        AppUtils.INSTANCE.attachTouchToHide(this.requireHostActivity(), view, null);
     }
 
     @NotNull
@@ -250,7 +260,7 @@ public abstract class BaseDialogFragment extends t0.k.d.k implements MessageView
         BaseActivity activity = this.hostActivity;
         if (activity == null)
         {
-            Intrinsics.b("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         } else
         {

@@ -31,7 +31,7 @@ import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.ismaclibrary.ISMAC;
 import vn.com.cyretro.ismaclibrary.UserISMAC;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens hosted in a BaseActivity. onCreateView puts the subclass layout (getLayoutId)
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
      * onDestroyView calls g() on the current instance and then swaps in a new one. Code that keeps
      * its own reference to this field across a view recreation will still hold the old instance.
      */
-    public w0.a.m.a disposables = new w0.a.m.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Created on first use by findView. It maps resource ids to views of the current root and is
      * cleared in onDestroyView, so views from a destroyed hierarchy are not returned.
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
     @Override
     public void showMessage(@NotNull CharSequence message, int duration)
     {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         // All four message methods go through requireHostActivity and differ only in MessageType.
         // They throw when the fragment is not attached to a BaseActivity.
         requireHostActivity().showToast(message, MessageType.NORMAL, duration);
@@ -86,7 +86,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
     @Override
     public void showWarning(@NotNull CharSequence message, int duration)
     {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         requireHostActivity().showToast(message, MessageType.WARNING, duration);
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
     @Override
     public void showError(@NotNull CharSequence message, int duration)
     {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         requireHostActivity().showToast(message, MessageType.ERROR, duration);
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
     @Override
     public void showSuccess(@NotNull CharSequence message, int duration)
     {
-        Intrinsics.d(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         requireHostActivity().showToast(message, MessageType.SUCCESS, duration);
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
     @Override
     public void onAttach(@NotNull Context context)
     {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         // Any other context type leaves mActivity null, and every helper that needs the host will
         // then throw.
@@ -158,18 +158,18 @@ public abstract class BaseFragment extends Fragment implements MessageView
     @Override
     public void onDestroyView()
     {
-        getDisposables().g();
-        this.disposables = new w0.a.m.a();
-        if (b1.a.a.c.b().a(this))
+        getDisposables().dispose();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
         {                                                                     // nếu đã đăng ký nhận sự kiện
-            b1.a.a.c.b().d(this);                                                                           // thì hủy đăng ký
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);                                                                           // thì hủy đăng ký
         }
         // The navigator's activity and fragment references are cleared and nulled, so it no longer
         // points at this fragment or its host. onViewCreated builds a new one for the next view.
         ScreenNavigator screenNavigator = this.navigator;
         if (screenNavigator == null)
         {
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
 
@@ -200,10 +200,10 @@ public abstract class BaseFragment extends Fragment implements MessageView
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState)
     {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The keyboard is hidden every time a new screen view appears.
-        AppUtils.instance.hideKeyboard(this.requireHostActivity());
+        AppUtils.INSTANCE.hideKeyboard(this.requireHostActivity());
 
         // Header and background failures are only logged. The rest of this method still runs, so
         // the navigator that onDestroyView requires is still created.
@@ -216,25 +216,25 @@ public abstract class BaseFragment extends Fragment implements MessageView
                 if (this.getLeftIconRes() > 0)
                 {
                     ((AppCompatImageView) this.findView(ResourceIds.ivIconLeft)).setImageResource(this.getLeftIconRes());
-                    Intrinsics.a((AppCompatImageView) this.findView(ResourceIds.ivIconLeft), "ivIconLeft");
-                    u0.j.a.c.e0.d.a((View) ((AppCompatImageView) this.findView(ResourceIds.ivIconLeft)), new IconClick(0, this));
+                    Intrinsics.checkExpressionValueIsNotNull((AppCompatImageView) this.findView(ResourceIds.ivIconLeft), "ivIconLeft");
+                    mobile.ui.view.common.extensions.ClickUtils.onClick((View) ((AppCompatImageView) this.findView(ResourceIds.ivIconLeft)), new IconClick(0, this));
                 } else
                 {
-                    Intrinsics.a((AppCompatImageView) this.findView(ResourceIds.ivIconLeft), "ivIconLeft");
+                    Intrinsics.checkExpressionValueIsNotNull((AppCompatImageView) this.findView(ResourceIds.ivIconLeft), "ivIconLeft");
                     ((AppCompatImageView) this.findView(ResourceIds.ivIconLeft)).setVisibility(View.INVISIBLE);
                 }
                 // The right icon is always hidden by this base setup.
-                Intrinsics.a((AppCompatImageView) this.findView(ResourceIds.ivIconRight), "ivIconRight");
+                Intrinsics.checkExpressionValueIsNotNull((AppCompatImageView) this.findView(ResourceIds.ivIconRight), "ivIconRight");
                 ((AppCompatImageView) this.findView(ResourceIds.ivIconRight)).setVisibility(View.INVISIBLE);
                 if (this.getTitleRes() > 0)
                 {
-                    Intrinsics.a((AppCompatTextView) this.findView(ResourceIds.tvBaseFragmentTitle), "tvBaseFragmentTitle");
+                    Intrinsics.checkExpressionValueIsNotNull((AppCompatTextView) this.findView(ResourceIds.tvBaseFragmentTitle), "tvBaseFragmentTitle");
                     ((AppCompatTextView) this.findView(ResourceIds.tvBaseFragmentTitle)).setText((CharSequence) this.getString(this.getTitleRes()));
                 }
             } else
             {
                 // GONE removes the header and its space entirely when hasHeader() is false.
-                Intrinsics.a((LinearLayout) this.findView(ResourceIds.lnBaseHeaderView), "lnBaseHeaderView");
+                Intrinsics.checkExpressionValueIsNotNull((LinearLayout) this.findView(ResourceIds.lnBaseHeaderView), "lnBaseHeaderView");
                 ((LinearLayout) this.findView(ResourceIds.lnBaseHeaderView)).setVisibility(View.GONE);
             }
             // The color resource is resolved against the host activity. If a drawable background
@@ -245,11 +245,11 @@ public abstract class BaseFragment extends Fragment implements MessageView
                 BaseActivity activity = this.mActivity;
                 if (activity == null)
                 {
-                    Intrinsics.b("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
 
-                int currentColor = t0.h.f.a.a(activity, this.getBackgroundColorRes());
+                int currentColor = androidx.core.content.ContextCompat.getColor(activity, this.getBackgroundColorRes());
                 baseLayout.setBackgroundColor(currentColor);
             }
 
@@ -268,11 +268,11 @@ public abstract class BaseFragment extends Fragment implements MessageView
         view.setFocusable(true);
         // This must exist before onDestroyView runs, because that method throws when it is null.
         this.navigator = new ScreenNavigator((Fragment) this);
-        AppUtils appUtils = AppUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         BaseActivity hostActivity = this.mActivity;
         if (hostActivity == null)
         {
-            Intrinsics.b("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
 
@@ -319,7 +319,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
      * non-null handler is rejected. The result is also added to the fragment's current
      * disposables.
      */
-    public static w0.a.m.b subscribeWithDelay$default(BaseFragment fragment, long delay, TimeUnit timeUnit, y0.p.b.a consumer, int mask, Object handler)
+    public static io.reactivex.disposables.Disposable subscribeWithDelay$default(BaseFragment fragment, long delay, TimeUnit timeUnit, kotlin.jvm.functions.Function0<kotlin.Unit> consumer, int mask, Object handler)
     {
         if (handler != null)
         {
@@ -341,13 +341,18 @@ public abstract class BaseFragment extends Fragment implements MessageView
                 throw null;
             }
 
-            Intrinsics.d(timeUnit, "timeUnit");
-            Intrinsics.d(consumer, "consumer");
-            w0.a.m.b disposable = w0.a.e.a("").a(delay, timeUnit).b(w0.a.r.a.b_3).a(w0.a.l.a.a.a()).a(new AppUtils.InvokeConsumer(consumer));
-            Intrinsics.a(disposable, "Observable.just(\"\").dela…be { consumer?.invoke() }");
-            fragment.disposables.c(disposable);
+            Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
+            Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+            io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.just("").delay(delay, timeUnit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AppUtils.InvokeConsumer(consumer));
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "Observable.just(\"\").dela…be { consumer?.invoke() }");
+            fragment.disposables.add(disposable);
             return disposable;
         }
+    }
+
+    public static io.reactivex.disposables.Disposable subscribeWithDelay(BaseFragment fragment, long delay, TimeUnit timeUnit, kotlin.jvm.functions.Function0<kotlin.Unit> consumer, int mask, Object handler)
+    {
+        return subscribeWithDelay$default(fragment, delay, timeUnit, consumer, mask, handler);
     }
 
     /**
@@ -384,7 +389,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
         BaseActivity activity = this.mActivity;
         if (activity == null)
         {
-            Intrinsics.b("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         } else
         {
@@ -401,7 +406,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
     public final void setTitle(String title)
     {
         AppCompatTextView titleView = (AppCompatTextView) this.findView(ResourceIds.tvBaseFragmentTitle);
-        Intrinsics.a(titleView, "tvBaseFragmentTitle");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "tvBaseFragmentTitle");
         titleView.setText((CharSequence) title);
     }
 
@@ -411,7 +416,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
         BaseActivity activity = this.mActivity;
         if (activity == null)
         {
-            Intrinsics.b("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         } else
         {
@@ -422,7 +427,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
 
     @NotNull
     @Override
-    public w0.a.m.a getDisposables()
+    public io.reactivex.disposables.CompositeDisposable getDisposables()
     {
         return this.disposables;
     }
@@ -431,11 +436,11 @@ public abstract class BaseFragment extends Fragment implements MessageView
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // The subclass layout is inflated without a parent and added to lnViewBaseFragment with -1
         // by -1, which is MATCH_PARENT in both directions.
         View view = inflater.inflate(R.layout.layout_base_fragment, container, false);
-        ((LinearLayout) view.findViewById(R.id.lnViewBaseFragment)).addView(inflater.inflate(this.getLayoutId(), (ViewGroup) null), new ViewGroup.LayoutParams(-1, -1));
+        ((LinearLayout) view.findViewById(R.id.lnViewBaseFragment)).addView(inflater.inflate(this.getStatusCode(), (ViewGroup) null), new ViewGroup.LayoutParams(-1, -1));
         return view;
     }
 
@@ -461,7 +466,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
         BaseActivity activity = this.mActivity;
         if (activity == null)
         {
-            Intrinsics.b("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         } else
         {
@@ -475,7 +480,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
         BaseActivity activity = this.mActivity;
         if (activity == null)
         {
-            Intrinsics.b("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         } else
         {

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lắng nghe BottomSheet được mở
@@ -27,20 +27,20 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null)
         {
-            BottomSheetBehavior behaviour = BottomSheetBehavior.b(bottomSheet);
-            Intrinsics.a(behaviour, "BottomSheetBehavior.from<View?>(it)");
+            BottomSheetBehavior behaviour = BottomSheetBehavior.from(bottomSheet);
+            Intrinsics.checkExpressionValueIsNotNull(behaviour, "BottomSheetBehavior.from<View?>(it)");
             // mở bottom sheet ở trạng thái mở rộng
-            behaviour.t_2 = true;
-            behaviour.c(3);
+            behaviour.setSkipCollapsed(true);
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
     /**
      * Keeps the dialog whose views are searched on show; onShow does not use its own argument.
      */
-    public BottomSheetShowListener(u0.j.a.c.r.b dialog)
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog)
     {
         this.dialog = dialog;
     }
-    public final u0.j.a.c.r.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 }

@@ -4,21 +4,21 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import y0.Unit;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback bound to a fragment. Kind 0 forwards the click to onLeftIconClick on a
  * BaseFragment target, and BaseFragment only ever creates it with kind 0.
  */
-public final class IconClick extends y0.p.c.i implements y0.p.b.l<View, Unit>
+public final class IconClick extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<View, Unit>
 {
     public final int kind;
     public final Object target;
 
     @Override
     @NotNull
-    public final Unit a(View p1)
+    public final Unit invoke(View p1)
     {
         int currentKind = this.kind;
         if (currentKind != 0)
@@ -30,19 +30,19 @@ public final class IconClick extends y0.p.c.i implements y0.p.b.l<View, Unit>
             {
 
 
-                Intrinsics.d(p1, "it");
+                Intrinsics.checkParameterIsNotNull(p1, "it");
                 if ((BaseFragment) this.target == null)
                 {
                     throw null;
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         } else
         {
-            Intrinsics.d(p1, "it");
+            Intrinsics.checkParameterIsNotNull(p1, "it");
             ((BaseFragment) this.target).onLeftIconClick();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment BottomSheet mẫu MVP
@@ -18,14 +18,14 @@ import y0.p.c.Intrinsics;
  * @param <V> loại dữ liệu hiển thị
  * @param <P> presenter
  */
-public abstract class MvpBottomSheetFragment<V, P extends Presenter<V>> extends BaseBottomSheetFragment {
+public abstract class MvpBottomSheetFragment extends BaseBottomSheetFragment {
 
     /**
      * Called once in each onCreate. The presenter outlives view recreation and is bound only
      * between onViewCreated and onDestroyView.
      */
-    public abstract P createPresenter();
-    public P presenter;
+    public abstract Presenter createPresenter();
+    public Presenter presenter;
 
     public MvpBottomSheetFragment() {
     }
@@ -38,11 +38,11 @@ public abstract class MvpBottomSheetFragment<V, P extends Presenter<V>> extends 
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Presenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         // Attached after super, so the base view setup has already run.
         currentPresenter.attachView(this);
@@ -52,7 +52,7 @@ public abstract class MvpBottomSheetFragment<V, P extends Presenter<V>> extends 
     public void onDestroyView() {
         Presenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         // Detached before super, so the presenter is unbound while the view hierarchy still
         // exists.
@@ -104,10 +104,10 @@ public abstract class MvpBottomSheetFragment<V, P extends Presenter<V>> extends 
      * Returns the instance made in onCreate, so call it only after onCreate.
      */
     @NotNull
-    public final P requirePresenter() {
+    public final <P> P requirePresenter() {
         Presenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
 
         return (P)currentPresenter;

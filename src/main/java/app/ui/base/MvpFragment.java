@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment dạng mẫu MVP
@@ -18,14 +18,14 @@ import y0.p.c.Intrinsics;
  * @param <V> Loại hiển thị
  * @param <P> Trình bày
  */
-public abstract class MvpFragment<V, P extends Presenter<V>> extends BaseFragment {
+public abstract class MvpFragment extends BaseFragment {
 
     /**
      * Called once in each onCreate. The presenter outlives view recreation and is attached and
      * detached with each view.
      */
-    public abstract P createPresenter();
-    public P presenter;
+    public abstract Presenter createPresenter();
+    public Presenter presenter;
 
     public MvpFragment() {
     }
@@ -38,11 +38,11 @@ public abstract class MvpFragment<V, P extends Presenter<V>> extends BaseFragmen
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Presenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
 
         // Attached after BaseFragment.onViewCreated, so the header and navigator are already set
@@ -54,7 +54,7 @@ public abstract class MvpFragment<V, P extends Presenter<V>> extends BaseFragmen
     public void onDestroyView() {
         Presenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
 
         // Detached before super, so the presenter is unbound while the view still exists.
@@ -105,10 +105,10 @@ public abstract class MvpFragment<V, P extends Presenter<V>> extends BaseFragmen
      * Returns the instance made in onCreate, so call it only after onCreate.
      */
     @NotNull
-    public final P requirePresenter() {
+    public final <P> P requirePresenter() {
         Presenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
 
         return (P)currentPresenter;

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh listener that forwards each refresh to the fragment.
  */
-public final class RefreshAction implements SwipeRefreshLayout.h_2
+public final class RefreshAction implements SwipeRefreshLayout.OnRefreshListener
 {
     @Override
     public final void onRefresh()

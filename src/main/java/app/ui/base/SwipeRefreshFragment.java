@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment mẫu MVP có kéo để làm mới
@@ -25,7 +25,7 @@ import y0.p.c.Intrinsics;
  * @param <V> Loại hiển thị
  * @param <P> Trình bày
  */
-public abstract class SwipeRefreshFragment<V, P extends Presenter<V>> extends MvpFragment<V, P> {
+public abstract class SwipeRefreshFragment extends MvpFragment {
     /**
      * Set in onCreateView and wraps the subclass layout.
      */
@@ -72,7 +72,7 @@ public abstract class SwipeRefreshFragment<V, P extends Presenter<V>> extends Mv
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState)
     {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -88,7 +88,7 @@ public abstract class SwipeRefreshFragment<V, P extends Presenter<V>> extends Mv
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Replaces BaseFragment's layout building. The subclass layout sits inside a
         // SwipeRefreshLayout, and that layout fills lnViewBaseFragment.
         View view = inflater.inflate(R.layout.layout_base_fragment, container, false);
@@ -97,7 +97,7 @@ public abstract class SwipeRefreshFragment<V, P extends Presenter<V>> extends Mv
         // context.
         SwipeRefreshLayout swipeRefreshLayout = new SwipeRefreshLayout(this.requireHostActivity());
         this.refreshLayout = swipeRefreshLayout;
-        swipeRefreshLayout.addView(inflater.inflate(this.getLayoutId(), (ViewGroup)null), new ViewGroup.LayoutParams(-1, -1));
+        swipeRefreshLayout.addView(inflater.inflate(this.getStatusCode(), (ViewGroup)null), new ViewGroup.LayoutParams(-1, -1));
         swipeRefreshLayout.setOnRefreshListener(new RefreshAction(swipeRefreshLayout, this, inflater));
         baseLayout.addView((View)swipeRefreshLayout, new ViewGroup.LayoutParams(-1, -1));
         return view;

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import app.auth.MessageView;
 import app.toast.CustomToast;
 import app.select.dialog.CustomProgressDialog;
-import app.asset.mobile.core.data.model.MessageType;
+import app.data.model.MessageType;
 import app.util.AppUtils;
 import app.util.AppUtils.InvokeConsumer;
 import app.util.ScreenNavigator;
@@ -28,29 +28,29 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import t0.b.k.h_2;
-import t0.k.d.f0;
-import t0.k.d.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
-import u0.k.a.i;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.ismaclibrary.ISMAC;
 import vn.com.cyretro.ismaclibrary.UserISMAC;
 
-import w0.a.e;
+import io.reactivex.Observable;
 
 /**
  * Base for every screen here. It applies the saved language and the dark or light theme. It owns
  * the navigator, the permission helper, the loading dialog, the toast and the subscription
  * container that subscribeWithDelay fills.
  */
-public abstract class BaseActivity extends h_2 implements MessageView {
-    public w0.a.m.a disposables = new w0.a.m.a();
+public abstract class BaseActivity extends AppCompatActivity implements MessageView {
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public CustomProgressDialog loadingDialog;
     public ScreenNavigator navigator;
-    public i rxPermissions;
+    public RxPermissions rxPermissions;
     /**
      * Read only through isSwipeEnabled(), which onCreate checks via setupSwipeBack. Changing it
      * after onCreate has no effect there.
@@ -74,47 +74,47 @@ public abstract class BaseActivity extends h_2 implements MessageView {
             }
             if ((i4 & 8) != 0) {
                 String name = fragment.getClass().getName();
-                y0.p.c.h_2.a(name, "fragment.javaClass.name");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name, "fragment.javaClass.name");
                 str = name;
             }
             FragmentManager fragmentManager = null;
             if (baseActivity == null) {
                 throw null;
             }
-            y0.p.c.h_2.d(fragment, "fragment");
-            y0.p.c.h_2.d(str, "tag");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "tag");
             // Nothing happens unless getContainerId() is positive, so a subclass without a
             // container silently ignores fragment requests.
             if (baseActivity.getContainerId() > 0) {
                 ScreenNavigator screenNavigator = baseActivity.navigator;
                 if (screenNavigator == null) {
-                    y0.p.c.h_2.b("navigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 int containerId = baseActivity.getContainerId();
-                y0.p.c.h_2.d(fragment, "fragment");
-                y0.p.c.h_2.d(str, "tag");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "tag");
                 // Prefer the current fragment's child manager, else the activity's manager
                 Fragment currentFragment = screenNavigator.getFragment();
                 FragmentManager childFragmentManager;
                 if (currentFragment != null && (childFragmentManager = currentFragment.getChildFragmentManager()) != null) {
                     fragmentManager = childFragmentManager;
                 } else {
-                    n activity = screenNavigator.getActivity();
+                    FragmentActivity activity = screenNavigator.getActivity();
                     if (activity != null) {
-                        fragmentManager = activity.v();
+                        fragmentManager = activity.getSupportFragmentManager();
                     }
                 }
                 // With no current fragment and no activity there is no manager, and the request is
                 // dropped without error.
                 if (fragmentManager != null) {
-                    f0 transaction = new t0.k.d.a(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     screenNavigator.applyTransition(transaction, i3);
-                    transaction.a(containerId, fragment, str, 1);
+                    transaction.add(containerId, fragment, str);
                     if (z) {
-                        transaction.a(fragment.getClass().getName());
+                        transaction.addToBackStack(fragment.getClass().getName());
                     }
-                    transaction.a();
+                    transaction.commit();
                 }
             }
         } else {
@@ -136,44 +136,44 @@ public abstract class BaseActivity extends h_2 implements MessageView {
             }
             if ((i4 & 8) != 0) {
                 String name = fragment.getClass().getName();
-                y0.p.c.h_2.a(name, "fragment.javaClass.name");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name, "fragment.javaClass.name");
                 str = name;
             }
             if (baseActivity == null) {
                 throw null;
             }
-            y0.p.c.h_2.d(fragment, "fragment");
-            y0.p.c.h_2.d(str, "tag");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "tag");
             if (baseActivity.getContainerId() > 0) {
                 ScreenNavigator screenNavigator = baseActivity.navigator;
                 if (screenNavigator == null) {
-                    y0.p.c.h_2.b("navigator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 int containerId = baseActivity.getContainerId();
-                y0.p.c.h_2.d(fragment, "fragment");
-                y0.p.c.h_2.d(str, "tag");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "tag");
                 Fragment currentFragment = screenNavigator.getFragment();
                 FragmentManager fragmentManager;
                 if (currentFragment == null || (fragmentManager = currentFragment.getChildFragmentManager()) == null) {
-                    n activity = screenNavigator.getActivity();
+                    FragmentActivity activity = screenNavigator.getActivity();
                     if (activity != null) {
-                        fragmentManager = activity.v();
+                        fragmentManager = activity.getSupportFragmentManager();
                     } else {
                         fragmentManager = null;
                     }
                 }
                 if (fragmentManager != null) {
-                    f0 transaction = new t0.k.d.a(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     screenNavigator.applyTransition(transaction, i3);
                     // Looked up again by the same rule used for the transaction's manager, just
                     // before the pop.
                     Fragment currentFragment2 = screenNavigator.getFragment();
                     FragmentManager popManager;
                     if (currentFragment2 == null || (popManager = currentFragment2.getChildFragmentManager()) == null) {
-                        n activity2 = screenNavigator.getActivity();
+                        FragmentActivity activity2 = screenNavigator.getActivity();
                         if (activity2 != null) {
-                            popManager = activity2.v();
+                            popManager = activity2.getSupportFragmentManager();
                         } else {
                             popManager = null;
                         }
@@ -183,17 +183,17 @@ public abstract class BaseActivity extends h_2 implements MessageView {
                     // AppUtils.isPoppingBackStack is true only while this pop call runs, and it is
                     // reset before the new fragment is queued.
                     if (popManager != null) {
-                        popManager.a(null, -1, 1);
+                        popManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     }
                     AppUtils.isPoppingBackStack = false;
                     if (containerId == 0) {
                         throw new IllegalArgumentException("Must use non-zero containerViewId");
                     }
-                    transaction.a(containerId, fragment, str, 2);
+                    transaction.replace(containerId, fragment, str);
                     if (z) {
-                        transaction.a(fragment.getClass().getName());
+                        transaction.addToBackStack(fragment.getClass().getName());
                     }
-                    transaction.a();
+                    transaction.commit();
                 }
             }
         } else {
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
      * waits 100 ms. The returned subscription is also added to disposables, which onDestroy
      * handles.
      */
-    public static /* synthetic */ w0.a.m.b subscribeWithDelay$default(BaseActivity baseActivity, long j, TimeUnit timeUnit, y0.p.b.a aVar, int i3, Object obj) {
+    public static /* synthetic */ io.reactivex.disposables.Disposable subscribeWithDelay$default(BaseActivity baseActivity, long j, TimeUnit timeUnit, kotlin.jvm.functions.Function0<kotlin.Unit> aVar, int i3, Object obj) {
         if (obj == null) {
             if ((i3 & 1) != 0) {
                 j = 100;
@@ -215,11 +215,11 @@ public abstract class BaseActivity extends h_2 implements MessageView {
                 timeUnit = TimeUnit.MILLISECONDS;
             }
             if (baseActivity != null) {
-                y0.p.c.h_2.d(timeUnit, "timeUnit");
-                y0.p.c.h_2.d(aVar, "consumer");
-                w0.a.m.b subscribe = e.a("").a(j, timeUnit).b(w0.a.r.a.b_3).a(w0.a.l.a.a.a()).a(new InvokeConsumer(aVar));
-                y0.p.c.h_2.a(subscribe, "Observable.just(\"\").dela\u2026be { consumer?.invoke() }");
-                baseActivity.disposables.c(subscribe);
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(timeUnit, "timeUnit");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(aVar, "consumer");
+                io.reactivex.disposables.Disposable subscribe = Observable.just("").delay(j, timeUnit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InvokeConsumer(aVar));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscribe, "Observable.just(\"\").dela\u2026be { consumer?.invoke() }");
+                baseActivity.disposables.add(subscribe);
                 return subscribe;
             }
             throw null;
@@ -232,7 +232,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
      * makes the tag the class name. Unlike those two, a null baseActivity fails on the
      * showFragment call itself.
      */
-    public static /* synthetic */ void showOrAddFragment$default(BaseActivity baseActivity, Fragment fragment, boolean z, int i3, String str, int i4, Object obj) {
+    public static /* synthetic */ void showFragment$default(BaseActivity baseActivity, Fragment fragment, boolean z, int i3, String str, int i4, Object obj) {
         if (obj == null) {
             if ((i4 & 2) != 0) {
                 z = false;
@@ -242,13 +242,29 @@ public abstract class BaseActivity extends h_2 implements MessageView {
             }
             if ((i4 & 8) != 0) {
                 String name = fragment.getClass().getName();
-                y0.p.c.h_2.a(name, "fragment.javaClass.name");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name, "fragment.javaClass.name");
                 str = name;
             }
             baseActivity.showFragment(fragment, z, i3, str);
         } else {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showOrAddFragment");
         }
+    }
+
+    public static void showFragment(BaseActivity baseActivity, Fragment fragment, boolean z, int i3, String str, int i4, Object obj) {
+        showFragment$default(baseActivity, fragment, z, i3, str, i4, obj);
+    }
+
+    public static void showFragmentWithDefaults(BaseActivity baseActivity, Fragment fragment, boolean z, int i3, String str, int i4, Object obj) {
+        showFragment$default(baseActivity, fragment, z, i3, str, i4, obj);
+    }
+
+    public static void addFragment(BaseActivity baseActivity, Fragment fragment, boolean z, int i3, String str, int i4, Object obj) {
+        addFragment$default(baseActivity, fragment, z, i3, str, i4, obj);
+    }
+
+    public final ScreenNavigator getNavigator2() {
+        return getScreenNavigator();
     }
 
     /**
@@ -266,14 +282,14 @@ public abstract class BaseActivity extends h_2 implements MessageView {
     public final ScreenNavigator getScreenNavigator() {
         ScreenNavigator screenNavigator = this.navigator;
         if (screenNavigator == null) {
-            y0.p.c.h_2.b("navigator");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         return screenNavigator;
     }
 
     @Override
-    public w0.a.m.a getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
@@ -321,7 +337,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
                 customProgressDialog.dismiss();
             }
         } catch (Exception e) {
-            y0.p.c.h_2.d(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -345,13 +361,13 @@ public abstract class BaseActivity extends h_2 implements MessageView {
         // Failures here are only logged. If setContentView throws, navigator and rxPermissions
         // stay null. Then getScreenNavigator, onDestroy and permission requests throw.
         try {
-            setContentView(getLayoutId());
+            setContentView(getStatusCode());
             this.navigator = new ScreenNavigator(this);
-            this.rxPermissions = new i(this);
+            this.rxPermissions = new RxPermissions(this);
             setupSwipeBack();
             ISMAC.sendView(this, new UserISMAC(0, 1, "vi-VN"), null, "APP_CODE_PLACEHOLDER");
         } catch (Exception e) {
-            y0.p.c.h_2.d(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
             // Logging is wrapped again so that a failure while printing or logging cannot escape.
             // The other handlers here follow the same pattern.
             try {
@@ -373,10 +389,10 @@ public abstract class BaseActivity extends h_2 implements MessageView {
         // super.onDestroy runs first. The dialog is dismissed and the navigator's references are
         // cleared afterwards.
         super.onDestroy();
-        this.disposables.g();
+        this.disposables.dispose();
         hideKeyboard();
-        if (b1.a.a.c.b().a(this)) {
-            b1.a.a.c.b().d(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         ScreenNavigator screenNavigator = this.navigator;
         if (screenNavigator != null) {
@@ -394,7 +410,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
         }
         // Reached only when navigator is null, meaning onCreate failed before creating it. This
         // throws after super.onDestroy has already run.
-        y0.p.c.h_2.b("navigator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 
@@ -402,20 +418,20 @@ public abstract class BaseActivity extends h_2 implements MessageView {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
                 Window window = getWindow();
-                y0.p.c.h_2.a(window, "window");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 View decorView = window.getDecorView();
-                y0.p.c.h_2.a(decorView, "window.decorView");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
                 // 8448 is 8192 | 256, so it sets the same 256 bit as setLightStatusBar plus 8192.
                 // Both methods replace all visibility flags rather than adding to them.
                 decorView.setSystemUiVisibility(8448);
                 Window window2 = getWindow();
-                y0.p.c.h_2.a(window2, "window");
-                window2.setStatusBarColor(t0.h.f.a.a(this, R.color.colorPrimaryWhite));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window2, "window");
+                window2.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimaryWhite));
                 return;
             }
             setTranslucentStatusBar(true);
         } catch (Exception e) {
-            y0.p.c.h_2.d(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -445,27 +461,27 @@ public abstract class BaseActivity extends h_2 implements MessageView {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (z2) {
                     Window window = getWindow();
-                    y0.p.c.h_2.a(window, "window");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "window");
                     View decorView = window.getDecorView();
-                    y0.p.c.h_2.a(decorView, "window.decorView");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
                     Window window2 = getWindow();
-                    y0.p.c.h_2.a(window2, "window");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window2, "window");
                     View decorView2 = window2.getDecorView();
-                    y0.p.c.h_2.a(decorView2, "window.decorView");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView2, "window.decorView");
                     decorView.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 1024);
                     Window window3 = getWindow();
-                    y0.p.c.h_2.a(window3, "window");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window3, "window");
                     window3.setStatusBarColor(0);
                     return;
                 }
                 Window window4 = getWindow();
-                y0.p.c.h_2.a(window4, "window");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window4, "window");
                 View decorView3 = window4.getDecorView();
-                y0.p.c.h_2.a(decorView3, "window.decorView");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView3, "window.decorView");
                 Window window5 = getWindow();
-                y0.p.c.h_2.a(window5, "window");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window5, "window");
                 View decorView4 = window5.getDecorView();
-                y0.p.c.h_2.a(decorView4, "window.decorView");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView4, "window.decorView");
                 decorView3.setSystemUiVisibility(decorView4.getSystemUiVisibility() & -1025);
                 return;
             }
@@ -473,7 +489,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
             // turns it off again here.
             setTranslucentStatusBar(z2);
         } catch (Exception e) {
-            y0.p.c.h_2.d(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -507,7 +523,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
                 customProgressDialog2.show();
             }
         } catch (Exception e) {
-            y0.p.c.h_2.d(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -526,18 +542,18 @@ public abstract class BaseActivity extends h_2 implements MessageView {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
                 Window window = getWindow();
-                y0.p.c.h_2.a(window, "window");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 View decorView = window.getDecorView();
-                y0.p.c.h_2.a(decorView, "window.decorView");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
                 decorView.setSystemUiVisibility(256);
                 Window window2 = getWindow();
-                y0.p.c.h_2.a(window2, "window");
-                window2.setStatusBarColor(t0.h.f.a.a(this, R.color.colorPrimaryWhite));
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window2, "window");
+                window2.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimaryWhite));
                 return;
             }
             setTranslucentStatusBar(true);
         } catch (Exception e) {
-            y0.p.c.h_2.d(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -561,16 +577,16 @@ public abstract class BaseActivity extends h_2 implements MessageView {
             if (z) {
                 getWindow().addFlags(67108864);
                 Window window = getWindow();
-                y0.p.c.h_2.a(window, "window");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 window.setStatusBarColor(0);
                 return;
             }
             getWindow().clearFlags(67108864);
             Window window2 = getWindow();
-            y0.p.c.h_2.a(window2, "window");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window2, "window");
             window2.setStatusBarColor(-16777216);
         } catch (Exception e) {
-            y0.p.c.h_2.d(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -590,70 +606,70 @@ public abstract class BaseActivity extends h_2 implements MessageView {
      * and replace. Does nothing unless getContainerId() is positive and a manager is found.
      */
     public void showFragment(Fragment fragment, boolean z, int i3, String str) {
-        y0.p.c.h_2.d(fragment, "fragment");
-        y0.p.c.h_2.d(str, "tag");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "tag");
         if (getContainerId() > 0) {
             ScreenNavigator screenNavigator = this.navigator;
             FragmentManager fragmentManager = null;
             if (screenNavigator == null) {
-                y0.p.c.h_2.b("navigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             int containerId = getContainerId();
             if (screenNavigator == null) {
                 throw null;
             }
-            y0.p.c.h_2.d(fragment, "fragment");
-            y0.p.c.h_2.d(str, "tag");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "tag");
             Fragment currentFragment = screenNavigator.getFragment();
             FragmentManager childFragmentManager;
             if (currentFragment != null && (childFragmentManager = currentFragment.getChildFragmentManager()) != null) {
                 fragmentManager = childFragmentManager;
             } else {
-                n activity = screenNavigator.getActivity();
+                FragmentActivity activity = screenNavigator.getActivity();
                 if (activity != null) {
-                    fragmentManager = activity.v();
+                    fragmentManager = activity.getSupportFragmentManager();
                 }
             }
             if (fragmentManager != null) {
-                t0.k.d.a transaction = new t0.k.d.a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 screenNavigator.applyTransition(transaction, i3);
                 // Hide every visible fragment except the one with this tag
-                List fragments = fragmentManager.c.c();
-                y0.p.c.h_2.a(fragments, "fm.fragments");
+                List fragments = fragmentManager.getFragments();
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fragments, "fm.fragments");
                 Iterator iterator = fragments.iterator();
                 while (iterator.hasNext()) {
                     Fragment fragment2 = (Fragment) iterator.next();
                     // Fragments are spared by a class name equal to str, not by their own tag.
                     // When str matches no class name, every visible fragment is hidden.
-                    if (!(fragment2 == null || fragment2.isHidden() || y0.p.c.h_2.a((Object) fragment2.getClass().getName(), (Object) str))) {
-                        FragmentManager attachedManager = fragment2.mFragmentManager;
-                        if (attachedManager != null && attachedManager != transaction.r) {
+                    if (!(fragment2 == null || fragment2.isHidden() || kotlin.jvm.internal.Intrinsics.areEqual((Object) fragment2.getClass().getName(), (Object) str))) {
+                        FragmentManager attachedManager = fragment2.getParentFragmentManager();
+                        if (attachedManager != null && attachedManager != fragmentManager) {
                             throw new IllegalStateException(new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
                                     .append(fragment2.toString()).append(" is already attached to a FragmentManager.")
                                     .toString());
                         }
-                        transaction.a(new f0.a(4, fragment2));
+                        transaction.hide(fragment2);
                     }
                 }
-                Fragment existingFragment = fragmentManager.b(str);
+                Fragment existingFragment = fragmentManager.findFragmentByTag(str);
                 // With z true the passed fragment is always added, even when b(str) returned one
                 // that is already added.
                 if (existingFragment == null || !existingFragment.isAdded() || z) {
-                    transaction.a(containerId, fragment, str, 1);
+                    transaction.add(containerId, fragment, str);
                 } else {
-                    FragmentManager attachedManager = existingFragment.mFragmentManager;
-                    if (attachedManager != null && attachedManager != transaction.r) {
+                    FragmentManager attachedManager = existingFragment.getParentFragmentManager();
+                    if (attachedManager != null && attachedManager != fragmentManager) {
                         throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
                                 .append(existingFragment.toString()).append(" is already attached to a FragmentManager.")
                                 .toString());
                     }
-                    transaction.a(new f0.a(5, existingFragment));
+                    transaction.show(existingFragment);
                 }
                 if (z) {
-                    transaction.a(fragment.getClass().getName());
+                    transaction.addToBackStack(fragment.getClass().getName());
                 }
-                transaction.a();
+                transaction.commit();
             }
         }
     }
@@ -664,7 +680,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
      */
     @Override
     public void showMessage(CharSequence charSequence, int i3) {
-        y0.p.c.h_2.d(charSequence, "message");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(charSequence, "message");
         showToast(charSequence, MessageType.NORMAL, i3);
     }
 
@@ -679,7 +695,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
                 if (toast2 != null) {
                     toast2.cancel();
                 } else {
-                    y0.p.c.h_2.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -695,7 +711,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
 
     @Override
     public void showWarning(CharSequence charSequence, int i3) {
-        y0.p.c.h_2.d(charSequence, "message");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(charSequence, "message");
         showToast(charSequence, MessageType.WARNING, i3);
     }
 
@@ -709,11 +725,11 @@ public abstract class BaseActivity extends h_2 implements MessageView {
             if (isSwipeEnabled()) {
                 View findViewById = findViewById(16908290);
                 if (findViewById != null && (rootView = findViewById.getRootView()) != null) {
-                    AppUtils.instance.attachTouchToHide(this, rootView, null);
+                    AppUtils.INSTANCE.attachTouchToHide(this, rootView, null);
                 }
             }
         } catch (Exception e) {
-            y0.p.c.h_2.d(e, "e");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -737,7 +753,7 @@ public abstract class BaseActivity extends h_2 implements MessageView {
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().setBackgroundDrawableResource(num.intValue());
             Window window = getWindow();
-            y0.p.c.h_2.a(window, "window");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(0);
             return;
         }
@@ -746,13 +762,13 @@ public abstract class BaseActivity extends h_2 implements MessageView {
 
     @Override
     public void showError(CharSequence charSequence, int i3) {
-        y0.p.c.h_2.d(charSequence, "message");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(charSequence, "message");
         showToast(charSequence, MessageType.ERROR, i3);
     }
 
     @Override
     public void showSuccess(CharSequence charSequence, int i3) {
-        y0.p.c.h_2.d(charSequence, "message");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(charSequence, "message");
         showToast(charSequence, MessageType.SUCCESS, i3);
     }
 }

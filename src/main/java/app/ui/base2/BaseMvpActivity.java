@@ -8,7 +8,7 @@ import app.auth.BaseView;
 import app.auth.Presenter;
 import app.notify.DefaultPresenter;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a presenter that is attached to this view in onCreate and detached in onDestroy.
@@ -24,7 +24,7 @@ public abstract class BaseMvpActivity<V, P extends Presenter<V>> extends BaseAct
         if (progressDialog != null && progressDialog.isShowing()) {
             P p = this.presenter;
             if (p == null) {
-                h_2.b("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
             p.clearDisposables();
@@ -41,13 +41,13 @@ public abstract class BaseMvpActivity<V, P extends Presenter<V>> extends BaseAct
             this.presenter = (P) new DefaultPresenter();
             P p = this.presenter;
             if (p != null) {
-                p.attachView(this);
+                p.attachView((V) this);
                 return;
             }
-            h_2.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         } catch (Exception e) {
-            h_2.d(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 e.printStackTrace();
                 String message = e.getMessage();
@@ -69,25 +69,25 @@ public abstract class BaseMvpActivity<V, P extends Presenter<V>> extends BaseAct
         P p = this.presenter;
         if (p != null) {
             p.detachView();
-            b1.a.a.c eventBus = b1.a.a.c.b();
+            org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             P p2 = this.presenter;
             if (p2 == null) {
-                h_2.b("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
-            } else if (eventBus.a(p2)) {
-                b1.a.a.c eventBus2 = b1.a.a.c.b();
+            } else if (eventBus.isRegistered(p2)) {
+                org.greenrobot.eventbus.EventBus eventBus2 = org.greenrobot.eventbus.EventBus.getDefault();
                 P p3 = this.presenter;
                 if (p3 != null) {
-                    eventBus2.d(p3);
+                    eventBus2.unregister(p3);
                 } else {
-                    h_2.b("mPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                     throw null;
                 }
             }
             super.onDestroy();
             return;
         }
-        h_2.b("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         throw null;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.base2;
 
-import u0.k.a.e;
+import com.tbruyelle.rxpermissions2.Permission;
 
-public final class PermissionResultConsumer<T> implements w0.a.o.c {
+public final class PermissionResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final PermissionRequestAction request;
 
     public PermissionResultConsumer(PermissionRequestAction request) {
@@ -10,11 +10,11 @@ public final class PermissionResultConsumer<T> implements w0.a.o.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // Exactly one callback runs per result: onGranted when the flag is true, onDenied
         // otherwise.
-        boolean booleanValue = ((e) obj).b_3;
+        boolean booleanValue = ((Permission) obj).granted;
         PermissionRequestAction permissionRequestAction = this.request;
-        (booleanValue ? permissionRequestAction.onGranted : permissionRequestAction.onDenied).a();
+        (booleanValue ? permissionRequestAction.onGranted : permissionRequestAction.onDenied).invoke();
     }
 }

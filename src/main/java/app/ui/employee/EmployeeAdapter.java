@@ -21,7 +21,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.customview.image.AvatarView;
@@ -36,13 +35,13 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
 
     public EmployeeAdapter(final Context context, final ArrayList<Employee> employees, final Function1<? super Employee, Unit> onItemClick) {
         super(context, employees);
-        Intrinsics.d(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.onItemClick = (Function1<Employee, Unit>) onItemClick;
     }
 
     @Override
     public BaseViewHolder createContentViewHolder(final View view, final int n) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 
@@ -55,12 +54,12 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
      * Every field is read behind a null check, so a null item binds null text instead of throwing.
      */
     @Override
-    public void bindItem(final BaseViewHolder baseViewHolder, final ListItem listItem, final int n) {
+    public void bindContentItem(final BaseViewHolder baseViewHolder, final ListItem listItem, final int n) {
         final Employee employee = (Employee)listItem;
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         final View itemView = baseViewHolder.itemView;
         final AppCompatTextView appCompatTextView = itemView.findViewById(ResourceIds.tvName);
-        Intrinsics.a(appCompatTextView, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tvName");
         String fullName;
         if (employee != null) {
             fullName = employee.fullName;
@@ -70,30 +69,30 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
         }
         appCompatTextView.setText((CharSequence)fullName);
         final AppCompatTextView appCompatTextView2 = itemView.findViewById(ResourceIds.tvCode);
-        Intrinsics.a(appCompatTextView2, "tvCode");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tvCode");
         String employeeCode;
         if (employee != null) {
-            employeeCode = employee.employeeCode;
+            employeeCode = employee.getEmployeeCode();
         }
         else {
             employeeCode = null;
         }
         appCompatTextView2.setText((CharSequence)employeeCode);
         final AppCompatTextView appCompatTextView3 = itemView.findViewById(ResourceIds.tvDepartment);
-        Intrinsics.a(appCompatTextView3, "tvDepartment");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "tvDepartment");
         String departmentName;
         if (employee != null) {
-            departmentName = employee.departmentName;
+            departmentName = employee.getDepartmentName();
         }
         else {
             departmentName = null;
         }
         appCompatTextView3.setText((CharSequence)departmentName);
         final AvatarView avatarView = itemView.findViewById(ResourceIds.avAvatar);
-        AvatarView.setName$default(avatarView, (employee != null) ? employee.fullName : null, false, 2);
+        AvatarView.setNameText(avatarView, (employee != null) ? employee.fullName : null, false, 2);
         CharSequence avatarUrl;
         if (employee != null) {
-            avatarUrl = employee.avatarUrl;
+            avatarUrl = employee.getAvatarUrl();
         }
         else {
             avatarUrl = null;
@@ -103,19 +102,19 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
         // An empty avatar URL counts as missing, the same as null.
         if (avatarUrl == null || avatarUrl.length() == 0) {
             if (employee != null) {
-                s = employee.fallbackAvatarUrl;
+                s = employee.getFallbackAvatarUrl();
             }
             else {
                 s = null;
             }
         }
         else if (employee != null) {
-            s = employee.avatarUrl;
+            s = employee.getAvatarUrl();
         }
         else {
             s = null;
         }
-        avatarView.setAvatarPath(s);
+        avatarView.loadAvatar(s);
         CharSequence dateText;
         if (employee != null) {
             dateText = employee.dateText;
@@ -127,15 +126,15 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
         // its previous bind.
         if (dateText == null || dateText.length() == 0) {
             final AppCompatTextView appCompatTextView4 = itemView.findViewById(ResourceIds.tvDate);
-            Intrinsics.a(appCompatTextView4, "tvDate");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "tvDate");
             appCompatTextView4.setVisibility(View.GONE);
         }
         else {
             final AppCompatTextView appCompatTextView5 = itemView.findViewById(ResourceIds.tvDate);
-            Intrinsics.a(appCompatTextView5, "tvDate");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView5, "tvDate");
             appCompatTextView5.setVisibility(View.VISIBLE);
             final AppCompatTextView appCompatTextView6 = itemView.findViewById(ResourceIds.tvDate);
-            Intrinsics.a(appCompatTextView6, "tvDate");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView6, "tvDate");
             Calendar date;
             if (employee != null) {
                 // The shown date comes from the delegated date property. dateText only decides
@@ -148,7 +147,7 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
             appCompatTextView6.setText((CharSequence)FormatUtils.formatDate(date, "dd' thg 'MM"));
         }
         // A new handler is built on every bind, so it holds the employee this row shows now.
-        d.a(itemView, new EmployeeClickHandler(this, employee));
+        itemView.setOnClickListener(new app.util2.DebouncedClickListener(itemView, new EmployeeClickHandler(this, employee)));
     }
 
     /**
@@ -165,13 +164,13 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public void onBindViewHolder(final BaseViewHolder baseViewHolder, final int n) {
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         if (baseViewHolder instanceof TitleViewHolder) {
             final Employee employee = (Employee)(ListItem)super.items.get(n);
             final View itemView = baseViewHolder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             final AppCompatTextView appCompatTextView = itemView.findViewById(ResourceIds.tvTitleEmployee);
-            Intrinsics.a(appCompatTextView, "holder.itemView.tvTitleEmployee");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "holder.itemView.tvTitleEmployee");
             String fullName;
             if (employee != null) {
                 fullName = employee.fullName;
@@ -191,10 +190,10 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public BaseViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         if (n == TITLE_VIEW_TYPE) {
             final View inflate = super.inflater.inflate(R.layout.item_employee_title, viewGroup, false);
-            Intrinsics.a(inflate, "layoutInflater.inflate(R\u2026yee_title, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "layoutInflater.inflate(R\u2026yee_title, parent, false)");
             return new TitleViewHolder(inflate);
         }
         return super.onCreateViewHolder(viewGroup, n);
@@ -207,7 +206,7 @@ public final class EmployeeAdapter extends BaseRecyclerAdapter {
     {
         public TitleViewHolder(final View view) {
             super(view);
-            Intrinsics.d(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 }

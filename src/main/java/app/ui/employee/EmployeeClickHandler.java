@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for one row. It passes its captured employee, which may be null, to the adapter's
  * onItemClick.
  */
-public final class EmployeeClickHandler extends Lambda implements Function1<View, Unit> {
+public final class EmployeeClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final EmployeeAdapter adapter;
     public final Employee employee;
 
     @Override
     public Unit invoke(final View view) {
-        Intrinsics.d(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         final Function1<Employee, Unit> onItemClick = this.adapter.onItemClick;
         // onItemClick is read at click time. When it is null, the click does nothing.
         if (onItemClick != null) {

@@ -25,13 +25,13 @@ implements ViewPager.OnPageChangeListener {
      * is set.
      */
     @Override
-    public void a(int n) {
+    public void onPageScrollStateChanged(int n) {
         if (n == 0) {
-            IntroActivity.restartAutoScroll(this.activity);
+            IntroActivity.access$startAutoScroll(this.activity);
         } else {
-            w0.a.m.b timerDisposable = this.activity.timerDisposable;
+            io.reactivex.disposables.Disposable timerDisposable = this.activity.timerDisposable;
             if (timerDisposable != null) {
-                timerDisposable.g();
+                timerDisposable.dispose();
             }
         }
     }
@@ -41,18 +41,18 @@ implements ViewPager.OnPageChangeListener {
      * back when the user returns to page 0.
      */
     @Override
-    public void b(int n) {
+    public void onPageSelected(int n) {
         TextView textView;
         Activity introActivity;
         int n2;
         if (n == 0) {
             textView = (TextView)this.activity.getCachedView(ResourceIds.tvLoginFree);
-            Intrinsics.a((Object)textView, "tvLoginFree");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvLoginFree");
             introActivity = this.activity;
             n2 = R.string.try_now;
         } else {
             textView = (TextView)this.activity.getCachedView(ResourceIds.tvLoginFree);
-            Intrinsics.a((Object)textView, "tvLoginFree");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvLoginFree");
             introActivity = this.activity;
             n2 = R.string.register;
         }

@@ -36,22 +36,22 @@ extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        Intrinsics.d((Object)view, "view");
-        Intrinsics.d((Object)object, "object");
+        Intrinsics.checkParameterIsNotNull((Object)view, "view");
+        Intrinsics.checkParameterIsNotNull((Object)object, "object");
         // Each page object is its own view, so identity comparison is enough.
         return view == object;
     }
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int n) {
-        Intrinsics.d((Object)viewGroup, "container");
+        Intrinsics.checkParameterIsNotNull((Object)viewGroup, "container");
         // The view is inflated without a parent and then added at index 0. The container is cast
         // to ViewPager, so any other container throws a ClassCastException.
         View view = LayoutInflater.from((Context)this.context).inflate(R.layout.item_slider, null);
-        Intrinsics.a((Object)view, "LayoutInflater.from(cont\u2026layout.item_slider, null)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026layout.item_slider, null)");
         ((LottieAnimationView)view.findViewById(ResourceIds.lavLottieAnimationViewOne)).setAnimation((String)this.imageResources.get(n));
         TextView textView = (TextView)view.findViewById(ResourceIds.tvContent);
-        Intrinsics.a((Object)textView, "view.tvContent");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.tvContent");
         textView.setText((CharSequence)this.contentList.get(n));
         ((ViewPager)viewGroup).addView(view, 0);
         return view;
@@ -62,8 +62,8 @@ extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup viewGroup, int n, Object object) {
-        Intrinsics.d((Object)viewGroup, "container");
-        Intrinsics.d(object, "object");
+        Intrinsics.checkParameterIsNotNull((Object)viewGroup, "container");
+        Intrinsics.checkParameterIsNotNull(object, "object");
         ((ViewPager)viewGroup).removeView((View)object);
     }
 
@@ -71,8 +71,8 @@ extends PagerAdapter {
      * imageResource and contentList are null-checked, but context is not.
      */
     public IntroSliderAdapter(Context context, ArrayList<String> imageResource, ArrayList<String> contentList) {
-        Intrinsics.d(imageResource, "imageResource");
-        Intrinsics.d(contentList, "contentList");
+        Intrinsics.checkParameterIsNotNull(imageResource, "imageResource");
+        Intrinsics.checkParameterIsNotNull(contentList, "contentList");
         this.context = context;
         this.imageResources = imageResource;
         this.contentList = contentList;

@@ -58,7 +58,7 @@ public final class LoadMoreRunnable implements Runnable{
             // The position is taken after the add, so the count already includes the new null
             // entry.
             int lastPosition = adapter.getItemCount() - 1;
-            adapter.notifier.b(lastPosition,1);
+            adapter.notifyItemRangeInserted(lastPosition,1);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ExpandClickableSpan extends ClickableSpan {
         ss.setSpan(new CollapseClickableSpan(this.textView), text.length() - this.textView.showLessText.length(), text.length(), 0);
 
         // Apply the link color to the end of the text
-        ss.setSpan(new ForegroundColorSpan(this.textView.linkColor), text.length() - this.textView.showMoreText.length() - this.textView.showLessText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(this.textView.linkColor), text.length() - this.textView.showLessText.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the clickable span receives no taps.
         this.textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -2,7 +2,7 @@ package app.unit.picker;
 
 import app.auth.MessageView;
 import app.mvp.PagedView;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callbacks for fetchUnits. Any successful result just dismisses the view; the payload is
@@ -17,7 +17,7 @@ public final class UnitCallbackAdapter implements PagedView<Object> {
 
     @Override
     public void showLoading() {
-        u0.j.a.c.e0.d.a(this.view, false, 1, null);
+        this.view.setLoading(true);
     }
 
     @Override
@@ -33,19 +33,19 @@ public final class UnitCallbackAdapter implements PagedView<Object> {
     public void showMessage(String str) {
         // Null or empty messages are dropped rather than shown.
         if (!(str == null || str.length() == 0)) {
-            u0.j.a.c.e0.d.a(this.view, str, 0, 2, null);
+            this.view.showError(str, 0);
         }
     }
 
     @Override
     public void showError(Throwable e, MessageView messageView) {
-        Intrinsics.d(e, "e");
-        u0.j.a.c.e0.d.a(this, e, messageView);
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, messageView);
     }
 
     @Override
     public void showResult(boolean z, MessageView messageView) {
-        u0.j.a.c.e0.d.a(z, messageView);
+        PagedView.super.showResult(z, messageView);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package app.unit.picker;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Entry point of the unit picker. The dialog opens only through the presenter's session check.
  */
-public final class UnitPickerLauncher extends Lambda implements Function0<Unit> {
-    public final AssetAllocationFragment fragment;
+public final class UnitPickerLauncher extends Lambda<Unit> implements Function0<Unit> {
+    public final UnitPickerFragment fragment;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         ((UnitPresenterContract) fragment.requirePresenter()).runIfSessionActive(new UnitPickerOpener(this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public UnitPickerLauncher(AssetAllocationFragment assetAllocationFragment) {
+    public UnitPickerLauncher(UnitPickerFragment assetAllocationFragment) {
         super(0);
         this.fragment = assetAllocationFragment;
     }

@@ -8,20 +8,20 @@ import app.select.dialog.SingleSelectDialog;
 import app.ui.model.EditTextItem;
 import java.util.ArrayList;
 import java.util.Collection;
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a single-select dialog listing every AuditStatus value and preselects the asset's current
  * status.
  */
-public final class UnitPickerSetup extends Lambda implements Function0<Unit> {
-    public final AssetAllocationFragment owner;
+public final class UnitPickerSetup extends Lambda<Unit> implements Function0<Unit> {
+    public final UnitPickerFragment owner;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         SingleSelectDialog singleSelectDialog = new SingleSelectDialog();
         AuditStatus[] values = AuditStatus.values();
         ArrayList arrayList = new ArrayList(values.length);
@@ -29,20 +29,20 @@ public final class UnitPickerSetup extends Lambda implements Function0<Unit> {
             // One item per enum value, in declaration order, labelled from its string resource.
             arrayList.add(new EditTextItem(auditStatus, owner.getString(auditStatus.labelRes), false, null, null, null, 60));
         }
-        singleSelectDialog.setItems((ArrayList) y0.l.e.a((Collection) arrayList));
+        singleSelectDialog.setItems((ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) arrayList));
         AssetItem assetItem = owner.asset;
         // The preselected item carries only the status key. With no asset the key is null.
-        singleSelectDialog.selectedItem = new EditTextItem<>(assetItem != null ? assetItem.getAuditStatus() : null, null, false, null, null, null, 62);
+        singleSelectDialog.setSelectedItem(new EditTextItem<>(assetItem != null ? assetItem.getAuditStatus() : null, null, false, null, null, null, 62));
         // The choice goes to UnitSelectionHandler, which writes it back to the asset.
         singleSelectDialog.selectionCallback = new UnitSelectionHandler(this);
-        AssetAllocationFragment assetAllocationFragment = owner;
+        UnitPickerFragment assetAllocationFragment = owner;
         FragmentManager childFragmentManager = assetAllocationFragment.getChildFragmentManager();
-        Intrinsics.a((Object) childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "childFragmentManager");
         singleSelectDialog.showDialog(childFragmentManager);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public UnitPickerSetup(AssetAllocationFragment assetAllocationFragment) {
+    public UnitPickerSetup(UnitPickerFragment assetAllocationFragment) {
         super(0);
         this.owner = assetAllocationFragment;
     }

@@ -6,10 +6,10 @@ import app.auth.AuthManager;
 import app.auth.BasePresenter;
 import java.util.ArrayList;
 import java.util.Collection;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * selectedUnits holds the full unit list after the first successful fetch, so restoreUnits can
@@ -18,7 +18,7 @@ import y0.p.c.Lambda;
 public final class UnitPresenter extends BasePresenter<UnitView> implements UnitPresenterContract {
     public ArrayList<AssetType> selectedUnits;
 
-    static final class UnitFilterLoadCallback extends Lambda implements Function1<UnitView, Unit> {
+    static final class UnitFilterLoadCallback extends Lambda<Unit> implements Function1<UnitView, Unit> {
         final AssetItem item;
         final UnitPresenter presenter;
 
@@ -29,16 +29,16 @@ public final class UnitPresenter extends BasePresenter<UnitView> implements Unit
         }
 
         @Override
-        public Object a(Object obj) {
+        public Unit invoke(UnitView obj) {
             UnitView unitView = (UnitView) obj;
-            Intrinsics.d(unitView, "view");
+            Intrinsics.checkParameterIsNotNull(unitView, "view");
             // Loads units for the given asset. On success UnitCallbackAdapter closes the view.
-            AuthManager.observeWithDefaults(AuthManager.INSTANCE, unitView, this.presenter.getRepository().fetchUnits(this.item), new UnitCallbackAdapter(unitView), false, 8);
-            return Unit.a;
+            AuthManager.INSTANCE.fetchWithCallback(unitView, this.presenter.getRepository().submitExternalAudit(this.item), new UnitCallbackAdapter(unitView), true);
+            return Unit.INSTANCE;
         }
     }
 
-    static final class UnitRestoreCallback extends Lambda implements Function1<UnitView, Unit> {
+    static final class UnitRestoreCallback extends Lambda<Unit> implements Function1<UnitView, Unit> {
         final UnitPresenter presenter;
 
         UnitRestoreCallback(UnitPresenter unitPresenter) {
@@ -47,20 +47,20 @@ public final class UnitPresenter extends BasePresenter<UnitView> implements Unit
         }
 
         @Override
-        public Object a(Object obj) {
+        public Unit invoke(UnitView obj) {
             UnitView unitView = (UnitView) obj;
-            Intrinsics.d(unitView, "view");
+            Intrinsics.checkParameterIsNotNull(unitView, "view");
             Collection collection = this.presenter.selectedUnits;
             // A null or empty cache triggers a full fetch, and UnitListCallback stores and shows
             // the result. An empty result therefore leads to a refetch on every restore.
             if (collection == null || collection.isEmpty()) {
                 AuthManager authManager = AuthManager.INSTANCE;
-                AuthManager.observeWithDefaults(authManager, unitView, this.presenter.getRepository().fetchAllUnits(), new UnitListCallback(this, unitView), false, 8);
-                return Unit.a;
+                authManager.fetchWithCallback(unitView, this.presenter.getRepository().getAssetTypes(), new UnitListCallback(this, unitView), true);
+                return Unit.INSTANCE;
             }
             // A non-empty cache is shown again without a new request.
             unitView.showUnits(this.presenter.selectedUnits);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

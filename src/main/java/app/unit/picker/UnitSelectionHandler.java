@@ -3,19 +3,19 @@ package app.unit.picker;
 import app.allocation.process.AssetItem;
 import app.audit.model.AuditStatus;
 import app.ui.model.EditTextItem;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the status chosen in the single-select dialog, stores it on the asset and refreshes the
  * fragment.
  */
-public final class UnitSelectionHandler extends Lambda implements Function1<EditTextItem<?, String>, Unit> {
+public final class UnitSelectionHandler extends Lambda<Unit> implements Function1<EditTextItem<?, String>, Unit> {
     public final UnitPickerSetup setup;
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(EditTextItem<?, String> obj) {
         EditTextItem editTextItem = (EditTextItem) obj;
         AssetItem assetItem = setup.owner.asset;
         if (assetItem != null) {
@@ -24,7 +24,7 @@ public final class UnitSelectionHandler extends Lambda implements Function1<Edit
             assetItem.setAuditStatus((AuditStatus) (editTextItem != null ? editTextItem.key : null));
         }
         setup.owner.refreshSelection();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public UnitSelectionHandler(UnitPickerSetup unitPickerSetup) {

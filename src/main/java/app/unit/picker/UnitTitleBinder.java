@@ -1,23 +1,22 @@
 package app.unit.picker;
 
 import app.allocation.process.AssetItem;
-import app.audit.filter.TreeItem;
 import app.ui.ids.ResourceIds;
 import vn.com.cyretro.amisasset.customview.texts.EditTextWithTitle;
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run with the tree item picked in the unit dialog. It writes the item's id and name onto
  * the fragment's asset, then shows that name in the management field.
  */
-public final class UnitTitleBinder extends Lambda implements Function1<TreeItem, Unit> {
+public final class UnitTitleBinder extends Lambda<Unit> implements Function1<app.audit.filter.AssetItem, Unit> {
     public final UnitPickerOpener picker;
 
     @Override
-    public Object a(Object obj) {
-        TreeItem selected = (TreeItem) obj;
+    public Unit invoke(app.audit.filter.AssetItem obj) {
+        app.audit.filter.AssetItem selected = (app.audit.filter.AssetItem) obj;
         AssetItem assetItem = picker.launcher.fragment.asset;
         if (assetItem != null) {
             // A null selection clears both id and name rather than keeping the previous unit.
@@ -27,12 +26,12 @@ public final class UnitTitleBinder extends Lambda implements Function1<TreeItem,
         if (assetItem2 != null) {
             assetItem2.managementUnitName = selected != null ? selected.name : null;
         }
-        AssetAllocationFragment assetAllocationFragment = picker.launcher.fragment;
+        UnitPickerFragment assetAllocationFragment = picker.launcher.fragment;
         EditTextWithTitle title = (EditTextWithTitle) assetAllocationFragment.findView(ResourceIds.edtManagement);
         AssetItem assetItem3 = assetAllocationFragment.asset;
         // The text is read back from the asset, so with no asset the field is set to null.
         title.setTextSilently(assetItem3 != null ? assetItem3.managementUnitName : null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public UnitTitleBinder(UnitPickerOpener unitPickerOpener) {

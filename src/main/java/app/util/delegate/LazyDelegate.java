@@ -1,21 +1,22 @@
 package app.util.delegate;
 
-import y0.k;
-import y0.p.b.l;
-import y0.s.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class LazyDelegate<T> {
     public T value;
-    public final l<T, k> onChanged;
-    public final y0.p.b.a<T> initializer;
+    public final Function1<T, Unit> onChanged;
+    public final Function0<T> initializer;
 
-    public LazyDelegate(l<? super T, k> onChanged, y0.p.b.a<? extends T> initFunction) {
-        this.onChanged = (l<T, k>) onChanged;
-        this.initializer = (y0.p.b.a<T>) initFunction;
+    public LazyDelegate(Function1<? super T, Unit> onChanged, Function0<? extends T> initFunction) {
+        this.onChanged = (Function1<T, Unit>) onChanged;
+        this.initializer = (Function0<T>) initFunction;
     }
 
     // Bit 0 of defaults leaves out the onChanged callback
-    public LazyDelegate(l onChanged, y0.p.b.a initFunction, int defaults) {
+    public LazyDelegate(Function1 onChanged, Function0 initFunction, int defaults) {
         this((defaults & 1) != 0 ? null : onChanged, initFunction);
     }
 
@@ -23,9 +24,9 @@ public final class LazyDelegate<T> {
      * The initializer runs on the first read and again whenever the value is null, including after
      * null was set.
      */
-    public final Object getValue(g property) {
+    public final Object getValue(KProperty property) {
         if (this.value == null) {
-            this.value = (T) this.initializer.a();
+            this.value = (T) this.initializer.invoke();
         }
         return (T)this.value;
     }
@@ -33,11 +34,11 @@ public final class LazyDelegate<T> {
     /**
      * The value is stored before onChanged runs. A null callback is skipped.
      */
-    public final void setValue(g property, Object value) {
+    public final void setValue(KProperty property, Object value) {
         this.value = (T) value;
-        l<T, k> callback = this.onChanged;
+        Function1<T, Unit> callback = this.onChanged;
         if (callback != null) {
-            k unit = callback.a((T) value);
+            Unit unit = callback.invoke((T) value);
         }
     }
 }

@@ -18,15 +18,15 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * rows have two modes: when enabled, used/total quantity with the state label hidden; otherwise a
  * colored status label with the total quantity only
  */
-public final class AssetCodeAdapter extends BaseRecyclerAdapter {
+public final class AssetCodeAdapter extends BaseRecyclerAdapter<AssetItem, BaseViewHolder> {
     public final boolean enabled;
     public final Function1<AssetItem, Unit> onItemClick;
 
@@ -35,7 +35,7 @@ public final class AssetCodeAdapter extends BaseRecyclerAdapter {
      */
     public AssetCodeAdapter(Context context, ArrayList<AssetItem> arrayList, boolean z, Function1<? super AssetItem, Unit> onItemCallback) {
         super(context, arrayList);
-        Intrinsics.d(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.enabled = z;
         this.onItemClick = (Function1<AssetItem, Unit>) onItemCallback;
     }
@@ -47,20 +47,20 @@ public final class AssetCodeAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
+    public void bindContentItem(BaseViewHolder baseViewHolder, AssetItem listItem, int i) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         ListItem listItem2 = listItem;
         int i2 = i;
-        Intrinsics.d(baseViewHolder2, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder2, "holder");
         AssetItem assetItem = (AssetItem) listItem2;
         View itemView = baseViewHolder2.itemView;
         View findViewById = itemView.findViewById(ResourceIds.vLine);
-        Intrinsics.a(findViewById, "vLine");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "vLine");
         // the divider is hidden on the first row only; INVISIBLE keeps its space, so every row
         // keeps the same layout
         if (i2 == 0) {
@@ -69,19 +69,19 @@ public final class AssetCodeAdapter extends BaseRecyclerAdapter {
             findViewById.setVisibility(View.VISIBLE);
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetCode);
-        Intrinsics.a(appCompatTextView, "tvAssetCode");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tvAssetCode");
         AssetItem assetItem2 = assetItem;
         appCompatTextView.setText(assetItem2 != null ? assetItem2.assetCode : null);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetName);
-        Intrinsics.a(appCompatTextView2, "tvAssetName");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tvAssetName");
         appCompatTextView2.setText(assetItem2 != null ? assetItem2.assetName : null);
         if (this.enabled) {
             // used / total quantity, no state label
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvState);
-            Intrinsics.a(appCompatTextView3, "tvState");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "tvState");
             appCompatTextView3.setVisibility(View.INVISIBLE);
             TextView textView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvQuantity);
-            Intrinsics.a(textView, "tvQuantity");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvQuantity");
             StringBuilder stringBuilder = new StringBuilder();
             // for usedQuantity 3 and quantity 10 this gives the formatted 3, a slash, then the
             // formatted 10; a null field is passed to the formatter as null
@@ -91,13 +91,13 @@ public final class AssetCodeAdapter extends BaseRecyclerAdapter {
             textView.setText(stringBuilder.toString());
         } else {
             AppCompatTextView appCompatTextView4 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvState);
-            Intrinsics.a(appCompatTextView4, "tvState");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "tvState");
             appCompatTextView4.setVisibility(View.VISIBLE);
             TextView textView2;
             Integer labelResId;
             // allocated assets get an empty label; only unallocated items, or items with a null
             // allocation flag, get a colored status
-            if (!Intrinsics.a(assetItem2 != null ? assetItem2.isAllocated() : null, (Object) true)) {
+            if (!Intrinsics.areEqual(assetItem2 != null ? assetItem2.isAllocated() : null, (Object) true)) {
                 int colorRes;
                 if ((assetItem2 != null ? assetItem2.getStatus() : null) == AssetStatus.NOT_USE) {
                     // NOT_USE is shown in the primary color; every other status, and a missing
@@ -107,8 +107,8 @@ public final class AssetCodeAdapter extends BaseRecyclerAdapter {
                     colorRes = R.color.textGray;
                 }
                 Context context = itemView.getContext();
-                Intrinsics.a(context, "context");
-                ((AppCompatTextView) itemView.findViewById(ResourceIds.tvState)).setTextColor(t0.h.f.ContextCompat.a(context, colorRes));
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                ((AppCompatTextView) itemView.findViewById(ResourceIds.tvState)).setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
                 AssetStatus status = assetItem2 != null ? assetItem2.getStatus() : null;
                 // a null status or a null labelResId leaves the label empty; the text is set
                 // explicitly so a reused row does not keep the previous item's label
@@ -119,25 +119,25 @@ public final class AssetCodeAdapter extends BaseRecyclerAdapter {
                 }
                 if (labelResId != null) {
                     textView2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvState);
-                    Intrinsics.a(textView2, "tvState");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "tvState");
                     textView2.setText(itemView.getContext().getString(labelResId.intValue()));
                 } else {
                     textView2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvState);
-                    Intrinsics.a(textView2, "tvState");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "tvState");
                     textView2.setText("");
                 }
             } else {
                 textView2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvState);
-                Intrinsics.a(textView2, "tvState");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "tvState");
                 textView2.setText("");
             }
             TextView textView3 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvQuantity);
-            Intrinsics.a(textView3, "tvQuantity");
+            Intrinsics.checkExpressionValueIsNotNull(textView3, "tvQuantity");
             // this mode shows only the total quantity, without the used count
             textView3.setText(String.valueOf(FormatUtils.formatNumber$default(assetItem2 != null ? assetItem2.quantity : null, null, 0, null, false, 15)));
         }
         // the click listener is rebound on every bind, so a reused row reports the item it shows
         // now and not an earlier one
-        u0.j.a.c.e0.d.a(itemView, new ItemClickAction(this, i, assetItem));
+        itemView.setOnClickListener(new app.util2.DebouncedClickListener(itemView, new ItemClickAction(this, i, assetItem)));
     }
 }

@@ -4,22 +4,22 @@ import android.view.View;
 
 import app.allocation.process.AssetItem;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * click handler for one row; hands the bound item to the adapter's onItemClick and does nothing
  * when that is null
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AssetCodeAdapter adapter;
     public final AssetItem item;
 
     @Override
     public Unit invoke(View it) {
-        Intrinsics.d(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Function1<AssetItem, Unit> onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {
             onItemClick.invoke(this.item);

@@ -42,11 +42,11 @@ public final class AuditOverviewAdapter extends BaseRecyclerAdapter {
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
+    public void bindContentItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         EditTextItem editTextItem = (EditTextItem) listItem;
         Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         View view = baseViewHolder.itemView;
@@ -67,7 +67,7 @@ public final class AuditOverviewAdapter extends BaseRecyclerAdapter {
         appCompatTextView2.setText(FormatUtils.formatNumber$default(editTextItem != null ? (Integer) editTextItem.value : null, null, 0, null, false, 15));
         // A new ItemClickAction is created on every bind, so the click refers to the row bound
         // now, not an earlier one.
-        u0.j.a.c.e0.d.a(view, new ItemClickAction(this, editTextItem));
+        view.setOnClickListener(new app.util2.DebouncedClickListener(view, new ItemClickAction(this, editTextItem)));
     }
 
     public final Function1<AuditItem, Unit> onItemClick;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one overview row. It passes the row's AuditItem key to the adapter's
  * onItemClick, or null when the row itself is null.
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public ItemClickAction(AuditOverviewAdapter adapter, EditTextItem item) {
         super(1);
         this.adapter = adapter;

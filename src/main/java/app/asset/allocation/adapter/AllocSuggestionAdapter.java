@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds AllocatedAssetItem rows. Rows are recycled, so each branch sets the visibility of every
@@ -69,9 +69,9 @@ public final class AllocSuggestionAdapter extends BaseRecyclerAdapter {
             // tvQuotaDescription is made visible here, but the quotaVisible branch below runs
             // later and decides its final state.
             AppCompatTextView tvQuotaDescription = (AppCompatTextView) itemView.findViewById(ResourceIds.tvQuotaDescription);
-            u0.c.a.a.a.a(tvQuotaDescription, "tvQuotaDescription", tvQuotaDescription, "$this$visible", 0);
+            tvQuotaDescription.setVisibility(0);
             AppCompatTextView tvNameView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvName);
-            u0.c.a.a.a.a(tvNameView, "tvName", tvNameView, "$this$visible", 0);
+            tvNameView.setVisibility(0);
             View lnAllocated = (LinearLayout) itemView.findViewById(ResourceIds.lnAllocated);
             Intrinsics.checkExpressionValueIsNotNull(lnAllocated, "lnAllocated");
             Intrinsics.checkParameterIsNotNull(lnAllocated, "$this$visible");
@@ -84,20 +84,20 @@ public final class AllocSuggestionAdapter extends BaseRecyclerAdapter {
                 Intrinsics.checkParameterIsNotNull(lnQuota, "$this$visible");
                 lnQuota.setVisibility(0);
                 AppCompatTextView quotaDescription = (AppCompatTextView) itemView.findViewById(ResourceIds.tvQuotaDescription);
-                u0.c.a.a.a.a(quotaDescription, "tvQuotaDescription", quotaDescription, "$this$visible", 0);
+                quotaDescription.setVisibility(0);
             } else {
                 View lnQuota = (LinearLayout) itemView.findViewById(ResourceIds.lnQuota);
                 Intrinsics.checkExpressionValueIsNotNull(lnQuota, "lnQuota");
                 Intrinsics.checkParameterIsNotNull(lnQuota, "$this$gone");
                 lnQuota.setVisibility(8);
                 AppCompatTextView quotaDescription = (AppCompatTextView) itemView.findViewById(ResourceIds.tvQuotaDescription);
-                u0.c.a.a.a.a(quotaDescription, "tvQuotaDescription", quotaDescription, "$this$gone", 8);
+                quotaDescription.setVisibility(8);
             }
         } else {
             AppCompatTextView tvQuotaDescription = (AppCompatTextView) itemView.findViewById(ResourceIds.tvQuotaDescription);
-            u0.c.a.a.a.a(tvQuotaDescription, "tvQuotaDescription", tvQuotaDescription, "$this$gone", 8);
+            tvQuotaDescription.setVisibility(8);
             AppCompatTextView tvName = (AppCompatTextView) itemView.findViewById(ResourceIds.tvName);
-            u0.c.a.a.a.a(tvName, "tvName", tvName, "$this$gone", 8);
+            tvName.setVisibility(8);
             View lnAllocated = (LinearLayout) itemView.findViewById(ResourceIds.lnAllocated);
             Intrinsics.checkExpressionValueIsNotNull(lnAllocated, "lnAllocated");
             Intrinsics.checkParameterIsNotNull(lnAllocated, "$this$gone");
@@ -117,18 +117,18 @@ public final class AllocSuggestionAdapter extends BaseRecyclerAdapter {
         // A null or empty description hides the view entirely instead of leaving a blank line.
         if (description == null || description.length() == 0) {
             AppCompatTextView tvDescription = (AppCompatTextView) itemView.findViewById(ResourceIds.tvDescription);
-            u0.c.a.a.a.a(tvDescription, "tvDescription", tvDescription, "$this$gone", 8);
+            tvDescription.setVisibility(8);
         } else {
             TextView tvDescription = (AppCompatTextView) itemView.findViewById(ResourceIds.tvDescription);
             Intrinsics.checkExpressionValueIsNotNull(tvDescription, "tvDescription");
             tvDescription.setText(asset != null ? asset.description : null);
             AppCompatTextView descriptionView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvDescription);
-            u0.c.a.a.a.a(descriptionView, "tvDescription", descriptionView, "$this$visible", 0);
+            descriptionView.setVisibility(0);
         }
     }
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 }

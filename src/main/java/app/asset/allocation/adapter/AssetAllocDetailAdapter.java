@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds AssetItem rows with code, name and quantity. A null item leaves all three texts null
@@ -37,7 +37,7 @@ public final class AssetAllocDetailAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class AssetAllocDetailAdapter extends BaseRecyclerAdapter {
             // line visible again explicitly.
             visibility = 0;
         }
-        u0.c.a.a.a.a(itemView, vLine, "vLine", visibilityParam, visibility);
+        itemView.findViewById(vLine).setVisibility(visibility);
         TextView tvAssetCode = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetCode);
         Intrinsics.checkExpressionValueIsNotNull(tvAssetCode, "tvAssetCode");
         tvAssetCode.setText(asset != null ? asset.assetCode : null);

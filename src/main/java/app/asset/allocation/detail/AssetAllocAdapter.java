@@ -22,10 +22,9 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u0.j.a.c.e0.d;
 
-import unnamed.AssetItemClickAction;
-import unnamed.SwipeViewClickAction;
+import unnamed.ConfirmCallbackListener;
+import unnamed.SwipeRevealClickHandler;
 
 import vn.com.cyretro.amisasset.R;
 
@@ -40,10 +39,10 @@ public final class AssetAllocAdapter extends BaseRecyclerAdapter {
     public final Function2<AssetItem, Boolean, Unit> onItemAction;
 
     @Override
-    public void bindItem(BaseViewHolder holder, ListItem listItem, int position) {
+    public void bindContentItem(BaseViewHolder holder, ListItem listItem, int position) {
         AssetItem item = (AssetItem) listItem;
         View itemView = holder.itemView;
-        ((SwipeRevealLayout) itemView.findViewById(ResourceIds.srLayout)).a(false);
+        ((SwipeRevealLayout) itemView.findViewById(ResourceIds.srLayout)).close(false);
         TextView tvAssetCode = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetCode);
         tvAssetCode.setText(item != null ? item.assetCode : null);
         TextView tvAssetName = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetName);
@@ -55,11 +54,11 @@ public final class AssetAllocAdapter extends BaseRecyclerAdapter {
         if (description == null || description.length() == 0) {
             AppCompatTextView tvAssetDescription = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetDescription);
             // hide the description line
-            u0.c.a.a.a.a(tvAssetDescription, "tvAssetDescription", tvAssetDescription, "$this$gone", 8);
+            tvAssetDescription.setVisibility(8);
         } else {
             AppCompatTextView tvAssetDescription = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetDescription);
             // show the description line
-            u0.c.a.a.a.a(tvAssetDescription, "tvAssetDescription", tvAssetDescription, "$this$visible", 0);
+            tvAssetDescription.setVisibility(0);
             TextView descriptionView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetDescription);
             descriptionView.setText(item != null ? item.description : null);
         }
@@ -72,24 +71,24 @@ public final class AssetAllocAdapter extends BaseRecyclerAdapter {
         AppCompatImageView ivDelete = (AppCompatImageView) itemView.findViewById(ResourceIds.ivDelete);
         // The 0 and 1 passed to the click actions select which action runs. The same classes are
         // reused for different views.
-        d.a(ivDelete, new SwipeViewClickAction(0, itemView));
+        ivDelete.setOnClickListener(new SwipeRevealClickHandler(0, itemView)::invoke);
         AppCompatImageView ivEdit = (AppCompatImageView) itemView.findViewById(ResourceIds.ivEdit);
-        d.a(ivEdit, new AssetItemClickAction(0, this, item));
+        ivEdit.setOnClickListener(new ConfirmCallbackListener(0, this, item)::invoke);
         AppCompatTextView tvDelete = (AppCompatTextView) itemView.findViewById(ResourceIds.tvDelete);
-        d.a(tvDelete, new AssetItemClickAction(1, this, item));
+        tvDelete.setOnClickListener(new ConfirmCallbackListener(1, this, item)::invoke);
         // Boolean.TRUE.equals means a null item or a null isEditable counts as not editable.
         if (Boolean.TRUE.equals(item != null ? item.isEditable() : null)) {
             AppCompatImageView editIcon = (AppCompatImageView) itemView.findViewById(ResourceIds.ivEdit);
-            u0.c.a.a.a.a(editIcon, "ivEdit", editIcon, "$this$visible", 0);
+            editIcon.setVisibility(0);
         } else {
             AppCompatImageView editIcon = (AppCompatImageView) itemView.findViewById(ResourceIds.ivEdit);
             // The edit icon is made invisible rather than gone, so it keeps its space and the row
             // layout stays the same.
-            u0.c.a.a.a.a(editIcon, "ivEdit", editIcon, "$this$invisible", 4);
+            editIcon.setVisibility(4);
         }
 
         RelativeLayout vContent = (RelativeLayout) itemView.findViewById(ResourceIds.vContent);
-        d.a(vContent, new SwipeViewClickAction(1, itemView));
+        vContent.setOnClickListener(new SwipeRevealClickHandler(1, itemView)::invoke);
     }
 
     public AssetAllocAdapter(Context ctx, ArrayList<AssetItem> assets, Function2<? super AssetItem, ? super Boolean, Unit> onItemAction) {
@@ -100,7 +99,7 @@ public final class AssetAllocAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override

@@ -10,13 +10,13 @@ import app.unit.picker.UnitPickerFragment;
 
 import vn.com.cyretro.amisasset.screen.OtherActivity;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AllocDialogHandler extends Lambda implements Function1<Boolean, Unit> {
-    public final AllocationFragment fragment;
+public final class AllocDialogHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
+    public final AssetScanFragment fragment;
     public final AssetItem allocation;
 
     @Override
@@ -30,17 +30,17 @@ public final class AllocDialogHandler extends Lambda implements Function1<Boolea
             // Selecting replaces the matching row by id, and closing the dialog refreshes the
             // whole list.
             dialog.onSelectCallback = new ItemReplaceHandler(this);
-            dialog.onDismissCallback = new RefreshAction(this);
+            dialog.setOnDismissCallback(new RefreshAction(this));
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
             dialog.showDialog(childFragmentManager);
         } else {
-            OtherActivity.newBuilder((Context) fragment.w()).start(UnitPickerFragment.class);
+            OtherActivity.newBuilder((Context) fragment.requireActivity()).start(UnitPickerFragment.class);
         }
         return Unit.INSTANCE;
     }
 
-    public AllocDialogHandler(AllocationFragment fragment, AssetItem allocation) {
+    public AllocDialogHandler(AssetScanFragment fragment, AssetItem allocation) {
         super(1);
         this.fragment = fragment;
         this.allocation = allocation;

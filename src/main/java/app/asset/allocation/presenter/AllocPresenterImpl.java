@@ -5,18 +5,18 @@ import app.allocation.process.AuditResponse;
 import app.allocation.process.ContextAmsResponse;
 import app.api.AssetService;
 import app.auth.BasePresenter;
-import app.auth.RequestExecutor;
+import app.auth.AuthManager;
 
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.data.params.PagingParam;
 import vn.com.cyretro.amisasset.screen.AuditActivity;
 
-import w0.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each request kind has its own Disposable, so starting one kind cancels only the previous request
@@ -33,7 +33,7 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
 
     public Disposable queryDisposable;
 
-    public final class AssetDetailLoader extends Lambda implements Function1<AllocView, Unit> {
+    public final class AssetDetailLoader extends Lambda<Unit> implements Function1<AllocView, Unit> {
         public final AssetItem asset;
 
         @Override
@@ -46,18 +46,18 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
                 disposable.dispose();
             }
             AllocPresenterImpl presenter = AllocPresenterImpl.this;
-            RequestExecutor executor = RequestExecutor.INSTANCE;
+            AuthManager executor = AuthManager.INSTANCE;
             AssetService repository = presenter.getRepository();
             // For asset id X the filter becomes {"AssetID":"X","AssetStatusID":99}, and a null
             // asset puts the text null in place of X. Page 0 with size 10000 is a single call, and
             // rows beyond 10000 are not fetched.
             PagingParam param = new PagingParam(Integer.valueOf(0), Integer.valueOf(10000), null,
-                    u0.c.a.a.a.a("{\"AssetID\":\"").append(asset != null ? asset.assetId : null)
+                    new StringBuilder("{\"AssetID\":\"").append(asset != null ? asset.assetId : null)
                             .append("\",\"AssetStatusID\":99}").toString(), null, null, 52, null);
             // SelectionCallback holds this loader, so results are paired with the asset that was
             // requested.
-            presenter.detailDisposable = RequestExecutor.execute(executor, view, repository.getAssetUsageHistory(param),
-                    new SelectionCallback(this, view), false, 8);
+            presenter.detailDisposable = executor.fetchWithCallback(view, repository.getAssetUsageHistory(param),
+                    new SelectionCallback(this, view), true);
             return Unit.INSTANCE;
         }
 
@@ -74,7 +74,7 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
 
     @Override
     public void loadAllocations(String status) {
-        final class AllocationsLoader extends Lambda implements Function1<AllocView, Unit> {
+        final class AllocationsLoader extends Lambda<Unit> implements Function1<AllocView, Unit> {
             @Override
             public Unit invoke(AllocView view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
@@ -83,7 +83,7 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
                     disposable.dispose();
                 }
                 AllocPresenterImpl presenter = AllocPresenterImpl.this;
-                RequestExecutor executor = RequestExecutor.INSTANCE;
+                AuthManager executor = AuthManager.INSTANCE;
                 AssetService repository = presenter.getRepository();
                 // Audit id, location id and user id are read from static state when the loader
                 // runs. Any of them may be null and is passed on as null.
@@ -92,9 +92,9 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
                 AuditResponse locationData = AuditActivity.locationData;
                 Integer locationId = locationData != null ? locationData.locationId : null;
                 ContextAmsResponse session = MisaApplication.session;
-                presenter.listDisposable = RequestExecutor.execute(executor, view,
+                presenter.listDisposable = executor.fetchWithCallback(view,
                         repository.scanAuditAsset(auditId, locationId, session != null ? session.userId : null, status),
-                        new ListCallback(view), false, 8);
+                        new ListCallback(view), true);
                 return Unit.INSTANCE;
             }
 
@@ -107,7 +107,7 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
 
     @Override
     public void loadSuggestions(AssetItem asset) {
-        final class SuggestionLoader extends Lambda implements Function1<AllocView, Unit> {
+        final class SuggestionLoader extends Lambda<Unit> implements Function1<AllocView, Unit> {
             @Override
             public Unit invoke(AllocView view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
@@ -117,8 +117,8 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
                 }
                 AllocPresenterImpl presenter = AllocPresenterImpl.this;
                 // Sends the asset to updateAuditDetail. EnterCodeListener handles the outcome.
-                presenter.suggestionDisposable = RequestExecutor.execute(RequestExecutor.INSTANCE, view,
-                        presenter.getRepository().updateAuditDetail(asset), new EnterCodeListener(view), false, 8);
+                presenter.suggestionDisposable = AuthManager.INSTANCE.fetchWithCallback(view,
+                        presenter.getRepository().updateAuditDetail(asset), new EnterCodeListener(view), true);
                 return Unit.INSTANCE;
             }
 
@@ -131,7 +131,7 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
 
     @Override
     public void searchItems(String query) {
-        final class SearchLoader extends Lambda implements Function1<AllocView, Unit> {
+        final class SearchLoader extends Lambda<Unit> implements Function1<AllocView, Unit> {
             @Override
             public Unit invoke(AllocView view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
@@ -142,8 +142,8 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
                 AllocPresenterImpl presenter = AllocPresenterImpl.this;
                 // Only one suggestion from the result reaches the view; see
                 // FirstSuggestionCallback.
-                presenter.queryDisposable = RequestExecutor.execute(RequestExecutor.INSTANCE, view,
-                        presenter.getRepository().getAssetDetail(query), new FirstSuggestionCallback(view), false, 8);
+                presenter.queryDisposable = AuthManager.INSTANCE.fetchWithCallback(view,
+                        presenter.getRepository().getAssetDetail(query), new FirstSuggestionCallback(view), true);
                 return Unit.INSTANCE;
             }
 
@@ -156,7 +156,7 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
 
     @Override
     public void loadItems(String code) {
-        final class ItemLoader extends Lambda implements Function1<AllocView, Unit> {
+        final class ItemLoader extends Lambda<Unit> implements Function1<AllocView, Unit> {
             @Override
             public Unit invoke(AllocView view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
@@ -167,8 +167,8 @@ public final class AllocPresenterImpl extends BasePresenter<AllocView> implement
                 AllocPresenterImpl presenter = AllocPresenterImpl.this;
                 // Sends code to deleteAuditAsset. SilentCallback shows no result, only messages
                 // and errors.
-                presenter.filterDisposable = RequestExecutor.execute(RequestExecutor.INSTANCE, view,
-                        presenter.getRepository().deleteAuditAsset(code), new SilentCallback(view), false, 8);
+                presenter.filterDisposable = AuthManager.INSTANCE.fetchWithCallback(view,
+                        presenter.getRepository().deleteAuditAsset(code), new SilentCallback(view), true);
                 return Unit.INSTANCE;
             }
 

@@ -7,12 +7,12 @@ import app.unit.picker.UnitPickerFragment;
 
 import vn.com.cyretro.amisasset.screen.OtherActivity;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AllocSaveHandler extends Lambda implements Function1<Boolean, Unit> {
-    public final AllocationFragment fragment;
+public final class AllocSaveHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
+    public final AssetScanFragment fragment;
     public final AssetItem allocation;
 
     @Override
@@ -20,14 +20,14 @@ public final class AllocSaveHandler extends Lambda implements Function1<Boolean,
         // true submits this allocation with the flag set. false opens the unit picker screen, as
         // AllocDialogHandler does.
         if (p1) {
-            AllocationFragment.submitAllocation(fragment, allocation, true);
+            fragment.submitAllocation(allocation, true);
         } else {
-            OtherActivity.newBuilder((Context) fragment.w()).start(UnitPickerFragment.class);
+            OtherActivity.newBuilder((Context) fragment.requireActivity()).start(UnitPickerFragment.class);
         }
         return Unit.INSTANCE;
     }
 
-    public AllocSaveHandler(AllocationFragment fragment, AssetItem allocation) {
+    public AllocSaveHandler(AssetScanFragment fragment, AssetItem allocation) {
         super(1);
         this.fragment = fragment;
         this.allocation = allocation;

@@ -3,17 +3,17 @@ package app.asset.allocation.presenter;
 import app.mvp.PagedView;
 import app.auth.MessageView;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * listener for the code-entry flow; onResponse and showMessageRes ignore their input, so only
+ * listener for the code-entry flow; showData and showMessageRes ignore their input, so only
  * loading, messages, errors and results reach the view
  */
 public final class EnterCodeListener implements PagedView<Object> {
     public final AllocView $view;
 
     @Override
-    public void onResponse(Object data) {
+    public void showData(Object data) {
     }
 
     public EnterCodeListener(AllocView $receiver) {
@@ -22,7 +22,7 @@ public final class EnterCodeListener implements PagedView<Object> {
 
     @Override
     public void showLoading() {
-        u0.j.a.c.e0.d.a(this.$view, false, 1, null);
+        this.$view.setLoading(true);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class EnterCodeListener implements PagedView<Object> {
         String str = msg;
         // a null or empty message is dropped, so no blank text is ever shown
         if (!(str == null || str.length() == 0)) {
-            u0.j.a.c.e0.d.a(this.$view, msg, 0, 2, null);
+            this.$view.showError(msg, 0);
         }
     }
 
@@ -45,12 +45,12 @@ public final class EnterCodeListener implements PagedView<Object> {
 
     @Override
     public void showError(Throwable e, MessageView messageView) {
-        Intrinsics.d(e, "e");
-        u0.j.a.c.e0.d.a(this, e, messageView);
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        PagedView.super.showError(e, messageView);
     }
 
     @Override
     public void showResult(boolean success, MessageView message) {
-        u0.j.a.c.e0.d.a(success, message);
+        PagedView.super.showResult(success, message);
     }
 }

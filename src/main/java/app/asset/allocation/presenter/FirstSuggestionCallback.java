@@ -7,7 +7,7 @@ import app.mvp.PagedView;
 
 import java.util.List;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows at most one suggestion from an AssetDetail result.
@@ -23,7 +23,7 @@ public final class FirstSuggestionCallback implements PagedView {
         AssetItem first;
         // A null detail or a null suggestion list shows null.
         if (detail != null && (suggestions = detail.suggestions) != null) {
-            first = y0.l.e.a(suggestions, 0);
+            first = kotlin.collections.CollectionsKt.getOrNull(suggestions, 0);
         } else {
             first = null;
         }
@@ -36,16 +36,16 @@ public final class FirstSuggestionCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        u0.j.a.c.e0.d.a(view, false, 1, null);
+        view.setLoading(true);
     }
 
     @Override
-    public void onProgress(int progress) {}
+    public void showMessageRes(int progress) {}
 
     @Override
     public void showMessage(String msg) {
         if (msg != null && msg.length() != 0) {
-            u0.j.a.c.e0.d.a(view, msg, 0, 2, null);
+            view.showError(msg, 0);
         }
         // Runs even for an empty message, so any message response clears the shown suggestion.
         view.showSuggestion(null);
@@ -54,12 +54,12 @@ public final class FirstSuggestionCallback implements PagedView {
     @Override
     public void showError(Throwable e, MessageView dialogData) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        u0.j.a.c.e0.d.a(this, e, dialogData);
+        PagedView.super.showError(e, dialogData);
     }
 
     @Override
-    public void onFinished(boolean flag, MessageView dialogData) {
-        u0.j.a.c.e0.d.a(flag, dialogData);
+    public void showResult(boolean flag, MessageView dialogData) {
+        PagedView.super.showResult(flag, dialogData);
     }
 
     @Override

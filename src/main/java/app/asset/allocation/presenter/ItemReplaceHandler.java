@@ -5,24 +5,24 @@ import app.allocation.process.AssetItem;
 import java.util.Iterator;
 import java.util.List;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The row is looked up by id when the result arrives, not by a stored index, so the lookup still
  * finds it if the list has shifted.
  */
-public final class ItemReplaceHandler extends Lambda implements Function1<AssetItem, Unit> {
+public final class ItemReplaceHandler extends Lambda<Unit> implements Function1<AssetItem, Unit> {
     public final AllocDialogHandler parentHandler;
 
     @Override
     public Unit invoke(AssetItem asset) {
         if (asset != null) {
             AllocDialogHandler handler = this.parentHandler;
-            AllocationFragment.updateAllocation(handler.fragment, handler.allocation, asset);
-            List items = AllocationFragment.getSuggestionAdapter(this.parentHandler.fragment).items;
+            handler.fragment.updateAllocation(handler.allocation, asset);
+            List items = this.parentHandler.fragment.suggestionAdapter.items;
             // Find the position of the item with the same id as the edited allocation
             int index = 0;
             Iterator iterator = items.iterator();
@@ -41,8 +41,8 @@ public final class ItemReplaceHandler extends Lambda implements Function1<AssetI
                     index = -1;
                 }
                 if (index >= 0) {
-                    AllocationFragment.getSuggestionAdapter(this.parentHandler.fragment).items.set(index, asset);
-                    AllocationFragment.getSuggestionAdapter(this.parentHandler.fragment).c(index);
+                    this.parentHandler.fragment.suggestionAdapter.items.set(index, asset);
+                    this.parentHandler.fragment.suggestionAdapter.notifyItemChanged(index);
                 }
                 break;
             }

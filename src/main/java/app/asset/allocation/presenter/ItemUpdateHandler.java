@@ -2,16 +2,16 @@ package app.asset.allocation.presenter;
 
 import app.allocation.process.AssetItem;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * position is fixed when the handler is built, so the list must keep that row at that index until
  * the callback runs.
  */
-public final class ItemUpdateHandler extends Lambda implements Function1<AssetItem, Unit> {
-    public final AllocationFragment fragment;
+public final class ItemUpdateHandler extends Lambda<Unit> implements Function1<AssetItem, Unit> {
+    public final AssetScanFragment fragment;
     public final AssetItem allocation;
     public final int position;
 
@@ -19,14 +19,14 @@ public final class ItemUpdateHandler extends Lambda implements Function1<AssetIt
     public Unit invoke(AssetItem asset) {
         // A null result leaves both the allocation and the list unchanged.
         if (asset != null) {
-            AllocationFragment.updateAllocation(fragment, allocation, asset);
-            AllocationFragment.getSuggestionAdapter(fragment).items.set(position, asset);
-            AllocationFragment.getSuggestionAdapter(fragment).c(position);
+            fragment.updateAllocation(allocation, asset);
+            fragment.suggestionAdapter.items.set(position, asset);
+            fragment.suggestionAdapter.notifyItemChanged(position);
         }
         return Unit.INSTANCE;
     }
 
-    public ItemUpdateHandler(AllocationFragment fragment, AssetItem allocation, int position) {
+    public ItemUpdateHandler(AssetScanFragment fragment, AssetItem allocation, int position) {
         super(1);
         this.fragment = fragment;
         this.allocation = allocation;

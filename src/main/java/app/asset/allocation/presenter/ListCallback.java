@@ -5,7 +5,7 @@ import app.mvp.PagedView;
 
 import java.util.ArrayList;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a loaded list to showSuggestions.
@@ -26,29 +26,29 @@ public final class ListCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        u0.j.a.c.e0.d.a(view, false, 1, null);
+        view.setLoading(true);
     }
 
     @Override
-    public void onProgress(int progress) {}
+    public void showMessageRes(int progress) {}
 
     @Override
     public void showMessage(String msg) {
         // Null or empty messages are not shown.
         if (msg != null && msg.length() != 0) {
-            u0.j.a.c.e0.d.a(view, msg, 0, 2, null);
+            view.showError(msg, 0);
         }
     }
 
     @Override
     public void showError(Throwable e, MessageView dialogData) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        u0.j.a.c.e0.d.a(this, e, dialogData);
+        PagedView.super.showError(e, dialogData);
     }
 
     @Override
-    public void onFinished(boolean flag, MessageView dialogData) {
-        u0.j.a.c.e0.d.a(flag, dialogData);
+    public void showResult(boolean flag, MessageView dialogData) {
+        PagedView.super.showResult(flag, dialogData);
     }
 
     @Override

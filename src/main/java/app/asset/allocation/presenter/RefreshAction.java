@@ -1,19 +1,19 @@
 package app.asset.allocation.presenter;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss action for the usage dialog: it refreshes the fragment once the dialog closes, whatever
  * was selected.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final AllocDialogHandler handler;
 
     @Override
     public Unit invoke() {
-        AllocationFragment.refresh(handler.fragment, false, 1);
+        handler.fragment.refresh();
         return Unit.INSTANCE;
     }
 

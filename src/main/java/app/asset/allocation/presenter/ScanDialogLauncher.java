@@ -14,22 +14,22 @@ import unnamed.ScannerStopAction;
 
 import vn.com.cyretro.amisasset.screen.scanqrassets.qrcodescanners.ScannerView;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.BooleanRef;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that stops the scanner and opens a manual entry dialog in its place.
  */
-public final class ScanDialogLauncher extends Lambda implements Function1<View, Unit> {
-    public final AllocationFragment fragment;
+public final class ScanDialogLauncher extends Lambda<Unit> implements Function1<View, Unit> {
+    public final AssetScanFragment fragment;
 
     @Override
     public Unit invoke(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ((ScannerView) fragment.findCachedViewById(ResourceIds.svScanner)).stopScanning();
+        ((ScannerView) fragment.findView(ResourceIds.svScanner)).stopScanning();
         // One flag object is shared by the selection handler and the dismiss action, so a change
         // made by one is visible to the other. It starts as true.
         BooleanRef handled = new BooleanRef();
@@ -37,7 +37,7 @@ public final class ScanDialogLauncher extends Lambda implements Function1<View, 
         MvpBottomSheetFragment dialog;
         ScannerStopAction dismissAction;
         // AUDIT mode uses the audit entry dialog. Every other mode uses the code entry dialog.
-        if (fragment.mode == AllocationFragment.Mode.AUDIT) {
+        if (fragment.scanType == AssetScanFragment.ScanType.AUDIT) {
             EnterAssetAuditFragment auditDialog = new EnterAssetAuditFragment();
             dialog = auditDialog;
             auditDialog.onAssetSelected = new ItemSelectionHandler(0, this, handled);
@@ -48,7 +48,7 @@ public final class ScanDialogLauncher extends Lambda implements Function1<View, 
             dismissAction = new ScannerStopAction(1, this, handled);
             dialog = codeDialog;
         }
-        dialog.onDismissCallback = dismissAction;
+        dialog.setOnDismissCallback(dismissAction);
         // Shown through the child fragment manager, so the dialog belongs to this fragment.
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
@@ -56,7 +56,7 @@ public final class ScanDialogLauncher extends Lambda implements Function1<View, 
         return Unit.INSTANCE;
     }
 
-    public ScanDialogLauncher(AllocationFragment fragment) {
+    public ScanDialogLauncher(AssetScanFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ids.ResourceIds;
 
 public final class ScrollToLastItem implements Runnable {
-    public final FragmentRef fragment;
+    public final AssetScanFragment fragment;
 
-    public ScrollToLastItem(FragmentRef fragment) {
+    public ScrollToLastItem(AssetScanFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        ((RecyclerView) fragment.owner.findCachedViewById(ResourceIds.rvSelected))
-                .smoothScrollToPosition(AllocationFragment.getAdapter(fragment.owner).getItemCount() - 1);
+        ((RecyclerView) fragment.findView(ResourceIds.rvSelected))
+                .smoothScrollToPosition(fragment.adapter.getItemCount() - 1);
     }
 }

@@ -4,7 +4,7 @@ import app.allocation.process.BaseListResponse;
 import app.auth.MessageView;
 import app.mvp.PagedView;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the usage history with the asset the loader asked for.
@@ -27,16 +27,16 @@ public final class SelectionCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        u0.j.a.c.e0.d.a(view, false, 1, null);
+        view.setLoading(true);
     }
 
     @Override
-    public void onProgress(int progress) {}
+    public void showMessageRes(int progress) {}
 
     @Override
     public void showMessage(String msg) {
         if (msg != null && msg.length() != 0) {
-            u0.j.a.c.e0.d.a(view, msg, 0, 2, null);
+            view.showError(msg, 0);
         }
         // Here showMessage also ends the screen's loading state through AllocView.hideLoading,
         // which is separate from this callback's hideLoading.
@@ -46,12 +46,12 @@ public final class SelectionCallback implements PagedView {
     @Override
     public void showError(Throwable e, MessageView dialogData) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        u0.j.a.c.e0.d.a(this, e, dialogData);
+        PagedView.super.showError(e, dialogData);
     }
 
     @Override
-    public void onFinished(boolean flag, MessageView dialogData) {
-        u0.j.a.c.e0.d.a(flag, dialogData);
+    public void showResult(boolean flag, MessageView dialogData) {
+        PagedView.super.showResult(flag, dialogData);
     }
 
     @Override

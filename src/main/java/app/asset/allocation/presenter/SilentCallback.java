@@ -4,7 +4,7 @@ import app.allocation.process.AssetItem;
 import app.auth.MessageView;
 import app.mvp.PagedView;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A successful result changes nothing on screen. Only messages and errors reach the user.
@@ -18,11 +18,11 @@ public final class SilentCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        u0.j.a.c.e0.d.a(view, false, 1, null);
+        view.setLoading(true);
     }
 
     @Override
-    public void onProgress(int progress) {}
+    public void showMessageRes(int progress) {}
 
     @Override
     public void showData(Object result) {
@@ -34,19 +34,19 @@ public final class SilentCallback implements PagedView {
     public void showMessage(String msg) {
         // Null or empty messages are skipped.
         if (msg != null && msg.length() != 0) {
-            u0.j.a.c.e0.d.a(view, msg, 0, 2, null);
+            view.showError(msg, 0);
         }
     }
 
     @Override
     public void showError(Throwable e, MessageView dialogData) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        u0.j.a.c.e0.d.a(this, e, dialogData);
+        PagedView.super.showError(e, dialogData);
     }
 
     @Override
-    public void onFinished(boolean flag, MessageView dialogData) {
-        u0.j.a.c.e0.d.a(flag, dialogData);
+    public void showResult(boolean flag, MessageView dialogData) {
+        PagedView.super.showResult(flag, dialogData);
     }
 
     @Override

@@ -8,7 +8,7 @@ import h.a.a.a.a.c.scanner.CameraScanner
 import h.a.a.a.a.c.scanner.ScanListener
 
 class VibrateFeedback(
-    private val presenter: AllocationPresenter
+    private val presenter: AssetScanFragment
 ) : ScanListener {
     override fun onScanStateChanged(state: CameraScanner.ScanState) {}
 

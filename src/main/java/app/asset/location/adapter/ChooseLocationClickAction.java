@@ -4,26 +4,26 @@ import android.view.View;
 
 import app.allocation.process.LocationItem;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click handler for ChooseLocationAdapter: passes the bound item, which may be null, to
  * onLocationSelected. A null callback makes the click a no-op.
  */
-public final class ChooseLocationClickAction extends Lambda implements Function1<View, Unit> {
+public final class ChooseLocationClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final ChooseLocationAdapter adapter;
 
     @Override
-    public Object a(Object p1) {
-        Intrinsics.d((View) p1, "it");
+    public Unit invoke(View p1) {
+        Intrinsics.checkParameterIsNotNull((View) p1, "it");
         Function1<LocationItem, Unit> callback = this.adapter.onLocationSelected;
         if (callback != null) {
-            callback.a(this.item);
+            callback.invoke(this.item);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ChooseLocationClickAction(ChooseLocationAdapter adapter, LocationItem item) {

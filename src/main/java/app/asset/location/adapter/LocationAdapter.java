@@ -1,5 +1,7 @@
 package app.asset.location.adapter;
 
+import app.util2.DebouncedClickListener;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -17,14 +19,14 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location rows: position 0 is the root icon, and later positions show item names.
  */
-public final class LocationAdapter extends BaseRecyclerAdapter {
+public final class LocationAdapter extends BaseRecyclerAdapter<LocationItem, BaseViewHolder> {
 
     public final Function1<LocationItem, Unit> onLocationSelected;
 
@@ -33,14 +35,14 @@ public final class LocationAdapter extends BaseRecyclerAdapter {
      * position keeps no stale visibility or icon.
      */
     @Override
-    public void onBindItem(BaseViewHolder viewHolder, ListItem listItem, int position) {
+    public void bindContentItem(BaseViewHolder viewHolder, LocationItem listItem, int position) {
         LocationItem location = (LocationItem) listItem;
 
-        Intrinsics.d(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         View itemView = viewHolder.itemView;
 
         AppCompatImageView imgLink = itemView.findViewById(ResourceIds.ivNav);
-        Intrinsics.a((Object) imgLink, "ivNav");
+        Intrinsics.checkExpressionValueIsNotNull((Object) imgLink, "ivNav");
         // Position 0 shows only the root icon. The nav arrow, name and line are GONE (8).
         if (position == 0) {
             imgLink.setVisibility(8);
@@ -49,7 +51,7 @@ public final class LocationAdapter extends BaseRecyclerAdapter {
             AppCompatTextView tvLocationName = itemView.findViewById(ResourceIds.tvLocationName);
             tvLocationName.setVisibility(8);
             View vLine = itemView.findViewById(ResourceIds.vLine);
-            Intrinsics.a((Object) vLine, "vLine");
+            Intrinsics.checkExpressionValueIsNotNull((Object) vLine, "vLine");
             vLine.setVisibility(8);
             // The root gets the selected icon only when it is also the last row, that is, when the
             // list holds one item.
@@ -67,7 +69,7 @@ public final class LocationAdapter extends BaseRecyclerAdapter {
             AppCompatTextView tvLocationName = itemView.findViewById(ResourceIds.tvLocationName);
             tvLocationName.setVisibility(0);
             TextView tvName = (AppCompatTextView) itemView.findViewById(ResourceIds.tvLocationName);
-            Intrinsics.a((Object) tvName, "tvLocationName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tvName, "tvLocationName");
             // A null item leaves the name text null.
             tvName.setText(location != null ? location.name : null);
             if (position == getItemCount() - 1) {
@@ -78,23 +80,23 @@ public final class LocationAdapter extends BaseRecyclerAdapter {
                 vLine.setVisibility(4);
             }
         }
-        u0.j.a.c.e0.d.a(itemView, new LocationClickAction(this, position, location));
+        itemView.setOnClickListener(new DebouncedClickListener(itemView, new LocationClickAction(this, position, location)));
     }
 
     public LocationAdapter(Context ctx, ArrayList<LocationItem> list, Function1<? super LocationItem, Unit> onLocationSelected) {
         super(ctx, list);
-        Intrinsics.d(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         this.onLocationSelected = (Function1<LocationItem, Unit>) onLocationSelected;
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(View view, int viewType) {
-        Intrinsics.d(view, "view");
+    public BaseViewHolder createContentViewHolder(View view, int viewType) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         return new BaseViewHolder(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.item_location_selected;
     }
 }

@@ -11,16 +11,16 @@ import vn.com.cyretro.amisasset.R
 import java.text.Normalizer
 
 class LocationSearchDialog : BaseBottomSheetFragment(), LocationCallback {
-    var locations: ArrayList<LocationItem?>? = null
+    @JvmField var locations: ArrayList<LocationItem?>? = null
     private lateinit var adapter: ChooseLocationAdapter
-    var onLocationSelected: ((LocationItem) -> Unit)? = null
+    @JvmField var onLocationSelected: ((LocationItem) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Items whose f is true are dropped once, when the view is created. Null entries stay,
         // because null != true.
         locations = locations?.filter {
-            it?.f != true
+            it?.isParent != true
         }?.toMutableList() as? ArrayList<LocationItem?>
 
         svSearchView.onQueryChanged = {
@@ -29,16 +29,16 @@ class LocationSearchDialog : BaseBottomSheetFragment(), LocationCallback {
             val recyclerView = rvLocation
             val tvNodata = tvNodata
             val ivSearchNoData = ivSearchNoData
-            if (searchView.query.isNotEmpty()) {
+            if (searchView.getQuery().isNotEmpty()) {
                 // Both sides are accent-stripped and compared ignoring case, so "ha noi" matches
                 // "Hà Nội".
-                val query = searchView.query.removeAccent()
+                val query = searchView.getQuery().removeAccent()
 
                 val newList = locations?.filter {
-                    val name = it?.h.removeAccent()
+                    val name = it?.name.removeAccent()
                     // The g value is matched as is, against the accent-stripped query, without
                     // stripping its own accents.
-                    name.contains(query, true) || it?.g?.contains(query, true) == true
+                    name.contains(query, true) || it?.code?.contains(query, true) == true
                 }?.toMutableList() as ArrayList<LocationItem?>
                 // With no matches the list is only hidden, and the adapter keeps its previous
                 // rows.
@@ -60,7 +60,7 @@ class LocationSearchDialog : BaseBottomSheetFragment(), LocationCallback {
             }
         }
 
-        adapter = ChooseLocationAdapter(requireHost(), arrayListOf(),
+        adapter = ChooseLocationAdapter(requireContext(), arrayListOf(),
             LocationCallbackAction(this)
         )
         val recyclerView = rvLocation
@@ -70,17 +70,17 @@ class LocationSearchDialog : BaseBottomSheetFragment(), LocationCallback {
         subscribeWithDelay {
 
             val editText = svSearchView.getExtEditText().getEditText()
-            editText.post(ShowKeyboardRunnable(editText, requireHost()))
+            editText.post(ShowKeyboardRunnable(editText, requireContext()))
         }
     }
 
 
-    override val statusCode: Int
-        get() = R.layout.dialog_fragment_search_location
-    override val shouldHideIcon: Boolean
-        get() = true
-    override val isFullHeight: Boolean
-        get() = true
+    override fun getStatusCode(): Int =
+        R.layout.dialog_fragment_search_location
+    override fun shouldHideIcon(): Boolean =
+        true
+    override fun isFullHeight(): Boolean =
+        true
 }
 
 // Strips combining diacritical marks so that the search ignores accents

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.ids.ResourceIds;
 import app.allocation.process.AssetItem;
 import app.allocation.process.AuditResponse;
-import app.allocation.type.AuditStatus;
+import app.audit.model.AuditStatus;
 import app.allocation.type.UsageType;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
@@ -20,17 +20,16 @@ import app.util2.FormatUtils;
 
 import java.util.ArrayList;
 
-import u0.j.a.c.e0.d;
 
 import unnamed.PositionCallbackListener;
 
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.screen.AuditActivity;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.b.Function3;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds audit rows. Group rows show a quantity and per-status count badges. Single rows show a
@@ -46,14 +45,14 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
      */
     public AuditItemAdapter(Context context, ArrayList<AssetItem> arrayList, Function1<? super AssetItem, Unit> onItemCallback, Function3<? super AssetItem, ? super Boolean, ? super Integer, Unit> scannerCloseAction) {
         super(context, arrayList);
-        Intrinsics.d(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.onItemClick = (Function1<AssetItem, Unit>) onItemCallback;
         this.onItemToggle = (Function3<AssetItem, Boolean, Integer, Unit>) scannerCloseAction;
     }
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        return u0.c.a.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
@@ -64,106 +63,106 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
     @Override // app.ui.adapter.BaseRecyclerAdapter
     public void bindContentItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         AssetItem assetItem = (AssetItem) listItem;
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         View view = baseViewHolder.itemView;
         TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetCode);
-        Intrinsics.a(textView, "tvAssetCode");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAssetCode");
         textView.setText(assetItem != null ? assetItem.assetCode : null);
         TextView textView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetName);
-        Intrinsics.a(textView2, "tvAssetName");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvAssetName");
         textView2.setText(assetItem != null ? assetItem.assetName : null);
         // A null item or a null isGroup() takes the single-asset branch. Both branches set every
         // toggled view's visibility because a reused row view keeps whatever the previous item
         // left.
-        if (Intrinsics.a(assetItem != null ? assetItem.isGroup() : null, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(assetItem != null ? assetItem.isGroup() : null, Boolean.TRUE)) {
             TextView textView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvQuantity);
-            Intrinsics.a(textView3, "tvQuantity");
+            Intrinsics.checkExpressionValueIsNotNull(textView3, "tvQuantity");
             StringBuilder sb = new StringBuilder();
             // quantityReal wins over quantity. For example, quantityReal 3 with quantity 5 shows
             // "3x", and quantityReal null with quantity 5 shows "5x".
             Integer num = assetItem.quantityReal;
             textView3.setText(sb.append(num == null ? assetItem.quantity : num).append('x').toString());
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.tvStatus);
-            u0.c.a.a.a.a.a(appCompatTextView, "tvStatus", appCompatTextView, "$this$gone", 8);
+            appCompatTextView.setVisibility(8);
             AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ResourceIds.ivEdit);
             // ivEdit is made invisible rather than gone, so it keeps its space and the row layout
             // does not shift between group and single rows.
-            u0.c.a.a.a.a.a(appCompatImageView, "ivEdit", appCompatImageView, "$this$invisible", 4);
+            appCompatImageView.setVisibility(4);
             View linearLayout = (LinearLayout) view.findViewById(ResourceIds.lnStatus);
-            Intrinsics.a(linearLayout, "lnStatus");
-            Intrinsics.d(linearLayout, "$this$visible");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "lnStatus");
+            Intrinsics.checkParameterIsNotNull(linearLayout, "$this$visible");
             linearLayout.setVisibility(0);
             TextView textView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetLocation);
-            Intrinsics.a(textView4, "tvAssetLocation");
+            Intrinsics.checkExpressionValueIsNotNull(textView4, "tvAssetLocation");
             textView4.setText(assetItem.locationName);
             Integer num2 = assetItem.notUseCount;
             // A null count counts as 0. Zero or negative hides both the dot and the number. The
             // same rule repeats for the normal, repair and sold counts below.
             if ((num2 != null ? num2.intValue() : 0) > 0) {
-                u0.c.a.a.a.a.a(view, ResourceIds.vCircleNotUse, "vCircleNotUse", "$this$visible", 0);
+                view.setVisibility(0);
                 AppCompatTextView textView5 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-                u0.c.a.a.a.a.a(textView5, "tvStatusNotUse", textView5, "$this$visible", 0);
+                textView5.setVisibility(0);
                 TextView textView6 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-                Intrinsics.a(textView6, "tvStatusNotUse");
+                Intrinsics.checkExpressionValueIsNotNull(textView6, "tvStatusNotUse");
                 textView6.setText(FormatUtils.formatNumber$default(assetItem.notUseCount, null, 0, null, false, 15));
             } else {
-                u0.c.a.a.a.a.a(view, ResourceIds.vCircleNotUse, "vCircleNotUse", "$this$gone", 8);
+                view.setVisibility(8);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-                u0.c.a.a.a.a.a(appCompatTextView2, "tvStatusNotUse", appCompatTextView2, "$this$gone", 8);
+                appCompatTextView2.setVisibility(8);
             }
             Integer num3 = assetItem.normalCount;
             if ((num3 != null ? num3.intValue() : 0) > 0) {
-                u0.c.a.a.a.a.a(view, ResourceIds.vCircleNormal, "vCircleNormal", "$this$visible", 0);
+                view.setVisibility(0);
                 AppCompatTextView textView7 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-                u0.c.a.a.a.a.a(textView7, "tvStatusNormal", textView7, "$this$visible", 0);
+                textView7.setVisibility(0);
                 TextView textView8 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-                Intrinsics.a(textView8, "tvStatusNormal");
+                Intrinsics.checkExpressionValueIsNotNull(textView8, "tvStatusNormal");
                 textView8.setText(FormatUtils.formatNumber$default(assetItem.normalCount, null, 0, null, false, 15));
             } else {
-                u0.c.a.a.a.a.a(view, ResourceIds.vCircleNormal, "vCircleNormal", "$this$gone", 8);
+                view.setVisibility(8);
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-                u0.c.a.a.a.a.a(appCompatTextView3, "tvStatusNormal", appCompatTextView3, "$this$gone", 8);
+                appCompatTextView3.setVisibility(8);
             }
             Integer num4 = assetItem.repairCount;
             if ((num4 != null ? num4.intValue() : 0) > 0) {
-                u0.c.a.a.a.a.a(view, ResourceIds.vCircleRepair, "vCircleRepair", "$this$visible", 0);
+                view.setVisibility(0);
                 AppCompatTextView textView9 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-                u0.c.a.a.a.a.a(textView9, "tvStatusRepair", textView9, "$this$visible", 0);
+                textView9.setVisibility(0);
                 TextView textView10 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-                Intrinsics.a(textView10, "tvStatusRepair");
+                Intrinsics.checkExpressionValueIsNotNull(textView10, "tvStatusRepair");
                 textView10.setText(FormatUtils.formatNumber$default(assetItem.repairCount, null, 0, null, false, 15));
             } else {
-                u0.c.a.a.a.a.a(view, ResourceIds.vCircleRepair, "vCircleRepair", "$this$gone", 8);
+                view.setVisibility(8);
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-                u0.c.a.a.a.a.a(appCompatTextView4, "tvStatusRepair", appCompatTextView4, "$this$gone", 8);
+                appCompatTextView4.setVisibility(8);
             }
             Integer num5 = assetItem.soldCount;
             if ((num5 != null ? num5.intValue() : 0) > 0) {
-                u0.c.a.a.a.a.a(view, ResourceIds.vCircleSold, "vCircleSold", "$this$visible", 0);
+                view.setVisibility(0);
                 AppCompatTextView textView11 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-                u0.c.a.a.a.a.a(textView11, "tvStatusSold", textView11, "$this$visible", 0);
+                textView11.setVisibility(0);
                 TextView textView12 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-                Intrinsics.a(textView12, "tvStatusSold");
+                Intrinsics.checkExpressionValueIsNotNull(textView12, "tvStatusSold");
                 textView12.setText(FormatUtils.formatNumber$default(assetItem.soldCount, null, 0, null, false, 15));
             } else {
-                u0.c.a.a.a.a.a(view, ResourceIds.vCircleSold, "vCircleSold", "$this$gone", 8);
+                view.setVisibility(8);
                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-                u0.c.a.a.a.a.a(appCompatTextView5, "tvStatusSold", appCompatTextView5, "$this$gone", 8);
+                appCompatTextView5.setVisibility(8);
             }
         } else {
             TextView textView13 = (AppCompatTextView) view.findViewById(ResourceIds.tvQuantity);
-            Intrinsics.a(textView13, "tvQuantity");
+            Intrinsics.checkExpressionValueIsNotNull(textView13, "tvQuantity");
             // A single asset always shows "1x", whatever its quantity fields hold.
             textView13.setText("1x");
             AppCompatTextView appCompatTextView6 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatus);
-            u0.c.a.a.a.a.a(appCompatTextView6, "tvStatus", appCompatTextView6, "$this$visible", 0);
+            appCompatTextView6.setVisibility(0);
             TextView textView14 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatus);
-            Intrinsics.a(textView14, "tvStatus");
+            Intrinsics.checkExpressionValueIsNotNull(textView14, "tvStatus");
             AuditStatus status;
             String str;
             // A null item or null status leaves tvStatus empty. Otherwise the status's title
             // resource is resolved through the view's context.
-            if (assetItem != null && (status = assetItem.getStatus()) != null) {
+            if (assetItem != null && (status = assetItem.getAuditStatus()) != null) {
                 int titleResId = status.titleResId;
                 str = view.getContext().getString(titleResId);
             } else {
@@ -171,41 +170,41 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             }
             textView14.setText(str);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(ResourceIds.ivEdit);
-            u0.c.a.a.a.a.a(appCompatImageView2, "ivEdit", appCompatImageView2, "$this$visible", 0);
+            appCompatImageView2.setVisibility(0);
             View linearLayout2 = (LinearLayout) view.findViewById(ResourceIds.lnStatus);
-            Intrinsics.a(linearLayout2, "lnStatus");
-            Intrinsics.d(linearLayout2, "$this$gone");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "lnStatus");
+            Intrinsics.checkParameterIsNotNull(linearLayout2, "$this$gone");
             linearLayout2.setVisibility(8);
             TextView textView15 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetLocation);
-            Intrinsics.a(textView15, "tvAssetLocation");
+            Intrinsics.checkExpressionValueIsNotNull(textView15, "tvAssetLocation");
             textView15.setText(assetItem != null ? assetItem.locationName : null);
             // Both location ids may be null. Two nulls compare equal, so an item without a
             // location is shown in gray when there is no audit or the audit has no location.
             Integer locationId = assetItem != null ? assetItem.locationId : null;
             // The audit is read from a static field at bind time. Rows bound before it changes
             // keep their old colour until they are bound again.
-            AuditResponse currentAudit = AuditActivity.currentAudit;
+            AuditResponse currentAudit = AuditActivity.locationData;
             TextView textView16;
             Context context;
             int colorRes;
             // Locations other than the audited one are shown in red
-            if (!Intrinsics.a(locationId, currentAudit != null ? currentAudit.locationId : null)) {
+            if (!Intrinsics.areEqual(locationId, currentAudit != null ? currentAudit.locationId : null)) {
                 textView16 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetLocation);
                 context = view.getContext();
-                Intrinsics.a(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 colorRes = R.color.textRed2;
             } else {
                 textView16 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetLocation);
                 context = view.getContext();
-                Intrinsics.a(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 colorRes = R.color.textGray;
             }
-            Intrinsics.d(context, "$this$colorAt");
-            textView16.setTextColor(t0.h.f.a.a(context, colorRes));
+            Intrinsics.checkParameterIsNotNull(context, "$this$colorAt");
+            textView16.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
         }
         UsageType usage;
         if (assetItem != null) {
-            usage = assetItem.getUsage();
+            usage = UsageType.fromValue(assetItem.getUsage());
         } else {
             usage = null;
         }
@@ -219,11 +218,11 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     textView18 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetEmployee);
-                    Intrinsics.a(textView18, "tvAssetEmployee");
+                    Intrinsics.checkExpressionValueIsNotNull(textView18, "tvAssetEmployee");
                     str2 = view.getContext().getString(R.string.non_object_usage);
                 } else {
                     textView18 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetEmployee);
-                    Intrinsics.a(textView18, "tvAssetEmployee");
+                    Intrinsics.checkExpressionValueIsNotNull(textView18, "tvAssetEmployee");
                     str2 = assetItem.groupName;
                     if (str2 == null) {
                         str2 = assetItem.organizationName;
@@ -231,7 +230,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
                 }
             } else {
                 textView18 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetEmployee);
-                Intrinsics.a(textView18, "tvAssetEmployee");
+                Intrinsics.checkExpressionValueIsNotNull(textView18, "tvAssetEmployee");
                 str2 = assetItem.employeeName;
                 if (str2 == null) {
                     str2 = assetItem.organizationName;
@@ -239,25 +238,25 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             }
         } else {
             textView18 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetEmployee);
-            Intrinsics.a(textView18, "tvAssetEmployee");
+            Intrinsics.checkExpressionValueIsNotNull(textView18, "tvAssetEmployee");
             str2 = view.getContext().getString(R.string.non_object_usage);
         }
         textView18.setText(str2);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) view.findViewById(ResourceIds.ivClose);
-        Intrinsics.a(appCompatImageView3, "ivClose");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView3, "ivClose");
         // New listeners are created on every bind, so each captures this bind's item and not one
         // from an earlier item shown in the same view.
-        d.a(appCompatImageView3, new ItemCloseAction(this, assetItem, baseViewHolder));
+        appCompatImageView3.setOnClickListener(new app.util2.DebouncedClickListener(appCompatImageView3, new ItemCloseAction(this, assetItem, baseViewHolder)));
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) view.findViewById(ResourceIds.ivEdit);
-        Intrinsics.a(appCompatImageView4, "ivEdit");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView4, "ivEdit");
         // ivEdit, tvStatus and lnStatus share one listener type and differ only in the leading tag
         // 0, 1 or 2. That tag tells the taps apart.
-        d.a(appCompatImageView4, new PositionCallbackListener(0, this, assetItem, baseViewHolder));
+        appCompatImageView4.setOnClickListener(new app.util2.DebouncedClickListener(appCompatImageView4, new PositionCallbackListener(0, this, assetItem, baseViewHolder)));
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatus);
-        Intrinsics.a(appCompatTextView7, "tvStatus");
-        d.a(appCompatTextView7, new PositionCallbackListener(1, this, assetItem, baseViewHolder));
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView7, "tvStatus");
+        appCompatTextView7.setOnClickListener(new app.util2.DebouncedClickListener(appCompatTextView7, new PositionCallbackListener(1, this, assetItem, baseViewHolder)));
         LinearLayout linearLayout3 = (LinearLayout) view.findViewById(ResourceIds.lnStatus);
-        Intrinsics.a(linearLayout3, "lnStatus");
-        d.a(linearLayout3, new PositionCallbackListener(2, this, assetItem, baseViewHolder));
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "lnStatus");
+        linearLayout3.setOnClickListener(new app.util2.DebouncedClickListener(linearLayout3, new PositionCallbackListener(2, this, assetItem, baseViewHolder)));
     }
 }

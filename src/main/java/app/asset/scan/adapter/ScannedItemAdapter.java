@@ -15,15 +15,14 @@ import app.ui.model.ListItem;
 
 import java.util.ArrayList;
 
-import u0.j.a.c.e0.d;
 
 import unnamed.ToggleCallbackListener;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function2;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds rows of assets found by QR scan. The close icon and the whole row each report the item
@@ -34,13 +33,13 @@ public final class ScannedItemAdapter extends BaseRecyclerAdapter {
 
     public ScannedItemAdapter(Context context, ArrayList<AssetItem> arrayList, Function2<? super AssetItem, ? super Boolean, Unit> pVar) {
         super(context, arrayList);
-        Intrinsics.d(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.onItemChecked = (Function2<AssetItem, Boolean, Unit>) pVar;
     }
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        return u0.c.a.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override // app.ui.adapter.BaseRecyclerAdapter
@@ -52,16 +51,16 @@ public final class ScannedItemAdapter extends BaseRecyclerAdapter {
     public void bindContentItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         String str;
         AssetItem assetItem = (AssetItem) listItem;
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         View view = baseViewHolder.itemView;
         TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetCode);
-        Intrinsics.a(textView, "tvAssetCode");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAssetCode");
         textView.setText(assetItem != null ? assetItem.assetCode : null);
         TextView textView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetName);
-        Intrinsics.a(textView2, "tvAssetName");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvAssetName");
         textView2.setText(assetItem != null ? assetItem.assetName : null);
         TextView textView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetDescription);
-        Intrinsics.a(textView3, "tvAssetDescription");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tvAssetDescription");
         // A null item or a null description shows an empty string.
         if (assetItem == null || (str = assetItem.description) == null) {
             str = "";
@@ -69,20 +68,20 @@ public final class ScannedItemAdapter extends BaseRecyclerAdapter {
         textView3.setText(str);
         // Group rows show the raw quantity field, with no quantityReal preference. Single or null
         // items always show "1x".
-        if (Intrinsics.a(assetItem != null ? assetItem.isGroup() : null, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(assetItem != null ? assetItem.isGroup() : null, Boolean.TRUE)) {
             TextView textView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvQuantity);
-            Intrinsics.a(textView4, "tvQuantity");
+            Intrinsics.checkExpressionValueIsNotNull(textView4, "tvQuantity");
             textView4.setText(assetItem.quantity + "x");
         } else {
             TextView textView5 = (AppCompatTextView) view.findViewById(ResourceIds.tvQuantity);
-            Intrinsics.a(textView5, "tvQuantity");
+            Intrinsics.checkExpressionValueIsNotNull(textView5, "tvQuantity");
             textView5.setText("1x");
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ResourceIds.ivClose);
-        Intrinsics.a(appCompatImageView, "ivClose");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "ivClose");
         // Tags 0 and 1 tell the close-icon tap from the row tap. Both listeners are rebuilt on
         // each bind so they carry the item currently shown.
-        d.a(appCompatImageView, new ToggleCallbackListener(0, this, assetItem));
-        d.a(view, new ToggleCallbackListener(1, this, assetItem));
+        appCompatImageView.setOnClickListener(new app.util2.DebouncedClickListener(appCompatImageView, new ToggleCallbackListener(0, this, assetItem)));
+        view.setOnClickListener(new app.util2.DebouncedClickListener(view, new ToggleCallbackListener(1, this, assetItem)));
     }
 }

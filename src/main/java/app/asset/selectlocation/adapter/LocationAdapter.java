@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.allocation.process.AssetItem;
-import app.resources.dimen.ext.Extensions;
+import app.util2.DebouncedClickListener;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
@@ -34,7 +34,7 @@ public final class LocationAdapter extends BaseRecyclerAdapter {
     public final Function1<AssetItem, Unit> onItemClick;
 
     @Override
-    public void bindItem(BaseViewHolder baseHolder, ListItem listItem, int position) {
+    public void bindContentItem(BaseViewHolder baseHolder, ListItem listItem, int position) {
         LocationViewHolder holder = (LocationViewHolder) baseHolder;
         AssetItem data = (AssetItem) listItem;
         Function1<AssetItem, Unit> onItemClick = this.onItemClick;
@@ -72,9 +72,9 @@ public final class LocationAdapter extends BaseRecyclerAdapter {
 
         // Bt s kin click nt Tng (ivIncrease) v Gim (ivDecrease)
         AppCompatImageView ivIncrease = (AppCompatImageView) view.findViewById(ResourceIds.ivIncrease);
-        Extensions.onClick(ivIncrease, new QuantityClickHandler(0, view, this, data));
+        ivIncrease.setOnClickListener(new DebouncedClickListener(ivIncrease, new QuantityClickHandler(0, view, this, data)));
         AppCompatImageView ivDecrease = (AppCompatImageView) view.findViewById(ResourceIds.ivDecrease);
-        Extensions.onClick(ivDecrease, new QuantityClickHandler(1, view, this, data));
+        ivDecrease.setOnClickListener(new DebouncedClickListener(ivDecrease, new QuantityClickHandler(1, view, this, data)));
     }
 
     @Override

@@ -14,33 +14,31 @@ import app.util2.FormatUtils;
 
 import java.util.ArrayList;
 
-import u0.c.a.a.a;
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lists audited assets. Each row shows code and name, audited against book quantity, and a count
  * for each status.
  */
-public final class AuditDetailAdapter extends BaseRecyclerAdapter {
+public final class AuditDetailAdapter extends BaseRecyclerAdapter<AssetItem, BaseViewHolder> {
     public final Function1<AssetItem, Unit> onItemClick;
 
     @Override
-    public void bindViewHolder(BaseViewHolder viewHolder, ListItem listItem, int i) {
-        Intrinsics.d(viewHolder, "holder");
+    public void bindContentItem(BaseViewHolder viewHolder, AssetItem listItem, int i) {
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // A null item leaves both texts empty and treats every count below as zero.
         AssetItem assetItem = (AssetItem) listItem;
         View view = viewHolder.itemView;
         AppCompatTextView tvAssetCode = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetCode);
-        Intrinsics.a((Object) tvAssetCode, "tvAssetCode");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tvAssetCode, "tvAssetCode");
         tvAssetCode.setText(assetItem != null ? assetItem.assetCode : null);
         AppCompatTextView tvAssetName = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetName);
-        Intrinsics.a((Object) tvAssetName, "tvAssetName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tvAssetName, "tvAssetName");
         tvAssetName.setText(assetItem != null ? assetItem.assetName : null);
         // Missing quantities count as zero only for this comparison, so a null audit and a null
         // book quantity match and show in the normal colour.
@@ -56,10 +54,10 @@ public final class AuditDetailAdapter extends BaseRecyclerAdapter {
         // True only when both quantities are equal: 5 and 5 gives true, 5 and 4 gives false.
         boolean z = (num2 instanceof Integer) && intValue == num2.intValue();
         AppCompatTextView tvAssetQuantity = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetQuantity);
-        Intrinsics.a((Object) tvAssetQuantity, "tvAssetQuantity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tvAssetQuantity, "tvAssetQuantity");
         // The quantity text is shown in red when the two quantities differ
         String string = view.getContext().getString(R.string.template_audit_quantity_diff, new Object[]{z ? "#212121" : "#f54343", FormatUtils.formatNumber(assetItem != null ? assetItem.auditQuantity : null, null, 0, null, false, 15), FormatUtils.formatNumber(assetItem != null ? assetItem.bookQuantity : null, null, 0, null, false, 15)});
-        tvAssetQuantity.setText(s0.a.a.a.a.a(string, 63));
+        tvAssetQuantity.setText(androidx.core.text.HtmlCompat.fromHtml(string, 63));
         Integer num3 = assetItem != null ? assetItem.quantityNotUse : null;
         if (num3 == null) {
             num3 = Integer.valueOf(0);
@@ -69,68 +67,68 @@ public final class AuditDetailAdapter extends BaseRecyclerAdapter {
         // space. Rows are recycled, so the hide branch must stay or a row would keep an earlier
         // asset's dots.
         if (num3.intValue() > 0) {
-            a.a(view, ResourceIds.vCircleNotUse, "vCircleNotUse", "$this$visible", 0);
+            view.setVisibility(0);
             AppCompatTextView tvStatusNotUse = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-            a.a(tvStatusNotUse, "tvStatusNotUse", tvStatusNotUse, "$this$visible", 0);
+            tvStatusNotUse.setVisibility(0);
             AppCompatTextView tvStatusNotUse2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-            Intrinsics.a((Object) tvStatusNotUse2, "tvStatusNotUse");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tvStatusNotUse2, "tvStatusNotUse");
             tvStatusNotUse2.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantityNotUse : null, null, 0, null, false, 15));
         } else {
-            a.a(view, ResourceIds.vCircleNotUse, "vCircleNotUse", "$this$gone", 8);
+            view.setVisibility(8);
             AppCompatTextView tvStatusNotUse3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-            a.a(tvStatusNotUse3, "tvStatusNotUse", tvStatusNotUse3, "$this$gone", 8);
+            tvStatusNotUse3.setVisibility(8);
         }
         Integer num4 = assetItem != null ? assetItem.quantityNormal : null;
         if (num4 == null) {
             num4 = Integer.valueOf(0);
         }
         if (num4.intValue() > 0) {
-            a.a(view, ResourceIds.vCircleNormal, "vCircleNormal", "$this$visible", 0);
+            view.setVisibility(0);
             AppCompatTextView tvStatusNormal = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-            a.a(tvStatusNormal, "tvStatusNormal", tvStatusNormal, "$this$visible", 0);
+            tvStatusNormal.setVisibility(0);
             AppCompatTextView tvStatusNormal2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-            Intrinsics.a((Object) tvStatusNormal2, "tvStatusNormal");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tvStatusNormal2, "tvStatusNormal");
             tvStatusNormal2.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantityNormal : null, null, 0, null, false, 15));
         } else {
-            a.a(view, ResourceIds.vCircleNormal, "vCircleNormal", "$this$gone", 8);
+            view.setVisibility(8);
             AppCompatTextView tvStatusNormal3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-            a.a(tvStatusNormal3, "tvStatusNormal", tvStatusNormal3, "$this$gone", 8);
+            tvStatusNormal3.setVisibility(8);
         }
         Integer num5 = assetItem != null ? assetItem.quantityRepair : null;
         if (num5 == null) {
             num5 = Integer.valueOf(0);
         }
         if (num5.intValue() > 0) {
-            a.a(view, ResourceIds.vCircleRepair, "vCircleRepair", "$this$visible", 0);
+            view.setVisibility(0);
             AppCompatTextView tvStatusRepair = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-            a.a(tvStatusRepair, "tvStatusRepair", tvStatusRepair, "$this$visible", 0);
+            tvStatusRepair.setVisibility(0);
             AppCompatTextView tvStatusRepair2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-            Intrinsics.a((Object) tvStatusRepair2, "tvStatusRepair");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tvStatusRepair2, "tvStatusRepair");
             tvStatusRepair2.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantityRepair : null, null, 0, null, false, 15));
         } else {
-            a.a(view, ResourceIds.vCircleRepair, "vCircleRepair", "$this$gone", 8);
+            view.setVisibility(8);
             AppCompatTextView tvStatusRepair3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-            a.a(tvStatusRepair3, "tvStatusRepair", tvStatusRepair3, "$this$gone", 8);
+            tvStatusRepair3.setVisibility(8);
         }
         Integer num6 = assetItem != null ? assetItem.quantitySold : null;
         if (num6 == null) {
             num6 = Integer.valueOf(0);
         }
         if (num6.intValue() > 0) {
-            a.a(view, ResourceIds.vCircleSold, "vCircleSold", "$this$visible", 0);
+            view.setVisibility(0);
             AppCompatTextView tvStatusSold = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-            a.a(tvStatusSold, "tvStatusSold", tvStatusSold, "$this$visible", 0);
+            tvStatusSold.setVisibility(0);
             AppCompatTextView tvStatusSold2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-            Intrinsics.a((Object) tvStatusSold2, "tvStatusSold");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tvStatusSold2, "tvStatusSold");
             tvStatusSold2.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantitySold : null, null, 0, null, false, 15));
         } else {
-            a.a(view, ResourceIds.vCircleSold, "vCircleSold", "$this$gone", 8);
+            view.setVisibility(8);
             AppCompatTextView tvStatusSold3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-            a.a(tvStatusSold3, "tvStatusSold", tvStatusSold3, "$this$gone", 8);
+            tvStatusSold3.setVisibility(8);
         }
         // Rebuilt on every bind so a recycled row reports the asset it shows now, not an earlier
         // one.
-        d.a((View) view, new ItemClickListener(this, assetItem));
+        view.setOnClickListener(new app.util2.DebouncedClickListener(view, new ItemClickListener(this, assetItem)));
     }
 
     @Override
@@ -140,7 +138,7 @@ public final class AuditDetailAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        return a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     /**
@@ -148,7 +146,7 @@ public final class AuditDetailAdapter extends BaseRecyclerAdapter {
      */
     public AuditDetailAdapter(Context context, ArrayList<AssetItem> arrayList, Function1<? super AssetItem, Unit> onItemCallback) {
         super(context, arrayList);
-        Intrinsics.d(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.onItemClick = (Function1<AssetItem, Unit>) onItemCallback;
     }
 }

@@ -4,28 +4,28 @@ import android.view.View;
 
 import app.allocation.process.AssetItem;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler bound to one row's asset; on click it passes that asset to the adapter's item
  * callback.
  */
-public final class ItemClickListener extends Lambda implements Function1<View, Unit> {
+public final class ItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AuditDetailAdapter adapter;
     public final AssetItem asset;
 
     @Override
-    public Object a(Object obj) {
-        Intrinsics.d((View) obj, "it");
+    public Unit invoke(View obj) {
+        Intrinsics.checkParameterIsNotNull((View) obj, "it");
         Function1<AssetItem, Unit> onItemCallback = this.adapter.onItemClick;
         // The callback is optional. When none is set, a click does nothing.
         if (onItemCallback != null) {
-            Unit unit = (Unit) onItemCallback.a(this.asset);
+            Unit unit = (Unit) onItemCallback.invoke(this.asset);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemClickListener(AuditDetailAdapter auditDetailAdapter, AssetItem assetItem) {

@@ -4,22 +4,22 @@ import app.allocation.process.AssetType;
 
 import java.util.ArrayList;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the fragment's asset type list in step with the dialog's items.
  */
-public final class AssetTypeSetListener extends Lambda implements Function1<ArrayList<AssetType>, Unit> {
+public final class AssetTypeSetListener extends Lambda<Unit> implements Function1<ArrayList<AssetType>, Unit> {
     public final AssetTypeFilterClickListener owner;
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(ArrayList<AssetType> obj) {
         ArrayList arrayList = (ArrayList) obj;
         // Stored as given, even when null, so the next dialog opens with this list.
         this.owner.fragment.selectedItems = arrayList;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AssetTypeSetListener(AssetTypeFilterClickListener assetTypeFilterClickListener) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.allocation.process.AssetType;
 import app.audit.filter.AuditFilter;
 import app.auth.Presenter;
-import app.enums.DifferenceType;
+import app.asset.audit.core.data.type.DifferenceType;
 import app.ui.base.MvpBottomSheetFragment;
 import app.ui.ids.ResourceIds;
 
@@ -22,7 +22,7 @@ import unnamed.ResetClickHandler;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lọc sau kiểm kê
@@ -46,7 +46,7 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
      */
     public AuditFilter filter;
 
-    public y0.p.b.l<? super AuditFilter, y0.k> onFilterSelected;
+    public kotlin.jvm.functions.Function1<AuditFilter, kotlin.Unit> onFilterSelected;
 
     public HashMap _$_findViewCache;
 
@@ -63,7 +63,7 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusCode() {
         return layoutId;
     }
 
@@ -75,7 +75,7 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         // is shown as an empty label.
         String str;
         TextView tvGroup = (TextView) AuditFilterFragment.this.findCachedView(ResourceIds.tvGroup);
-        h_2.a(tvGroup, "tvGroup");
+        Intrinsics.checkExpressionValueIsNotNull(tvGroup, "tvGroup");
         AuditFilter auditFilter = this.filter;
         if (auditFilter == null || (str = auditFilter.assetTypeName) == null) {
             str = getString(R.string.all);
@@ -85,7 +85,7 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
 
         super.onViewCreated(view, bundle);
 
@@ -100,30 +100,30 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         // Each row listener takes this fragment, so it acts on the same filter instance that the
         // labels are drawn from.
         RelativeLayout relativeLayout = (RelativeLayout) AuditFilterFragment.this.findCachedView(ResourceIds.rlQuantity);
-        h_2.a(relativeLayout, "rlQuantity");
-        u0.j.a.c.e0.d.a(relativeLayout, new QuantityFilterClickListener(this));
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "rlQuantity");
+        relativeLayout.setOnClickListener(new app.util2.DebouncedClickListener(relativeLayout, new QuantityFilterClickListener(this)));
 
         RelativeLayout relativeLayout2 = (RelativeLayout) AuditFilterFragment.this.findCachedView(ResourceIds.rlObjectUsage);
-        h_2.a(relativeLayout2, "rlObjectUsage");
-        u0.j.a.c.e0.d.a(relativeLayout2, new UsageFilterClickListener(this));
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "rlObjectUsage");
+        relativeLayout2.setOnClickListener(new app.util2.DebouncedClickListener(relativeLayout2, new UsageFilterClickListener(this)));
 
         RelativeLayout relativeLayout3 = (RelativeLayout) AuditFilterFragment.this.findCachedView(ResourceIds.rlLocation);
-        h_2.a(relativeLayout3, "rlLocation");
-        u0.j.a.c.e0.d.a(relativeLayout3, new LocationFilterClickListener(this));
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "rlLocation");
+        relativeLayout3.setOnClickListener(new app.util2.DebouncedClickListener(relativeLayout3, new LocationFilterClickListener(this)));
 
         RelativeLayout relativeLayout4 = (RelativeLayout) AuditFilterFragment.this.findCachedView(ResourceIds.rlType);
-        h_2.a(relativeLayout4, "rlType");
-        u0.j.a.c.e0.d.a(relativeLayout4, new AssetTypeFilterClickListener(this));
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "rlType");
+        relativeLayout4.setOnClickListener(new app.util2.DebouncedClickListener(relativeLayout4, new AssetTypeFilterClickListener(this)));
 
         AppCompatTextView appCompatTextView = (AppCompatTextView) AuditFilterFragment.this.findCachedView(ResourceIds.tvClearFilter);
-        h_2.a(appCompatTextView, "tvClearFilter");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "tvClearFilter");
         // Clear and apply share one handler type. The first argument (0 here, 1 below) is what
         // tells them apart.
-        u0.j.a.c.e0.d.a(appCompatTextView, new ResetClickHandler(0, AuditFilterFragment.this));
+        appCompatTextView.setOnClickListener(new app.util2.DebouncedClickListener(appCompatTextView, new ResetClickHandler(0, AuditFilterFragment.this)));
 
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) AuditFilterFragment.this.findCachedView(ResourceIds.tvFilter);
-        h_2.a(appCompatTextView2, "tvFilter");
-        u0.j.a.c.e0.d.a(appCompatTextView2, new ResetClickHandler(1, AuditFilterFragment.this));
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tvFilter");
+        appCompatTextView2.setOnClickListener(new app.util2.DebouncedClickListener(appCompatTextView2, new ResetClickHandler(1, AuditFilterFragment.this)));
 
         // Refresh all four labels once, after the filter is guaranteed non-null. Each one then
         // shows either the current selection or the "all" text.
@@ -141,12 +141,12 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         // joined into one line.
         Collection collection;
         TextView textView = (TextView) findCachedView(ResourceIds.tvQuantity);
-        h_2.a(textView, "tvQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvQuantity");
         AuditFilter auditFilter = this.filter;
         String str = null;
 
         if (auditFilter != null) {
-            collection = auditFilter.getQuantityList2();
+            collection = auditFilter.getQuantityList();
         } else {
             collection = null;
         }
@@ -162,9 +162,9 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         if (i == 0) {
             AuditFilter auditFilter2 = this.filter;
             if (auditFilter2 != null) {
-                ArrayList<DifferenceType> quantityList = auditFilter2.getQuantityList2();
+                ArrayList<DifferenceType> quantityList = auditFilter2.getQuantityList();
                 if (quantityList != null) {
-                    str = y0.l.e.a(quantityList, null, null, null, 0, null, new AuditFilterFragment.QuantityLabelMapper(), 31);
+                    str = kotlin.collections.CollectionsKt.joinToString(quantityList, ", ", "", "", -1, "...", new AuditFilterFragment.QuantityLabelMapper());
                 }
             }
         } else {
@@ -183,12 +183,12 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         // labels are joined.
         Collection collection;
         TextView textView = (TextView) findCachedView(ResourceIds.tvObjectUsage);
-        h_2.a(textView, "tvObjectUsage");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvObjectUsage");
         AuditFilter auditFilter = this.filter;
         String str = null;
 
         if (auditFilter != null) {
-            collection = auditFilter.getUserInfoList2();
+            collection = auditFilter.getUserInfoList();
         } else {
             collection = null;
         }
@@ -203,9 +203,9 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         if (i == 0) {
             AuditFilter auditFilter2 = this.filter;
             if (auditFilter2 != null) {
-                ArrayList<DifferenceType> userInfoList = auditFilter2.getUserInfoList2();
+                ArrayList<DifferenceType> userInfoList = auditFilter2.getUserInfoList();
                 if (userInfoList != null) {
-                    str = y0.l.e.a(userInfoList, null, null, null, 0, null, new AuditFilterFragment.ObjectUsageLabelMapper(), 31);
+                    str = kotlin.collections.CollectionsKt.joinToString(userInfoList, ", ", "", "", -1, "...", new AuditFilterFragment.ObjectUsageLabelMapper());
                 }
             }
         } else {
@@ -224,12 +224,12 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         // labels are joined.
         Collection collection;
         TextView textView = (TextView) findCachedView(ResourceIds.tvLocation);
-        h_2.a(textView, "tvLocation");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvLocation");
         AuditFilter auditFilter = this.filter;
         String str = null;
 
         if (auditFilter != null) {
-            collection = auditFilter.getLocationList2();
+            collection = auditFilter.getLocationList();
         } else {
             collection = null;
         }
@@ -244,9 +244,9 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         if (i == 0) {
             AuditFilter auditFilter2 = this.filter;
             if (auditFilter2 != null) {
-                ArrayList<DifferenceType> locationList = auditFilter2.getLocationList2();
+                ArrayList<DifferenceType> locationList = auditFilter2.getLocationList();
                 if (locationList != null) {
-                    str = y0.l.e.a(locationList, null, null, null, 0, null, new AuditFilterFragment.LocationLabelMapper(), 31);
+                    str = kotlin.collections.CollectionsKt.joinToString(locationList, ", ", "", "", -1, "...", new AuditFilterFragment.LocationLabelMapper());
                 }
             }
         } else {
@@ -261,19 +261,19 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
      * Maps one entry to its display text. A null entry becomes an empty string, so the join still
      * succeeds and getString is never called with a missing entry.
      */
-    private final class QuantityLabelMapper extends y0.p.c.i implements y0.p.b.l<DifferenceType, CharSequence> {
+    private final class QuantityLabelMapper extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<DifferenceType, CharSequence> {
 
         public QuantityLabelMapper() {
             super(1);
         }
 
         @Override
-        public Object a(Object o) {
+        public CharSequence invoke(DifferenceType o) {
             DifferenceType differenceType = (DifferenceType) o;
             String string;
             if (differenceType != null) {
                 string = AuditFilterFragment.this.getString(differenceType.textId);
-                h_2.a(string, "getString(it.textId)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(it.textId)");
             } else {
                 string = "";
             }
@@ -281,19 +281,19 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         }
     }
 
-    private final class LocationLabelMapper extends y0.p.c.i implements y0.p.b.l<DifferenceType, CharSequence> {
+    private final class LocationLabelMapper extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<DifferenceType, CharSequence> {
 
         public LocationLabelMapper() {
             super(1);
         }
 
         @Override
-        public Object a(Object o) {
+        public CharSequence invoke(DifferenceType o) {
             DifferenceType differenceType = (DifferenceType) o;
             String string;
             if (differenceType != null) {
                 string = AuditFilterFragment.this.getString(differenceType.textId);
-                h_2.a(string, "getString(it.textId)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(it.textId)");
             } else {
                 string = "";
             }
@@ -301,19 +301,19 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
         }
     }
 
-    private final class ObjectUsageLabelMapper extends y0.p.c.i implements y0.p.b.l<DifferenceType, CharSequence> {
+    private final class ObjectUsageLabelMapper extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<DifferenceType, CharSequence> {
 
         public ObjectUsageLabelMapper() {
             super(1);
         }
 
         @Override
-        public Object a(Object o) {
+        public CharSequence invoke(DifferenceType o) {
             DifferenceType differenceType = (DifferenceType) o;
             String string;
             if (differenceType != null) {
                 string = AuditFilterFragment.this.getString(differenceType.textId);
-                h_2.a(string, "getString(it.textId)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(it.textId)");
             } else {
                 string = "";
             }

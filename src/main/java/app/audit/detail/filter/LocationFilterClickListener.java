@@ -5,31 +5,30 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.audit.filter.AuditFilter;
-import app.audit.model.DifferenceType;
+import app.asset.audit.core.data.type.DifferenceType;
 import app.select.dialog.MultiSelectDialog;
 import app.ui.model.EditTextItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a multi-select dialog for the location filter, with the saved choices preselected.
  */
-public final class LocationFilterClickListener extends Lambda implements Function1<View, Unit> {
+public final class LocationFilterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AuditFilterFragment fragment;
 
     @Override
-    public Object a(Object obj) {
-        Intrinsics.d((View) obj, "<anonymous parameter 0>");
+    public Unit invoke(View obj) {
+        Intrinsics.checkParameterIsNotNull((View) obj, "<anonymous parameter 0>");
         MultiSelectDialog multiSelectDialog = new MultiSelectDialog();
         AuditFilter filter = this.fragment.filter;
         Iterable selected;
@@ -37,7 +36,7 @@ public final class LocationFilterClickListener extends Lambda implements Functio
         // Preselected entries hold only the type with empty text, so only their value identifies
         // them.
         if (filter != null && (selected = filter.getLocationList()) != null) {
-            list = new ArrayList<>(d.a(selected, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (DifferenceType type : (Iterable<DifferenceType>) selected) {
                 list.add(new EditTextItem(type, "", false, null, null, null, 60));
             }
@@ -47,22 +46,22 @@ public final class LocationFilterClickListener extends Lambda implements Functio
         }
         multiSelectDialog.setSelectedItems(list);
         // The same two choices as the usage dialog, without the newly recorded option.
-        Iterable types = d.a(new DifferenceType[]{DifferenceType.NOT_DIFFERENCE, DifferenceType.DIFFERENCE});
-        ArrayList items = new ArrayList<>(d.a(types, 10));
+        Iterable types = kotlin.collections.CollectionsKt.arrayListOf(new DifferenceType[]{DifferenceType.NOT_DIFFERENCE, DifferenceType.DIFFERENCE});
+        ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
         for (DifferenceType type : (Iterable<DifferenceType>) types) {
             items.add(new EditTextItem(type, this.fragment.getString(type.titleRes), false, null, null, null, 60));
         }
         multiSelectDialog.setItems((List) items);
         // The result is written back only through this callback.
-        multiSelectDialog.selectionCallback = new LocationSelectListener(this);
+        multiSelectDialog.setSelectionCallback(new LocationSelectListener(this));
         String string = this.fragment.getString(R.string.location_asset);
-        Intrinsics.a((Object) string, "getString(R.string.location_asset)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.location_asset)");
         multiSelectDialog.setTitle(string);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.a((Object) childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "childFragmentManager");
         // The child fragment manager binds the dialog to the filter fragment's lifecycle.
         multiSelectDialog.showDialog(childFragmentManager);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LocationFilterClickListener(AuditFilterFragment auditFilterFragment) {

@@ -5,32 +5,31 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.audit.filter.AuditFilter;
-import app.audit.model.DifferenceType;
+import app.asset.audit.core.data.type.DifferenceType;
 import app.select.dialog.MultiSelectDialog;
 import app.ui.model.EditTextItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a multi-select dialog for the quantity filter, with the filter's current choices
  * preselected.
  */
-public final class QuantityFilterClickListener extends Lambda implements Function1<View, Unit> {
+public final class QuantityFilterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AuditFilterFragment fragment;
 
     @Override
-    public Object a(Object obj) {
-        Intrinsics.d((View) obj, "it");
+    public Unit invoke(View obj) {
+        Intrinsics.checkParameterIsNotNull((View) obj, "it");
         MultiSelectDialog multiSelectDialog = new MultiSelectDialog();
         AuditFilter filter = this.fragment.filter;
         Iterable selected;
@@ -38,7 +37,7 @@ public final class QuantityFilterClickListener extends Lambda implements Functio
         // Preselected entries carry only the type and an empty text, so only their value
         // identifies them.
         if (filter != null && (selected = filter.getQuantityList()) != null) {
-            list = new ArrayList<>(d.a(selected, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (DifferenceType type : (Iterable<DifferenceType>) selected) {
                 // 60 is the default-argument mask of the item constructor
                 list.add(new EditTextItem(type, "", false, null, null, null, 60));
@@ -50,24 +49,24 @@ public final class QuantityFilterClickListener extends Lambda implements Functio
         multiSelectDialog.setSelectedItems(list);
         // Quantity offers three choices, including newly recorded entries. The usage and location
         // dialogs offer only the first two.
-        Iterable types = d.a(new DifferenceType[]{DifferenceType.NOT_DIFFERENCE, DifferenceType.DIFFERENCE, DifferenceType.RECORD_NEW});
-        ArrayList items = new ArrayList<>(d.a(types, 10));
+        Iterable types = kotlin.collections.CollectionsKt.arrayListOf(new DifferenceType[]{DifferenceType.NOT_DIFFERENCE, DifferenceType.DIFFERENCE, DifferenceType.RECORD_NEW});
+        ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
         for (DifferenceType type : (Iterable<DifferenceType>) types) {
             items.add(new EditTextItem(type, this.fragment.getString(type.titleRes), false, null, null, null, 60));
         }
         multiSelectDialog.setItems((List) items);
         // The callback writes the result back to the filter. The dialog itself never touches the
         // filter.
-        multiSelectDialog.selectionCallback = new QuantitySelectListener(this);
+        multiSelectDialog.setSelectionCallback(new QuantitySelectListener(this));
         String string = this.fragment.getString(R.string.asset_quantity);
-        Intrinsics.a((Object) string, "getString(R.string.asset_quantity)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.asset_quantity)");
         multiSelectDialog.setTitle(string);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.a((Object) childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "childFragmentManager");
         // Shown through the child fragment manager, which ties it to the filter fragment's
         // lifecycle.
         multiSelectDialog.showDialog(childFragmentManager);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public QuantityFilterClickListener(AuditFilterFragment auditFilterFragment) {

@@ -15,19 +15,18 @@ import app.util2.FormatUtils;
 
 import java.util.ArrayList;
 
-import u0.j.a.c.e0.d;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds AssetItem rows. A null item gives blank code and name. Its missing quantities count as 0
  * for the colour and status checks.
  */
-public final class AuditItemAdapter extends BaseRecyclerAdapter {
+public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseViewHolder> {
     public final Function1<AssetItem, Unit> onItemClick;
 
     @Override
@@ -37,11 +36,11 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     @Override
-    public void bindContentItem(BaseViewHolder holder, ListItem listItem, int position) {
+    public void bindContentItem(BaseViewHolder holder, AssetItem listItem, int position) {
         Integer actualQuantity;
         Integer recordQuantity;
         Integer normalQuantity;
@@ -49,13 +48,13 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
         Integer soldQuantity;
         Integer notUseQuantity;
         AssetItem assetItem = (AssetItem) listItem;
-        Intrinsics.d(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
         TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetCode);
-        Intrinsics.a((Object) textView, "tvAssetCode");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvAssetCode");
         textView.setText(assetItem != null ? assetItem.assetCode : null);
         TextView textView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetName);
-        Intrinsics.a((Object) textView2, "tvAssetName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvAssetName");
         textView2.setText(assetItem != null ? assetItem.assetName : null);
         // Null quantities count as 0 only for the colour test, and the shown text is formatted
         // from the raw fields. E.g. actual 5 against recorded 7 picks the highlight colour, while
@@ -73,7 +72,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
         // Red when the counted quantity differs from the recorded one
         String quantityColor = !(recorded instanceof Integer) || actualCount != recorded ? "#f54343" : defaultColor;
         TextView textView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetQuantity);
-        Intrinsics.a((Object) textView3, "tvAssetQuantity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "tvAssetQuantity");
         Context context = view.getContext();
         if (assetItem != null) {
             actualQuantity = assetItem.actualQuantity;
@@ -89,7 +88,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
         // The colour is only a template argument, so the template string decides which part of the
         // text it applies to. Arguments are colour, formatted actual, then formatted recorded.
         String string = context.getString(R.string.template_audit_quantity_diff, new Object[]{quantityColor, formattedActual, FormatUtils.formatNumber(recordQuantity, null, 0, null, false, 15)});
-        textView3.setText(s0.a.a.a.a.a(string, 63));
+        textView3.setText(androidx.core.text.HtmlCompat.fromHtml(string, 63));
         Integer notUse = assetItem != null ? assetItem.notUseQuantity : null;
         if (notUse == null) {
             notUse = 0;
@@ -98,11 +97,11 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
         // quantity is above 0. Zero, negative or null hides both. Both branches set visibility, so
         // a row view that is bound again never keeps the previous item's state.
         if (notUse.intValue() > 0) {
-            u0.c.a.a.a.a(view, ResourceIds.vCircleNotUse, "vCircleNotUse", "$this$visible", 0);
+            view.setVisibility(0);
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-            u0.c.a.a.a.a(appCompatTextView, "tvStatusNotUse", appCompatTextView, "$this$visible", 0);
+            appCompatTextView.setVisibility(0);
             TextView textView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-            Intrinsics.a((Object) textView4, "tvStatusNotUse");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "tvStatusNotUse");
             if (assetItem != null) {
                 notUseQuantity = assetItem.notUseQuantity;
             } else {
@@ -110,20 +109,20 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             }
             textView4.setText(FormatUtils.formatNumber(notUseQuantity, null, 0, null, false, 15));
         } else {
-            u0.c.a.a.a.a(view, ResourceIds.vCircleNotUse, "vCircleNotUse", "$this$gone", 8);
+            view.setVisibility(8);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
-            u0.c.a.a.a.a(appCompatTextView2, "tvStatusNotUse", appCompatTextView2, "$this$gone", 8);
+            appCompatTextView2.setVisibility(8);
         }
         Integer normal = assetItem != null ? assetItem.normalQuantity : null;
         if (normal == null) {
             normal = 0;
         }
         if (normal.intValue() > 0) {
-            u0.c.a.a.a.a(view, ResourceIds.vCircleNormal, "vCircleNormal", "$this$visible", 0);
+            view.setVisibility(0);
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-            u0.c.a.a.a.a(appCompatTextView3, "tvStatusNormal", appCompatTextView3, "$this$visible", 0);
+            appCompatTextView3.setVisibility(0);
             TextView textView5 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-            Intrinsics.a((Object) textView5, "tvStatusNormal");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "tvStatusNormal");
             if (assetItem != null) {
                 normalQuantity = assetItem.normalQuantity;
             } else {
@@ -131,20 +130,20 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             }
             textView5.setText(FormatUtils.formatNumber(normalQuantity, null, 0, null, false, 15));
         } else {
-            u0.c.a.a.a.a(view, ResourceIds.vCircleNormal, "vCircleNormal", "$this$gone", 8);
+            view.setVisibility(8);
             AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
-            u0.c.a.a.a.a(appCompatTextView4, "tvStatusNormal", appCompatTextView4, "$this$gone", 8);
+            appCompatTextView4.setVisibility(8);
         }
         Integer repair = assetItem != null ? assetItem.repairQuantity : null;
         if (repair == null) {
             repair = 0;
         }
         if (repair.intValue() > 0) {
-            u0.c.a.a.a.a(view, ResourceIds.vCircleRepair, "vCircleRepair", "$this$visible", 0);
+            view.setVisibility(0);
             AppCompatTextView tvStatusRepair = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-            u0.c.a.a.a.a(tvStatusRepair, "tvStatusRepair", tvStatusRepair, "$this$visible", 0);
+            tvStatusRepair.setVisibility(0);
             TextView textView6 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-            Intrinsics.a((Object) textView6, "tvStatusRepair");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "tvStatusRepair");
             if (assetItem != null) {
                 repairQuantity = assetItem.repairQuantity;
             } else {
@@ -152,20 +151,20 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             }
             textView6.setText(FormatUtils.formatNumber(repairQuantity, null, 0, null, false, 15));
         } else {
-            u0.c.a.a.a.a(view, ResourceIds.vCircleRepair, "vCircleRepair", "$this$gone", 8);
+            view.setVisibility(8);
             AppCompatTextView tvStatusRepair2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
-            u0.c.a.a.a.a(tvStatusRepair2, "tvStatusRepair", tvStatusRepair2, "$this$gone", 8);
+            tvStatusRepair2.setVisibility(8);
         }
         Integer sold = assetItem != null ? assetItem.soldQuantity : null;
         if (sold == null) {
             sold = 0;
         }
         if (sold.intValue() > 0) {
-            u0.c.a.a.a.a(view, ResourceIds.vCircleSold, "vCircleSold", "$this$visible", 0);
+            view.setVisibility(0);
             AppCompatTextView tvStatusSold = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-            u0.c.a.a.a.a(tvStatusSold, "tvStatusSold", tvStatusSold, "$this$visible", 0);
+            tvStatusSold.setVisibility(0);
             TextView textView7 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-            Intrinsics.a((Object) textView7, "tvStatusSold");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView7, "tvStatusSold");
             if (assetItem != null) {
                 soldQuantity = assetItem.soldQuantity;
             } else {
@@ -173,13 +172,13 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             }
             textView7.setText(FormatUtils.formatNumber(soldQuantity, null, 0, null, false, 15));
         } else {
-            u0.c.a.a.a.a(view, ResourceIds.vCircleSold, "vCircleSold", "$this$gone", 8);
+            view.setVisibility(8);
             AppCompatTextView tvStatusSold2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
-            u0.c.a.a.a.a(tvStatusSold2, "tvStatusSold", tvStatusSold2, "$this$gone", 8);
+            tvStatusSold2.setVisibility(8);
         }
         // The click handler is reattached on every bind with this row's item, so a click reports
         // the item last bound to this view, possibly null.
-        d.a(view, new ItemClickAction(this, assetItem));
+        view.setOnClickListener(new app.util2.DebouncedClickListener(view, new ItemClickAction(this, assetItem)));
     }
 
     /**
@@ -187,7 +186,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
      */
     public AuditItemAdapter(Context ctx, ArrayList<AssetItem> items, Function1<? super AssetItem, Unit> onItemClick) {
         super(ctx, items);
-        Intrinsics.d(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         this.onItemClick = (Function1<AssetItem, Unit>) onItemClick;
     }
 }

@@ -4,27 +4,27 @@ import android.view.View;
 
 import app.allocation.process.AssetItem;
 
-import y0.Unit;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click handler. It forwards the bound item, which may be null, to the adapter's onItemClick.
  * With no callback set, the click is ignored.
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AuditItemAdapter adapter;
     public final AssetItem item;
 
-    public Unit a(View it) {
-        Intrinsics.d(it, "it");
+    public Unit invoke(View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Function1<AssetItem, Unit> onItemCallback = this.adapter.onItemClick;
         if (onItemCallback != null) {
             AssetItem assetItem = this.item;
-            onItemCallback.a(assetItem);
+            onItemCallback.invoke(assetItem);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemClickAction(AuditItemAdapter auditItemAdapter, AssetItem assetItem) {

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler bound to one row's asset; it forwards that asset to the adapter's item callback.
  */
-public final class AssetClickListener extends Lambda implements Function1<View, Unit> {
+public final class AssetClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final NonAuditDetailAdapter adapter;
     public final AssetItem assetItem;
 
     @Override
     public Unit invoke(View view) {
-        Intrinsics.d(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         // The callback is optional; with none set, the click does nothing.
         Function1<AssetItem, Unit> onItemCallback = adapter.onItemClick;
         if (onItemCallback != null) {

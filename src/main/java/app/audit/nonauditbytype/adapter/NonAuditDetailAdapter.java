@@ -35,28 +35,28 @@ public final class NonAuditDetailAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
+    public void bindContentItem(BaseViewHolder baseViewHolder, ListItem listItem, int i) {
         // A null item leaves all three fields with null text instead of failing.
         AssetItem assetItem = (AssetItem) listItem;
-        Intrinsics.d(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         View view = baseViewHolder.itemView;
         TextView textView = (TextView) ((AppCompatTextView) view.findViewById(ResourceIds.tvAssetCode));
-        Intrinsics.a(textView, "tvAssetCode");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAssetCode");
         textView.setText(assetItem != null ? assetItem.assetCode : null);
         TextView textView2 = (TextView) ((AppCompatTextView) view.findViewById(ResourceIds.tvAssetName));
-        Intrinsics.a(textView2, "tvAssetName");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvAssetName");
         textView2.setText(assetItem != null ? assetItem.assetName : null);
         TextView textView3 = (TextView) ((AppCompatTextView) view.findViewById(ResourceIds.tvAssetQuantity));
-        Intrinsics.a(textView3, "tvAssetQuantity");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tvAssetQuantity");
         textView3.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantity : null, null, 0, null, false, 15));
         // A fresh listener on each bind ties the row to the asset it currently shows, because
         // holders are reused.
-        u0.j.a.c.e0.d.a(view, new AssetClickListener(this, assetItem));
+        view.setOnClickListener(new app.util2.DebouncedClickListener(view, new AssetClickListener(this, assetItem)));
     }
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        return u0.c.a.a.a.a(view, "view", view);
+        return new BaseViewHolder(view);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class NonAuditDetailAdapter extends BaseRecyclerAdapter {
      */
     public NonAuditDetailAdapter(Context context, ArrayList<AssetItem> arrayList, Function1<? super AssetItem, Unit> onItemCallback) {
         super(context, arrayList);
-        Intrinsics.d(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         this.onItemClick = (Function1<AssetItem, Unit>) onItemCallback;
     }
 

@@ -19,7 +19,7 @@ import androidx.multidex.MultiDexApplication;
 import app.asset.mobile.core.BuildConfig;
 import app.net.type.AppPreferences;
 import app.allocation.process.AllocationObject;
-import app.asset.mobile.core.model.entity.ContextResponse;
+import app.allocation.process.ContextAmsResponse;
 import app.audit.filter.AssetItem;
 import app.asset.mobile.core.util.ContextFormatter;
 
@@ -36,12 +36,13 @@ import vn.com.cyretro.amisasset.screen.SplashActivity;
  */
 public final class MisaApplication extends MultiDexApplication implements LifecycleObserver {
     public static MisaApplication mInstance;
-    public static String appToken;
-    public static ContextResponse contextResponse;
-    public static String formattedContext;
-    public static ArrayList<AllocationObject> allocationObjects;
+    public static String token;
+    public static ContextAmsResponse session;
+    public static String sessionKey;
+    public static ArrayList<AllocationObject> locationItems;
     public static boolean isDarkTheme;
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     public static final ArrayList<AssetItem> assetItems = new ArrayList<>();
 
     public static final class Companion {
@@ -68,21 +69,21 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
                 throw null;
             }
             String cachedContext = contextPrefs.getString("CACHE_CONTEXT", null);
-            ContextResponse contextResponse = null;
+            ContextAmsResponse contextResponse = null;
             if (cachedContext != null) {
                 Object parsed;
                 if (cachedContext.length() != 0) {
                     try {
-                        u0.j.c.l builder = new u0.j.c.l();
-                        builder.j = true;
-                        parsed = builder.a().a(cachedContext, ContextResponse.class);
+                        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                        builder.setLenient();
+                        parsed = builder.create().fromJson(cachedContext, ContextAmsResponse.class);
                     } catch (Exception e) {
                         parsed = null;
                     }
                 } else {
                     parsed = null;
                 }
-                contextResponse = (ContextResponse) parsed;
+                contextResponse = (ContextAmsResponse) parsed;
             }
             companion.setContextResponse(contextResponse);
             companion.setAllocationObjects(null);
@@ -101,12 +102,12 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
          * assetItems is rebuilt from scratch on every call. A null list leaves it empty.
          */
         public final void setAllocationObjects(ArrayList<AllocationObject> objects) {
-            MisaApplication.allocationObjects = objects;
+            MisaApplication.locationItems = objects;
             MisaApplication.assetItems.clear();
-            ArrayList<AllocationObject> currentObjects = MisaApplication.allocationObjects;
+            ArrayList<AllocationObject> currentObjects = MisaApplication.locationItems;
             if (currentObjects != null) {
                 ArrayList<AssetItem> items = MisaApplication.assetItems;
-                ArrayList<AssetItem> converted = new ArrayList<>(u0.j.a.c.e0.d.a(currentObjects, 10));
+                ArrayList<AssetItem> converted = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentObjects, 10));
                 for (AllocationObject allocationObject : currentObjects) {
                     int slashCount = 0;
                     CharSequence path;
@@ -134,7 +135,7 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
          * prefsShared is unset.
          */
         public final void setAppToken(String token) {
-            MisaApplication.appToken = token;
+            MisaApplication.token = token;
             if (!(token == null || token.length() == 0)) {
                 Intrinsics.checkParameterIsNotNull("CACHE_APP_TOKEN", "key");
                 try {
@@ -169,10 +170,34 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
         /**
          * formattedContext is recomputed on every call, so it always matches contextResponse.
          */
-        public final void setContextResponse(ContextResponse contextResponse) {
-            MisaApplication.contextResponse = contextResponse;
-            MisaApplication.formattedContext = ContextFormatter.format(MisaApplication.contextResponse);
+        public final void setContextResponse(ContextAmsResponse contextResponse) {
+            MisaApplication.session = contextResponse;
+            MisaApplication.sessionKey = ContextFormatter.format(MisaApplication.session);
         }
+    }
+
+    public static MisaApplication getInstance() {
+        return Companion.getInstance();
+    }
+
+    public static void setToken(String token) {
+        Companion.setAppToken(token);
+    }
+
+    public static ContextAmsResponse getSession() {
+        return session;
+    }
+
+    public static void setSession(ContextAmsResponse session) {
+        Companion.setContextResponse(session);
+    }
+
+    public static ArrayList<AllocationObject> getLocationItems() {
+        return locationItems;
+    }
+
+    public static void setLocationItems(ArrayList<AllocationObject> items) {
+        Companion.setAllocationObjects(items);
     }
 
     @Override

@@ -25,7 +25,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import t0.h.e.i;
 
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.ismaclibrary.ISMAC;
@@ -44,12 +43,7 @@ public class FcmListenerService extends FirebaseMessagingService {
                 Map<String, String> data = remoteMessage.getData();
                 // The data map is written out as a JSON object so its keys can be read by name.
                 // Every value stays a JSON string.
-                Gson gs = new Gson(Excluder.DEFAULT,
-                        FieldNamingPolicy.IDENTITY, Collections.emptyMap(),
-                        false, false, false, true,
-                        false, false, false, LongSerializationPolicy.DEFAULT, null, 2, 2,
-                        Collections.emptyList(), Collections.emptyList(),
-                        Collections.emptyList());
+                Gson gs = new Gson();
                 String strJson = gs.toJson(data);
                 if (strJson != null) {
                     boolean convertSuccess = false;
@@ -108,7 +102,7 @@ public class FcmListenerService extends FirebaseMessagingService {
     }
 
     @Override
-    public void a(String s) {
+    public void onNewToken(String s) {
 
 
     }
@@ -125,7 +119,7 @@ public class FcmListenerService extends FirebaseMessagingService {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and overwrites its
             // extras. The tap therefore opens the latest message's title and URI.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String channelId = "Channel_SME";
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder mBuilder;
@@ -140,25 +134,25 @@ public class FcmListenerService extends FirebaseMessagingService {
                 mBuilder = new NotificationCompat.Builder(this, channelId);
             } else {
                 // Before Android O, channels do not exist and the id is ignored.
-                mBuilder = new NotificationCompat.Builder(this, null);
+                mBuilder = new NotificationCompat.Builder(this, (String) null);
             }
-            mBuilder.O.icon = R.drawable.ic_push_notification;
-            mBuilder.C = getResources().getColor(R.color.colorPrimary);
-            mBuilder.l = NotificationCompat.PRIORITY_MAX;
-            mBuilder.D = 1;
-            mBuilder.b(notificationEntity.getTitle());
-            i inboxStyle1 = new i();
-            inboxStyle1.a(notificationEntity.getTitle());
+            mBuilder.setSmallIcon(R.drawable.ic_push_notification);
+            mBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+            mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+            mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            mBuilder.setContentTitle(notificationEntity.getTitle());
+            NotificationCompat.BigTextStyle inboxStyle1 = new NotificationCompat.BigTextStyle();
+            inboxStyle1.bigText(notificationEntity.getTitle());
             mBuilder.setStyle(inboxStyle1);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             mBuilder.setSound(defaultSoundUri);
-            mBuilder.a(notificationEntity.getSubContent());
-            mBuilder.f = pendingIntent;
-            mBuilder.a(true);
+            mBuilder.setContentText(notificationEntity.getSubContent());
+            mBuilder.setContentIntent(pendingIntent);
+            mBuilder.setAutoCancel(true);
             if (notificationManager != null) {
                 // The fixed id 1 means each new push replaces the previous notification instead of
                 // adding one.
-                notificationManager.notify(1, mBuilder.a());
+                notificationManager.notify(1, mBuilder.build());
             }
             PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
             if (pm != null){

@@ -9,11 +9,11 @@ import app.ui.base2.BaseActivity;
 import app.allocation.process.AllocProcessResponse;
 import app.allocation.process.AllocationObject;
 import allocation.process.AllocAssetFragment;
-import app.asset.mobile.core.ui.allocate.input.AllocationInputFragment;
+import app.asset.allocation.detail.AllocationInputFragment;
 import app.alloc.location.ChooseLocationFragment;
 import app.allocation.norm.DepartmentAllocDetailFragment;
 import app.allocation.detail.AllocDetailFragment;
-import app.asset.mobile.core.ui.process.AllocationProcessFragment;
+import app.asset.allocation.presenter.AssetScanFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,8 +41,8 @@ public final class AllocationProcessActivity extends OtherActivity {
         // Each screen maps to the one before it in the flow.
         String name = currentFragmentName;
         if (Intrinsics.areEqual(name, AllocDetailFragment.class.getName())) {
-            BackNavigation.navigateBack();
-        } else if (Intrinsics.areEqual(name, AllocationProcessFragment.class.getName())) {
+            super.onBackPressed();
+        } else if (Intrinsics.areEqual(name, AssetScanFragment.class.getName())) {
             // A pending return is consumed on first use. The next back from the same screen then
             // takes one of the other branches.
             if (pendingReturn) {
@@ -53,16 +53,16 @@ public final class AllocationProcessActivity extends OtherActivity {
             } else if (selectedId != null) {
                 BaseActivity.showFragment$default(this, new DepartmentAllocDetailFragment(), false, 4, null, 10, null);
             } else {
-                BackNavigation.navigateBack();
+                super.onBackPressed();
             }
         } else if (Intrinsics.areEqual(name, AllocationInputFragment.class.getName())) {
-            BaseActivity.showFragment$default(this, new AllocationProcessFragment(), false, 4, null, 10, null);
+            BaseActivity.showFragment$default(this, new AssetScanFragment(), false, 4, null, 10, null);
         } else if (Intrinsics.areEqual(name, ChooseLocationFragment.class.getName())) {
             BaseActivity.showFragment$default(this, new AllocationInputFragment(), false, 4, null, 10, null);
         } else if (Intrinsics.areEqual(name, AllocAssetFragment.class.getName())) {
             BaseActivity.showFragment$default(this, new ChooseLocationFragment(), false, 4, null, 10, null);
         } else {
-            BackNavigation.navigateBack();
+            super.onBackPressed();
         }
     }
 
@@ -79,11 +79,10 @@ public final class AllocationProcessActivity extends OtherActivity {
         hasPreselected = preselectedItem != null;
         // 33554431 is 2^25 - 1, the 25 low bits set, one for each of the 25 null arguments before
         // it.
-        AllocProcessResponse val = new AllocProcessResponse(null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, 33554431);
+        AllocProcessResponse val = new AllocProcessResponse();
         if (hasPreselected) {
             AllocationObject item = preselectedItem;
-            val.objectDelegate.setValue(AllocProcessResponse.delegatedProperties[2], item);
+            val.departmentDelegate.setValue(AllocProcessResponse.delegatedProperties[2], item);
         }
         searchCriteria = val;
     }

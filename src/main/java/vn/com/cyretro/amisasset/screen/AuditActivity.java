@@ -29,7 +29,7 @@ public final class AuditActivity extends OtherActivity {
                 if (strAudit!= null && !strAudit.isEmpty()){
                     try{
                         GsonBuilder gs = new GsonBuilder();
-                        gs.j = true;
+                        gs.setLenient();
                         // A malformed saved string leaves the field null instead of failing
                         // onCreate.
                         audit = gs.create().fromJson(strAudit, AuditResponse.class);
@@ -41,7 +41,7 @@ public final class AuditActivity extends OtherActivity {
                 if (strLocation!= null && !strLocation.isEmpty()){
                     try{
                         GsonBuilder gs = new GsonBuilder();
-                        gs.j = true;
+                        gs.setLenient();
                         location = gs.create().fromJson(strLocation, AuditResponse.class);
                     }catch (Exception ignored){}
                 }
@@ -61,13 +61,13 @@ public final class AuditActivity extends OtherActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         Log.e("okhttp","onSaveInstanceState");
         // Both objects are saved as JSON strings so onCreate can read them back under the same
         // keys.
         outState.putString("KEY_DATA_AUDIT", FormatUtils.toJson(auditData));
         outState.putString("KEY_DATA_LOCATION", FormatUtils.toJson(locationData));
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     //endregion

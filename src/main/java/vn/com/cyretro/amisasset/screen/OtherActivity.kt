@@ -6,11 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.base2.BaseActivity
+import app.ui.navigation.showFragment
 import vn.com.cyretro.amisasset.MisaApplication
 import vn.com.cyretro.amisasset.R
 
 open class OtherActivity : BaseActivity() {
     companion object {
+        @JvmStatic
         fun newBuilder(context: Context): Launcher {
             return Launcher(context)
         }
@@ -90,7 +92,7 @@ open class OtherActivity : BaseActivity() {
                     // A BaseActivity starts the screen through navigator2; any other Context must
                     // be an Activity, or the cast throws and the catch below swallows it.
                     when (this) {
-                        is BaseActivity -> navigator2.startActivity(intent)
+                        is BaseActivity -> navigator2.startScreen(intent)
                         else -> (this as Activity).startActivity(intent)
                     }
                     // Return so a successful start skips the fragment fallback and the exception.

@@ -73,7 +73,7 @@ public final class SplashActivity extends BaseActivity {
 
     //region =================== Local Classes ===================
 
-    private final class NavigateAction extends Lambda implements Function0<Unit> {
+    private final class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
 
         NavigateAction() {
             super(0);
@@ -97,7 +97,7 @@ public final class SplashActivity extends BaseActivity {
             // NEW_TASK with CLEAR_TASK removes the splash from the task, so back from MainActivity
             // does not return here.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.getNavigator2().startActivity(intent);
+            context.getNavigator2().startScreen(intent);
             return Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class AuditClickHandler extends Lambda<Unit> implements Function1<V
   public final Unit invoke(View view) {
     int i = this.$id;
     if (i == 0) {
-      Intrinsics.d(view, "it");
+      Intrinsics.checkParameterIsNotNull(view, "it");
       // The callback is read when the button is clicked, so it may be set after the view is built.
       Function1<? super Boolean, Unit> onItemCallback = ((AuditDoneDialog) this.owner).callback;
       if (onItemCallback != null) {
@@ -33,7 +33,7 @@ public final class AuditClickHandler extends Lambda<Unit> implements Function1<V
       ((AuditDoneDialog) this.owner).dismissDialog();
       return Unit.INSTANCE;
     } else if (i == 1) {
-      Intrinsics.d(view, "it");
+      Intrinsics.checkParameterIsNotNull(view, "it");
       ((AuditDoneDialog) this.owner).dismissDialog();
       return Unit.INSTANCE;
     } else {

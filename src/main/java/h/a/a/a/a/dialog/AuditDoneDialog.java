@@ -62,13 +62,13 @@ public final class AuditDoneDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         TextView textView = (TextView) findCachedView(ResourceIds.tvTitle);
-        Intrinsics.a(textView, "tvTitle");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
         textView.setText(getString(R.string.audit_done));
-        Intrinsics.a(textView, "tvTitle");
-        Intrinsics.d(textView, "$this$visible");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
+        Intrinsics.checkParameterIsNotNull(textView, "$this$visible");
         textView.setVisibility(0);
         AuditResponse auditResponse = AuditActivity.auditData;
         // With no audit data, null is passed in place of the count.
@@ -82,7 +82,7 @@ public final class AuditDoneDialog extends BaseDialogFragment {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intrinsics.d(widget, "widget");
+                Intrinsics.checkParameterIsNotNull(widget, "widget");
                 Function1<? super Boolean, Unit> onItemCallback = callback;
                 if (onItemCallback != null) {
                     onItemCallback.invoke(Boolean.FALSE);
@@ -92,11 +92,11 @@ public final class AuditDoneDialog extends BaseDialogFragment {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.d(ds, "ds");
+                Intrinsics.checkParameterIsNotNull(ds, "ds");
                 // The link is drawn in the primary colour, without an underline or a highlight
                 // background.
                 ds.setUnderlineText(false);
-                ds.setColor(u0.j.a.c.e0.d.a(requireHostActivity(), R.color.colorPrimary));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(requireHostActivity(), R.color.colorPrimary));
                 ds.bgColor = Color.TRANSPARENT;
             }
         };
@@ -107,18 +107,18 @@ public final class AuditDoneDialog extends BaseDialogFragment {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         TextView textView2 = (TextView) findCachedView(ResourceIds.tvMessage);
-        Intrinsics.a(textView2, "tvMessage");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvMessage");
         textView2.setText(spannableString);
         // Without a link movement method the clickable span gets no taps.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
 
         TextView textView3 = (TextView) findCachedView(ResourceIds.tvAccept);
-        Intrinsics.a(textView3, "tvAccept");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tvAccept");
         // Id 0 selects the accept branch in AuditClickHandler and id 1 the cancel branch.
-        u0.j.a.c.e0.d.a(textView3, new AuditClickHandler(0, this));
+        mobile.ui.view.common.extensions.ClickUtils.onClick(textView3, new AuditClickHandler(0, this));
         AppCompatTextView textView4 = (AppCompatTextView) findCachedView(ResourceIds.tvCancel);
-        Intrinsics.a(textView4, "tvCancel");
-        u0.j.a.c.e0.d.a(textView4, new AuditClickHandler(1, this));
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "tvCancel");
+        mobile.ui.view.common.extensions.ClickUtils.onClick(textView4, new AuditClickHandler(1, this));
 
     }
 

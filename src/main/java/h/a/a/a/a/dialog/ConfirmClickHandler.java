@@ -24,7 +24,7 @@ public final class ConfirmClickHandler extends Lambda<Unit> implements Function1
     public final Unit invoke(View view) {
         int i = this.$id;
         if (i == 0) {
-            Intrinsics.d(view, "it");
+            Intrinsics.checkParameterIsNotNull(view, "it");
             // The callback is read at click time and runs before the dialog is dismissed.
             Function1<? super Boolean, Unit> onItemCallback = ((ConfirmDialog) this.owner).callback;
             if (onItemCallback != null) {
@@ -33,7 +33,7 @@ public final class ConfirmClickHandler extends Lambda<Unit> implements Function1
             ((ConfirmDialog) this.owner).dismissDialog();
             return Unit.INSTANCE;
         } else if (i == 1) {
-            Intrinsics.d(view, "it");
+            Intrinsics.checkParameterIsNotNull(view, "it");
             Function1<? super Boolean, Unit> onItemCallback2 = ((ConfirmDialog) this.owner).callback;
             if (onItemCallback2 != null) {
                 onItemCallback2.invoke(Boolean.FALSE);

@@ -59,42 +59,42 @@ public final class ConfirmDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // A null or empty message leaves the layout's own text in place.
         if (!(this.message == null || this.message.length() == 0)) {
             TextView textView = (TextView) findCachedView(ResourceIds.tvMessage);
-            Intrinsics.a(textView, "tvMessage");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvMessage");
             String str = this.message;
             if (str == null) {
                 str = "";
             }
-            textView.setText(s0.a.a.a.a.a(str, 63));
+            textView.setText(androidx.core.text.HtmlCompat.fromHtml(str, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT));
         }
         // An empty title hides the view with GONE (8) instead of showing a blank line.
         if (this.title != null && this.title.length() > 0) {
             TextView textView2 = (TextView) findCachedView(ResourceIds.tvTitle);
-            Intrinsics.a(textView2, "tvTitle");
-            Intrinsics.d(textView2, "$this$visible");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "tvTitle");
+            Intrinsics.checkParameterIsNotNull(textView2, "$this$visible");
             textView2.setVisibility(0);
             textView2.setText(this.title);
         } else {
             TextView textView3 = (TextView) findCachedView(ResourceIds.tvTitle);
-            Intrinsics.a(textView3, "tvTitle");
-            Intrinsics.d(textView3, "$this$gone");
+            Intrinsics.checkExpressionValueIsNotNull(textView3, "tvTitle");
+            Intrinsics.checkParameterIsNotNull(textView3, "$this$gone");
             textView3.setVisibility(8);
         }
         TextView textView4 = (TextView) findCachedView(ResourceIds.tvAccept);
-        Intrinsics.a(textView4, "tvAccept");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "tvAccept");
         // Id 0 is accept and reports true. Id 1 is cancel and reports false.
-        u0.j.a.c.e0.d.a(textView4, new ConfirmClickHandler(0, this));
+        mobile.ui.view.common.extensions.ClickUtils.onClick(textView4, new ConfirmClickHandler(0, this));
         AppCompatTextView textView5 = (AppCompatTextView) findCachedView(ResourceIds.tvCancel);
-        Intrinsics.a(textView5, "tvCancel");
-        u0.j.a.c.e0.d.a(textView5, new ConfirmClickHandler(1, this));
+        Intrinsics.checkExpressionValueIsNotNull(textView5, "tvCancel");
+        mobile.ui.view.common.extensions.ClickUtils.onClick(textView5, new ConfirmClickHandler(1, this));
         String str2 = this.cancelText;
         // Only a non-null value replaces the layout's cancel label; an empty string blanks it.
         if (str2 != null) {
-            Intrinsics.a(textView5, "tvCancel");
+            Intrinsics.checkExpressionValueIsNotNull(textView5, "tvCancel");
             textView5.setText(str2);
         }
     }

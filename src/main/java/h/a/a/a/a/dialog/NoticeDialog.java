@@ -52,7 +52,7 @@ public final class NoticeDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Set before the content is filled. The action button is then the only way this code
         // closes the dialog and reports back.
@@ -60,16 +60,16 @@ public final class NoticeDialog extends BaseDialogFragment {
         // A null or empty message keeps the layout's default text.
         if (!(this.message == null || this.message.length() == 0)) {
             TextView textView = (TextView) findCachedView(ResourceIds.tvMessage);
-            Intrinsics.a(textView, "tvMessage");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvMessage");
             String str = this.message;
             if (str == null) {
                 str = "";
             }
-            textView.setText(s0.a.a.a.a.a(str, 63));
+            textView.setText(androidx.core.text.HtmlCompat.fromHtml(str, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT));
         }
         TextView textView2 = (TextView) findCachedView(ResourceIds.tvAction);
-        Intrinsics.a(textView2, "tvAction");
-        u0.j.a.c.e0.d.a(textView2, new NoticeActionListener());
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvAction");
+        mobile.ui.view.common.extensions.ClickUtils.onClick(textView2, new NoticeActionListener());
     }
 
     /**
@@ -103,7 +103,7 @@ public final class NoticeDialog extends BaseDialogFragment {
 
         @Override
         public Unit invoke(View view) {
-            Intrinsics.d(view, "it");
+            Intrinsics.checkParameterIsNotNull(view, "it");
             Function1<? super Boolean, Unit> onItemCallback = NoticeDialog.this.callback;
             if (onItemCallback != null) {
                 onItemCallback.invoke(Boolean.TRUE);

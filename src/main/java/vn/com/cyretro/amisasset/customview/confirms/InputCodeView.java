@@ -21,11 +21,11 @@ import java.util.HashMap;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.l.e;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Custom View dùng cho edittext tùm cho màn xác thực
@@ -99,16 +99,16 @@ public final class InputCodeView extends LinearLayout {
         typedArray.recycle();
 
         // Chuyển focus sang ô tiếp theo (trừ ô cuối cùng)
-        final class NextCallback extends Lambda implements Function1<EditTextItem<Integer, Integer>, Unit> {
+        final class NextCallback extends Lambda<Unit> implements Function1<EditTextItem<Integer, Integer>, Unit> {
             @Override
             public Unit invoke(EditTextItem<Integer, Integer> item) {
                 if (item != null) {
-                    Integer index = (Integer) item.index;
+                    Integer index = (Integer) item.key;
                     // The last box has index itemCount - 1. Filling it keeps focus there instead
                     // of moving on.
                     int lastIndex = itemCount - 1;
                     if (index == null || index != lastIndex) {
-                        EditTextItem<Integer, Integer> nextItem = e.a(InputCodeView.this.items, (Integer) item.index + 1);
+                        EditTextItem<Integer, Integer> nextItem = CollectionsKt.getOrNull(InputCodeView.this.items, (Integer) item.key + 1);
                         if (nextItem != null) {
                             EditText editText = nextItem.editText;
                             if (editText != null) {
@@ -127,11 +127,11 @@ public final class InputCodeView extends LinearLayout {
 
 
         // Xoá nội dung ô phía trước và chuyển focus về ô đó (trừ ô đầu tiên)
-        final class BackCallback extends Lambda implements Function1<EditTextItem<Integer, Integer>, Unit> {
+        final class BackCallback extends Lambda<Unit> implements Function1<EditTextItem<Integer, Integer>, Unit> {
             @Override
             public Unit invoke(EditTextItem<Integer, Integer> item) {
                 if (item != null) {
-                    Integer index = (Integer) item.index;
+                    Integer index = (Integer) item.key;
                     if (index != null) {
                         // The first box has no box before it, so nothing is cleared and focus
                         // stays put.
@@ -142,7 +142,7 @@ public final class InputCodeView extends LinearLayout {
 
                     // The previous box is emptied before it takes focus, so the cursor lands in a
                     // blank box.
-                    item = e.a(InputCodeView.this.items, (Integer) item.index - 1);
+                    item = CollectionsKt.getOrNull(InputCodeView.this.items, (Integer) item.key - 1);
                     if (item != null) {
                         EditText editText = item.editText;
                         if (editText != null) {

@@ -23,16 +23,16 @@ import app.util.AppUtils;
 
 import java.util.HashMap;
 
-import t0.h.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import u0.e.a.Glide;
-import u0.e.a.n.n.GlideUrl;
-import u0.e.a.n.n.LazyHeaders;
-import u0.e.a.n.o.b.CircleCrop;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom View dùng hiển thị thông tin avatar
@@ -162,7 +162,7 @@ public final class AvatarView extends ConstraintLayout {
         String avatarUrl = ApiClient.baseUrl + "/APIS/PlatformAPI/api/Avatar?avatarID=" + imageId + "&width=64&height=64";
         if (avatarUrl != null) {
             // Các thông tin header cần truyền khi gọi api lấy avatar
-            LazyHeaders headers = new LazyHeaders.Builder().addHeader("x-sessionid", AppPreferences.instance.getString("COOKIE")).build();
+            LazyHeaders headers = new LazyHeaders.Builder().addHeader("x-sessionid", AppPreferences.INSTANCE.getString("COOKIE")).build();
             GlideUrl glideUrl = new GlideUrl(avatarUrl, headers);
             // Clearing cancels any earlier request for this ImageView before the new one starts. A
             // failure here is only printed and does not stop the load.
@@ -245,7 +245,7 @@ public final class AvatarView extends ConstraintLayout {
                     if (isUppercase) {
                         // toTitleCase runs only when isUppercase is true. Otherwise the name is
                         // shown as given.
-                        textName = AppUtils.instance.toTitleCase(textName);
+                        textName = AppUtils.INSTANCE.toTitleCase(textName);
                     }
                     avatarText.setText((CharSequence)textName);
                     return avatarView;

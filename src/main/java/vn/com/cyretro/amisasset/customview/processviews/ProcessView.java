@@ -50,10 +50,10 @@ public final class ProcessView extends LinearLayout {
         // recomputed for a positive width, so a zero-width pass keeps the previous item width.
         adapter.viewWidth = w;
         if (w > 0) {
-            adapter.itemWidth = w / adapter.a();
+            adapter.itemWidth = w / Math.max(adapter.getItemCount(), 1);
         }
         // notifies the adapter's observers that the data changed
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         super.onSizeChanged(w, h, oldw, oldh);
     }
 

@@ -27,7 +27,7 @@ class ExtRecyclerView<T : ListItem?, VH : BaseViewHolder?> : LinearLayout {
     /**
      * Adapter for binding item
      */
-    private var adapter: BaseRecyclerAdapter<T, VH>? = null;
+    @JvmField var adapter: BaseRecyclerAdapter<T, VH>? = null;
 
     /**
      * Custom Endless scroll listener
@@ -59,6 +59,8 @@ class ExtRecyclerView<T : ListItem?, VH : BaseViewHolder?> : LinearLayout {
      */
     var itemViewCacheSize = 20;
 
+    var disableLoadMore = false
+
     /***
      * Layout manager
      */
@@ -78,6 +80,10 @@ class ExtRecyclerView<T : ListItem?, VH : BaseViewHolder?> : LinearLayout {
         defStyleAttr
     ) {
         this.initAttributes(context, attrs)
+    }
+
+    fun setFixedSize() {
+        hasFixedSize = true
     }
 
     fun getRecyclerView() : RecyclerView {return findViewById<RecyclerView>(ResourceIds.rvRecyclerView);};
@@ -123,7 +129,7 @@ class ExtRecyclerView<T : ListItem?, VH : BaseViewHolder?> : LinearLayout {
     fun setLastPage(isLastPage: Boolean){
         // Marks the last page, drops the loading footer, then refreshes the loading and no-data
         // state.
-        endlessScrollListener.lastPage = true;
+        endlessScrollListener.lastPage = isLastPage;
 
         /// Remove footer
         adapter?.removeLoadingFooter();
@@ -309,12 +315,13 @@ class ExtRecyclerView<T : ListItem?, VH : BaseViewHolder?> : LinearLayout {
                 } else {
                     // Call on next page
                     this@ExtRecyclerView.adapter?.nextPage()
+                    retryAction?.invoke()
                 }
             }
         }
 
         // Load more listener
-        findViewById<RecyclerView>(ResourceIds.rvRecyclerView).addOnScrollListener(endlessScrollListener)
+        if (!disableLoadMore) findViewById<RecyclerView>(ResourceIds.rvRecyclerView).addOnScrollListener(endlessScrollListener)
 
         /// Listen to enable or disable swipe layout
         findViewById<RecyclerView>(ResourceIds.rvRecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -12,13 +12,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.AppUtils
+import app.util.onClick
 import kotlinx.android.synthetic.main.view_search.view.*
-import u0.j.a.c.e0.d
 import vn.com.cyretro.amisasset.R
-import w0.a.m.b
+import io.reactivex.disposables.Disposable
 
 class SearchView : LinearLayout {
-    private var searchJob: b? = null
+    private var searchJob: Disposable? = null
     private var textWatcher: TextWatcher = SearchTextWatcher()
     var onQueryChanged: ((query: String) -> Unit)? = null
     var onFilterClick: (() -> Unit)? = null
@@ -47,13 +47,13 @@ class SearchView : LinearLayout {
             context.theme.obtainStyledAttributes(attrs, R.styleable.SearchView, 0, 0)
 
         // Attribute indices within R.styleable.SearchView
-        val hint = typedArray.getString(13)
-        val icFilter = typedArray.getResourceId(16, R.drawable.ic_filter)
-        val isCheckInOut = typedArray.getBoolean(12, false)
+        val hint = typedArray.getString(R.styleable.SearchView_sv_hint)
+        val icFilter = typedArray.getResourceId(R.styleable.SearchView_sv_filterIcon, R.drawable.ic_filter)
+        val isCheckInOut = typedArray.getBoolean(R.styleable.SearchView_sv_isCheckInOut, false)
 
         // The image is set only when the attribute is present; otherwise the layout's own image is
         // kept and the default passed above is not applied.
-        if (typedArray.hasValue(16))
+        if (typedArray.hasValue(R.styleable.SearchView_sv_filterIcon))
             ivSearchViewFilter.setImageResource(icFilter)
 
         if (!hint.isNullOrEmpty())
@@ -71,8 +71,8 @@ class SearchView : LinearLayout {
                 || actionId == EditorInfo.IME_ACTION_SEARCH
                 || event?.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
-                searchJob?.g()
-                AppUtils.instance.dismissKeyboard(context)
+                searchJob?.dispose()
+                AppUtils.dismissKeyboard(context)
                 setQuery()
                 true
             } else {
@@ -82,7 +82,7 @@ class SearchView : LinearLayout {
 
         extSearchView.editText.addTextChangedListener(textWatcher)
 
-        d.a(ivSearchViewFilter) {
+        ivSearchViewFilter.onClick {
             onFilterClick?.invoke()
         }
         // All attribute reads must come before recycling.
@@ -103,7 +103,7 @@ class SearchView : LinearLayout {
     }
 
     override fun onDetachedFromWindow() {
-        searchJob?.g()
+        searchJob?.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -133,9 +133,9 @@ class SearchView : LinearLayout {
         }
 
         override fun afterTextChanged(s: Editable?) {
-            searchJob?.g()
+            searchJob?.dispose()
             // Report the typed text once input pauses for a second
-            searchJob = AppUtils.instance.runDelayed(1000L) {
+            searchJob = AppUtils.runDelayed(1000L) {
                 onQueryChanged?.invoke(s.toString())
             }
         }

@@ -24,11 +24,11 @@ import mobile.ui.view.common.extensions.ClickUtils;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Titled text field built around an ExtEditText. An optional selector view over the field can take
@@ -76,7 +76,7 @@ public final class EditTextWithTitle extends LinearLayout {
 
     @SuppressLint("CheckResult")
     public final void initView(Context context, AttributeSet attrs) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         LayoutInflater.from(context).inflate(R.layout.view_edit_text_with_title, this);
 
@@ -161,7 +161,7 @@ public final class EditTextWithTitle extends LinearLayout {
 
 
     public final EditTextWithTitle setOnSelectorClickListener(Function0<Unit> onClickConsumer) {
-        Intrinsics.d(onClickConsumer, "onClickConsumer");
+        Intrinsics.checkParameterIsNotNull(onClickConsumer, "onClickConsumer");
         this.onSelectorClickListener = onClickConsumer;
 
         View selector = this.findCachedViewById(ResourceIds.vETWTCSelector);
@@ -198,13 +198,13 @@ public final class EditTextWithTitle extends LinearLayout {
     }
 
     public final void setTitle(CharSequence title, boolean isRequired) {
-        Intrinsics.d(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
 
         if(isRequired) {
             AppCompatTextView view = (AppCompatTextView) this.findCachedViewById(ResourceIds.tvETWTTitle);
             // A required title gets a red asterisk appended as font markup. The title itself is
             // inserted into that markup unchanged.
-            view.setText(s0.a.a.a.a.a(title + "<font color=\"#ff0000\"> *</font>", 63));
+            view.setText(androidx.core.text.HtmlCompat.fromHtml(title + "<font color=\"#ff0000\"> *</font>", androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT));
         } else {
             AppCompatTextView view = (AppCompatTextView) this.findCachedViewById(ResourceIds.tvETWTTitle);
 
@@ -229,10 +229,10 @@ public final class EditTextWithTitle extends LinearLayout {
      * When focus is gained, the cursor moves to the end of the text. Both gaining and losing focus
      * are then forwarded to onFocusChangedListener, if one is set.
      */
-    private final class FocusChangedHandler extends Lambda implements Function1<Boolean, Unit> {
+    private final class FocusChangedHandler extends Lambda implements Function1 {
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             boolean hasFocus = (Boolean) obj;
 
             if(hasFocus) {
@@ -243,10 +243,10 @@ public final class EditTextWithTitle extends LinearLayout {
             Function1<? super Boolean, Unit> onFocusChangedListener = EditTextWithTitle.this.onFocusChangedListener;
 
             if(onFocusChangedListener != null) {
-                Unit result = (Unit) onFocusChangedListener.a(hasFocus);
+                Unit result = (Unit) onFocusChangedListener.invoke(hasFocus);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         FocusChangedHandler() {
@@ -257,19 +257,19 @@ public final class EditTextWithTitle extends LinearLayout {
     /**
      * The listener is read at click time, so one set after construction is still used.
      */
-    private final class SelectorClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class SelectorClickHandler extends Lambda implements Function1 {
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             View visibility = (View) obj;
-            Intrinsics.d(visibility, "it");
+            Intrinsics.checkParameterIsNotNull(visibility, "it");
             Function0<Unit> onSelectorClickListener = EditTextWithTitle.this.onSelectorClickListener;
 
             if(onSelectorClickListener != null) {
-                Unit result = (Unit) onSelectorClickListener.a();
+                Unit result = (Unit) onSelectorClickListener.invoke();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         SelectorClickHandler() {

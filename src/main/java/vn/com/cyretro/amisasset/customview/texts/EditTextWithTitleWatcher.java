@@ -3,8 +3,8 @@ package vn.com.cyretro.amisasset.customview.texts;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import y0.Unit;
-import y0.p.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the text to the owner's onTextChangedListener once per change. The listener is read on
@@ -30,7 +30,7 @@ public final class EditTextWithTitleWatcher implements TextWatcher {
         Function1<? super String, Unit> onTextChangedListener = this.editTextWithTitle.onTextChangedListener;
 
         if(onTextChangedListener != null) {
-            Unit withText = (Unit) onTextChangedListener.a(String.valueOf(editable));
+            Unit withText = (Unit) onTextChangedListener.invoke(String.valueOf(editable));
         }
     }
 

@@ -25,11 +25,11 @@ import mobile.ui.view.common.extensions.ClickUtils;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.Unit;
-import y0.p.b.Function0;
-import y0.p.b.Function1;
-import y0.p.c.Intrinsics;
-import y0.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * EditText with a clear button that shows only while the field is focused and non-empty, unless
@@ -78,7 +78,7 @@ public final class ExtEditText extends LinearLayout {
 
     @SuppressLint("CheckResult")
     public final void initView(Context context, AttributeSet attrs) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         LayoutInflater.from(context).inflate(R.layout.view_ext_edit_text, this);
 
@@ -135,7 +135,7 @@ public final class ExtEditText extends LinearLayout {
                 Function1<? super Boolean, Unit> onFocusChangedListener = ExtEditText.this.onFocusChangedListener;
 
                 if(onFocusChangedListener != null) {
-                    Unit result = (Unit) onFocusChangedListener.a(flag);
+                    Unit result = (Unit) onFocusChangedListener.invoke(flag);
                 }
             }
         });
@@ -185,29 +185,29 @@ public final class ExtEditText extends LinearLayout {
      * setText("") passes through the watcher, so onTextChangedListener receives "" and the button
      * hides before onClearListener runs.
      */
-    private final class ClearButtonHandler extends Lambda implements Function1<View, Unit> {
+    private final class ClearButtonHandler extends Lambda implements Function1 {
 
         private final Context context;
 
         @Override
-        public Object a(Object obj) {
+        public Object invoke(Object obj) {
             View visibility = (View) obj;
-            Intrinsics.d(visibility, "it");
+            Intrinsics.checkParameterIsNotNull(visibility, "it");
             getEditText().setText((CharSequence) "");
             Function0<Unit> onClearListener = ExtEditText.this.onClearListener;
 
             if(onClearListener != null) {
-                Unit result = (Unit) onClearListener.a();
+                Unit result = (Unit) onClearListener.invoke();
             }
 
             EditText editText = ExtEditText.this
                     .getEditText();
-            Intrinsics.d(context, "context");
-            Intrinsics.d(editText, "textView");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(editText, "textView");
             // reopen the keyboard on the cleared field
             editText.post(new ShowKeyboardRunnable(editText, context));
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         ClearButtonHandler(Context context) {

@@ -3,8 +3,8 @@ package vn.com.cyretro.amisasset.customview.texts;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import y0.Unit;
-import y0.p.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the new text to the listener and then refreshes the clear button. Text changed on an
@@ -30,7 +30,7 @@ public final class ExtEditTextWatcher implements TextWatcher {
         Function1<? super String, Unit> onTextChangedListener = this.extEditText.onTextChangedListener;
 
         if(onTextChangedListener != null) {
-            Unit result = (Unit) onTextChangedListener.a(String.valueOf(editable));
+            Unit result = (Unit) onTextChangedListener.invoke(String.valueOf(editable));
         }
 
         // This runs after the listener, so the visibility reflects any text the listener itself

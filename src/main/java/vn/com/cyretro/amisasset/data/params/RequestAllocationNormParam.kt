@@ -1,13 +1,13 @@
 package vn.com.cyretro.amisasset.data.params
 
 import app.model.BaseParam
-import u0.j.c.d0.b
+import com.google.gson.annotations.SerializedName
 
 data class RequestAllocationNormParam(
-    @field:b("requestId")
+    @field:SerializedName("requestId")
     var requestID: Int? = null,
-    @field:b("employeeID")
+    @field:SerializedName("employeeID")
     var employeeID: Int? = null,
-    @field:b("allocationNormID")
+    @field:SerializedName("allocationNormID")
     var allocationNormID: Int? = null
 ) : BaseParam()

@@ -1,15 +1,15 @@
 package vn.com.cyretro.amisasset.screen.intro;
 
-import w0.a.o.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * One shared, stateless instance, passed as the timer's error handler in IntroActivity.
  */
-public final class ErrorConsumer<T> implements c {
+public final class ErrorConsumer<T> implements Consumer {
    public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
 
    // Errors from the auto-scroll timer are ignored.
    @Override
-   public void a(Object throwable) {
+   public void accept(Object throwable) {
    }
 }

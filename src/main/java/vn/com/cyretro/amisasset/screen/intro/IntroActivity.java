@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import u0.j.a.c.e0.d;
+import mobile.ui.view.common.extensions.ClickUtils;
 
 import unnamed.IntroClickAction;
 
@@ -24,18 +24,21 @@ import app.ui.intro.IntroSliderAdapter;
 import vn.com.cyretro.amisasset.MisaApplication;
 import vn.com.cyretro.amisasset.R;
 
-import w0.a.e;
-import w0.a.i;
-import w0.a.p.e.b.n;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroActivity extends BaseActivity {
     /**
      * Replaced on every startAutoScroll call; onPause and the next startAutoScroll both act on the
      * value held here.
      */
-    public w0.a.m.b timerDisposable;
+    public Disposable timerDisposable;
     public HashMap viewCache;
     public ArrayList<String> pageTitles = new ArrayList<>();
 
@@ -43,34 +46,34 @@ public final class IntroActivity extends BaseActivity {
     public final void startAutoScroll() {
         // The field is overwritten at the end of this method, so an earlier timer is handled here
         // first. onResume calls this on every resume.
-        w0.a.m.b disposable = this.timerDisposable;
+        Disposable disposable = this.timerDisposable;
         if (disposable != null) {
-            disposable.g();
+            disposable.dispose();
         }
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        i scheduler = w0.a.r.a.a_4;
-        w0.a.p.b.b.a(unit, "unit is null");
-        w0.a.p.b.b.a(scheduler, "scheduler is null");
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // Both 5000 ms values pass through Math.max(0, ...), so a negative value would become 0.
-        e ticks = new n(Math.max(0L, 5000L), Math.max(0L, 5000L), unit, scheduler).b(w0.a.r.a.b_3).a(w0.a.l.a.a.a());
-        w0.a.o.c onTick = new w0.a.o.c() {
+        Observable ticks = Observable.interval(Math.max(0L, 5000L), Math.max(0L, 5000L), unit, scheduler).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Consumer onTick = new Consumer() {
             @Override
-            public void a(Object tick) {
+            public void accept(Object tick) {
                 ViewPager viewPager = (ViewPager)IntroActivity.this.getCachedView(ResourceIds.viewPager);
-                Intrinsics.a(viewPager, "viewPager");
+                Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
                 ViewPager target;
                 int nextItem;
                 // With 4 titles, pages 0 to 2 move forward one page and page 3 returns to 0. With
                 // no titles the bound is -1, so every tick sets page 0.
                 if (viewPager.getCurrentItem() < IntroActivity.this.pageTitles.size() - 1) {
                     target = (ViewPager)IntroActivity.this.getCachedView(ResourceIds.viewPager);
-                    Intrinsics.a(target, "viewPager");
+                    Intrinsics.checkExpressionValueIsNotNull(target, "viewPager");
                     ViewPager current = (ViewPager)IntroActivity.this.getCachedView(ResourceIds.viewPager);
-                    Intrinsics.a(current, "viewPager");
+                    Intrinsics.checkExpressionValueIsNotNull(current, "viewPager");
                     nextItem = current.getCurrentItem() + 1;
                 } else {
                     target = (ViewPager)IntroActivity.this.getCachedView(ResourceIds.viewPager);
-                    Intrinsics.a(target, "viewPager");
+                    Intrinsics.checkExpressionValueIsNotNull(target, "viewPager");
                     nextItem = 0;
                 }
 
@@ -78,34 +81,34 @@ public final class IntroActivity extends BaseActivity {
             }
         };
         ErrorConsumer onError = ErrorConsumer.INSTANCE;
-        this.timerDisposable = ticks.a(onTick, onError, w0.a.p.b.a.c, w0.a.p.b.a.d_3);
+        this.timerDisposable = ticks.subscribe(onTick, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MisaApplication.Companion companion = MisaApplication.companion;
-        this.setFullscreen(MisaApplication.fullscreen, false);
+        this.setFullscreen(MisaApplication.isDarkTheme, false);
         this.setWindowBackground(Integer.valueOf(R.drawable.bg_window_white));
 
         ArrayList<String> pageContents = new ArrayList<>();
 
         ViewPager viewPager = (ViewPager)this.getCachedView(ResourceIds.viewPager);
-        Intrinsics.a(viewPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         viewPager.setAdapter(new IntroSliderAdapter(this, this.pageTitles, pageContents));
         viewPager = (ViewPager)this.getCachedView(ResourceIds.viewPager);
-        Intrinsics.a(viewPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         // ViewPager raises a limit below 1 to 1, so an empty title list still keeps one
         // neighbouring page.
         viewPager.setOffscreenPageLimit(this.pageTitles.size());
         ((DotsIndicator)this.getCachedView(ResourceIds.dotsIndicator)).setViewPager((ViewPager)this.getCachedView(ResourceIds.viewPager));
-        ((ViewPager)this.getCachedView(ResourceIds.viewPager)).a(new IntroPageChangeListener(this));
+        ((ViewPager)this.getCachedView(ResourceIds.viewPager)).addOnPageChangeListener(new IntroPageChangeListener(this));
         TextView tvLogin = (TextView)this.getCachedView(ResourceIds.tvLogin);
-        Intrinsics.a(tvLogin, "tvLogin");
-        d.a(tvLogin, new IntroClickAction(0, this));
+        Intrinsics.checkExpressionValueIsNotNull(tvLogin, "tvLogin");
+        ClickUtils.onClick(tvLogin, new IntroClickAction(0, this));
         TextView tvLoginFree = (TextView)this.getCachedView(ResourceIds.tvLoginFree);
-        Intrinsics.a(tvLoginFree, "tvLoginFree");
-        d.a(tvLoginFree, new IntroClickAction(1, this));
+        Intrinsics.checkExpressionValueIsNotNull(tvLoginFree, "tvLoginFree");
+        ClickUtils.onClick(tvLoginFree, new IntroClickAction(1, this));
     }
 
     public static final void access$startAutoScroll(IntroActivity activity) {
@@ -120,16 +123,16 @@ public final class IntroActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusCode() {
         return R.layout.activity_intro;
     }
 
     @Override
     public void onPause() {
         // Paired with onResume, which calls startAutoScroll again after super.onResume.
-        w0.a.m.b disposable = this.timerDisposable;
+        Disposable disposable = this.timerDisposable;
         if (disposable != null) {
-            disposable.g();
+            disposable.dispose();
         }
 
         super.onPause();

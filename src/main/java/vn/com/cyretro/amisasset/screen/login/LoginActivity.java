@@ -15,7 +15,7 @@ public final class LoginActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MisaApplication.Companion companion = MisaApplication.companion;
-        this.setFullscreen(MisaApplication.fullscreen, false);
+        this.setFullscreen(MisaApplication.isDarkTheme, false);
         this.setWindowBackground(Integer.valueOf(R.drawable.bg_window_white));
         // LoginFragment goes into the container from getContainerId, flLoginActivity.
         BaseActivity.showFragment$default(this, new LoginFragment(), false, 0, null, 8, null);
@@ -27,7 +27,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusCode() {
         return this.layoutId;
     }
 

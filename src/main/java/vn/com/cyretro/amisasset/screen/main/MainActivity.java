@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b1.b.h.j;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -24,7 +23,7 @@ import app.util.ScreenNavigator;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import t0.k.d.n;
+import androidx.fragment.app.FragmentActivity;
 
 import unnamed.NavClickHandler;
 
@@ -35,9 +34,13 @@ import vn.com.cyretro.ismaclibrary.ISMAC;
 import vn.com.cyretro.ismaclibrary.UserISMAC;
 
 import app.ui.ids.ResourceIds;
-import u0.j.a.c.e0.d;
+import mobile.ui.view.common.extensions.ClickUtils;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Evaluator;
 
-import y0.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresenter> implements MainView {
     public boolean backPressedOnce;
@@ -51,10 +54,10 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
      * any ordinal above 4, leaves every item cleared and the status bar unchanged.
      */
     public static final void selectTab(MainActivity activity, MainTab tab) {
-        FooterItemView.applyState$default((FooterItemView)activity.getCachedView(ResourceIds.fivOverview), false, false, 2);
-        FooterItemView.applyState$default((FooterItemView)activity.getCachedView(ResourceIds.fivAsset), false, false, 2);
-        FooterItemView.applyState$default((FooterItemView)activity.getCachedView(ResourceIds.fivTask), false, false, 2);
-        FooterItemView.applyState$default((FooterItemView)activity.getCachedView(ResourceIds.fivMore), false, false, 2);
+        ((FooterItemView)activity.getCachedView(ResourceIds.fivOverview)).applyState(false, true);
+        ((FooterItemView)activity.getCachedView(ResourceIds.fivAsset)).applyState(false, true);
+        ((FooterItemView)activity.getCachedView(ResourceIds.fivTask)).applyState(false, true);
+        ((FooterItemView)activity.getCachedView(ResourceIds.fivMore)).applyState(false, true);
         int ordinal = tab.ordinal();
         if (ordinal != 0) {
             int selectedId;
@@ -71,10 +74,10 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
                 selectedId = ResourceIds.fivAsset;
             }
 
-            FooterItemView.applyState$default((FooterItemView)activity.getCachedView(selectedId), true, false, 2);
+            ((FooterItemView)activity.getCachedView(selectedId)).applyState(true, true);
             activity.setDarkStatusBar();
         } else {
-            FooterItemView.applyState$default((FooterItemView)activity.getCachedView(ResourceIds.fivOverview), true, false, 2);
+            ((FooterItemView)activity.getCachedView(ResourceIds.fivOverview)).applyState(true, true);
             activity.setLightStatusBar();
             activity.setWindowBackground(Integer.valueOf(R.drawable.bg_background_status_bar));
         }
@@ -96,9 +99,9 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
             // Uses the navigator fragment's child manager. Without one, it falls back to the
             // manager from the navigator's activity, or to null.
             if (fragment == null || (childFragmentManager = fragment.getChildFragmentManager()) == null) {
-                n activity = navigator.getActivity();
+                FragmentActivity activity = navigator.getActivity();
                 if (activity != null) {
-                    childFragmentManager = activity.v();
+                    childFragmentManager = activity.getSupportFragmentManager();
                 } else {
                     childFragmentManager = null;
                 }
@@ -108,8 +111,8 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
             int popped;
             checkBackStack: {
                 if (childFragmentManager != null) {
-                    ArrayList<t0.k.d.a> backStack = childFragmentManager.d;
-                    if ((backStack != null ? backStack.size() : 0) == 0) {
+                    int backStack = childFragmentManager.getBackStackEntryCount();
+                    if (backStack == 0) {
                         popped = 0;
                         break checkBackStack;
                     }
@@ -117,7 +120,7 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
                 // A null manager also counts as popped, so Back then returns without showing the
                 // exit prompt.
                 if (childFragmentManager != null) {
-                    childFragmentManager.a(childFragmentManager.new l(null, -1, 0), false);
+                    childFragmentManager.popBackStack();
                 }
                 popped = 1;
             }
@@ -134,8 +137,8 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
             }
 
             String message = this.getString(R.string.click_to_exit_app);
-            Intrinsics.a(message, "getString(R.string.click_to_exit_app)");
-            d.a(this, message, 0, 2, null);
+            Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.click_to_exit_app)");
+            android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
             this.backPressedOnce = true;
             (new Handler()).postDelayed(new Runnable() {
                 @Override
@@ -154,23 +157,23 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
         this.setFullscreen(false, false);
         ((LottieAnimationView)this.getCachedView(ResourceIds.lavLottieAnimationViewOne)).setAnimation("scanbutton.json");
         FooterItemView footerItem = (FooterItemView)this.getCachedView(ResourceIds.fivOverview);
-        Intrinsics.a(footerItem, "fivOverview");
-        d.a(footerItem, new NavClickHandler(0, this));
+        Intrinsics.checkExpressionValueIsNotNull(footerItem, "fivOverview");
+        ClickUtils.onClick(footerItem, new NavClickHandler(0, this));
         footerItem = (FooterItemView)this.getCachedView(ResourceIds.fivAsset);
-        Intrinsics.a(footerItem, "fivAsset");
-        d.a(footerItem, new NavClickHandler(1, this));
+        Intrinsics.checkExpressionValueIsNotNull(footerItem, "fivAsset");
+        ClickUtils.onClick(footerItem, new NavClickHandler(1, this));
         LottieAnimationView scanButton = (LottieAnimationView)this.getCachedView(ResourceIds.lavLottieAnimationViewOne);
-        Intrinsics.a(scanButton, "lavLottieAnimationViewOne");
-        d.a(scanButton, new NavClickHandler(2, this));
+        Intrinsics.checkExpressionValueIsNotNull(scanButton, "lavLottieAnimationViewOne");
+        ClickUtils.onClick(scanButton, new NavClickHandler(2, this));
         footerItem = (FooterItemView)this.getCachedView(ResourceIds.fivTask);
-        Intrinsics.a(footerItem, "fivTask");
-        d.a(footerItem, new NavClickHandler(3, this));
+        Intrinsics.checkExpressionValueIsNotNull(footerItem, "fivTask");
+        ClickUtils.onClick(footerItem, new NavClickHandler(3, this));
         footerItem = (FooterItemView)this.getCachedView(ResourceIds.fivMore);
-        Intrinsics.a(footerItem, "fivMore");
-        d.a(footerItem, new NavClickHandler(4, this));
+        Intrinsics.checkExpressionValueIsNotNull(footerItem, "fivMore");
+        ClickUtils.onClick(footerItem, new NavClickHandler(4, this));
         ((FooterItemView)this.getCachedView(ResourceIds.fivOverview)).callOnClick();
-        FragmentManager manager = this.v();
-        Intrinsics.a(manager, "supportFragmentManager");
+        FragmentManager manager = this.getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(manager, "supportFragmentManager");
         (new MainActivity.VersionCheckTask(manager)).execute(new Void[0]);
         ISMAC.getNotificationFromiSMAC(this, new UserISMAC(0, 1, "vi-VN"), null, "AMS_MOBILE");
     }
@@ -181,7 +184,7 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
     }
 
     @Override
-    public int getLayoutId() {
+    public int getStatusCode() {
         return this.layoutId;
     }
 
@@ -219,39 +222,39 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
         // Reads the latest version and its release notes from the app's Play Store page.
         @Override
         public String[] doInBackground(Void... voids) {
-            Intrinsics.d(voids, "voids");
+            Intrinsics.checkParameterIsNotNull(voids, "voids");
             String[] result = null;
 
             try {
                 String[] versionInfo = new String[2];
                 // hl=en asks for the English page. The same URL is fetched a second time for the
                 // release notes.
-                b1.b.f.c connection = (b1.b.f.c)d.a("https://play.google.com/store/apps/details?id=" + MisaApplication.companion.getInstance().getPackageName() + "&hl=en");
-                connection.a(30000);
-                d.c((Object)"Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
-                ((b1.b.f.c.b)connection.a_4).d("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                d.c((Object)"http://www.google.com", "Referrer must not be null");
-                ((b1.b.f.c.b)connection.a_4).d("Referer", "http://www.google.com");
-                b1.b.h.g document = connection.a();
-                j body = document.a("body", document);
-                d.d("hAyfc");
+                org.jsoup.Connection connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + MisaApplication.companion.getInstance().getPackageName() + "&hl=en");
+                connection.timeout(30000);
+                Validate.notNull("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
+                connection.header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                Validate.notNull("http://www.google.com", "Referrer must not be null");
+                connection.header("Referer", "http://www.google.com");
+                org.jsoup.nodes.Document document = connection.get();
+                org.jsoup.nodes.Element body = document.body();
+                Validate.notEmpty("hAyfc");
                 // Takes the fourth match and goes down three levels of children. With fewer
                 // matches or children this throws, and the catch leaves the result null.
-                String latestVersion = d.a(new b1.b.j.c.k("hAyfc"), body).get(3).c(1).c(0).c(0).t();
-                Intrinsics.a(latestVersion, "Jsoup\n                  \u2026ild(0).child(0).ownText()");
-                connection = (b1.b.f.c)d.a("https://play.google.com/store/apps/details?id=" + MisaApplication.companion.getInstance().getPackageName() + "&hl=en");
-                connection.a(30000);
-                d.c((Object)"Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
-                ((b1.b.f.c.b)connection.a_4).d("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                d.c((Object)"http://www.google.com", "Referrer must not be null");
-                ((b1.b.f.c.b)connection.a_4).d("Referer", "http://www.google.com");
-                document = connection.a();
-                body = document.a("body", document);
-                d.d("DWPxHb");
+                String latestVersion = Collector.collect(new Evaluator.Class("hAyfc"), body).get(3).child(1).child(0).child(0).ownText();
+                Intrinsics.checkExpressionValueIsNotNull(latestVersion, "Jsoup\n                  \u2026ild(0).child(0).ownText()");
+                connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + MisaApplication.companion.getInstance().getPackageName() + "&hl=en");
+                connection.timeout(30000);
+                Validate.notNull("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
+                connection.header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                Validate.notNull("http://www.google.com", "Referrer must not be null");
+                connection.header("Referer", "http://www.google.com");
+                document = connection.get();
+                body = document.body();
+                Validate.notEmpty("DWPxHb");
                 // Takes the first child of the second match, as markup; onPostExecute turns it
                 // into plain text.
-                String releaseNotes = d.a(new b1.b.j.c.k("DWPxHb"), body).get(1).c(0).m();
-                Intrinsics.a(releaseNotes, "Jsoup\n                  \u2026\")[1].child(0).toString()");
+                String releaseNotes = Collector.collect(new Evaluator.Class("DWPxHb"), body).get(1).child(0).toString();
+                Intrinsics.checkExpressionValueIsNotNull(releaseNotes, "Jsoup\n                  \u2026\")[1].child(0).toString()");
                 versionInfo[0] = latestVersion;
                 versionInfo[1] = releaseNotes;
                 result = versionInfo;
@@ -296,13 +299,13 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
                             String content = Html.fromHtml(newVersion[1]).toString();
                             float version = Float.parseFloat(String.valueOf(newVersion[0]));
                             UpdateLevel onUpdateClick = UpdateLevel.INSTANCE;
-                            Intrinsics.d(content, "content");
+                            Intrinsics.checkParameterIsNotNull(content, "content");
                             NotifyVersionDialog dialog = new NotifyVersionDialog();
-                            Intrinsics.d(content, "<set-?>");
+                            Intrinsics.checkParameterIsNotNull(content, "<set-?>");
                             dialog.content = content;
                             dialog.version = version;
                             dialog.onUpdateClick = onUpdateClick;
-                            dialog.a(this.fragmentManager, "");
+                            dialog.show(this.fragmentManager, "");
                         }
                     }
                 } catch (Exception e) {
@@ -312,7 +315,7 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
         }
 
         public VersionCheckTask(FragmentManager fragmentManager) {
-            Intrinsics.d(fragmentManager, "fragmentManager");
+            Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
             this.fragmentManager = fragmentManager;
         }
     }

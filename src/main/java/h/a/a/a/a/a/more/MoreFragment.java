@@ -15,8 +15,8 @@ import app.ui.ids.ResourceIds;
 import app.auth.Presenter;
 import app.ui.base.MvpFragment;
 import app.net.type.AppPreferences;
-import app.asset.mobile.core.data.remote.model.AppInfo;
-import app.asset.mobile.core.data.remote.model.LoginData;
+import app.allocation.process.AppInfo;
+import app.allocation.process.LoginData;
 import h.a.a.a.a.dialog.ConfirmDialog;
 import app.changecompany.ChangeCompanyFragment;
 import app.more.items.CompanyAdapterDelegate;
@@ -36,7 +36,9 @@ import java.util.HashMap;
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.screen.OtherActivity;
 
-import y0.k;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.google.gson.GsonBuilder;
+import kotlin.Unit;
 
 /**
  * Account screen. Once the view exists it builds a fixed list of rows from cached preferences,
@@ -44,7 +46,7 @@ import y0.k;
  */
 public final class MoreFragment extends MvpFragment implements MoreContract {
 
-    public u0.h.a.f adapter;
+    public MultiTypeAdapter adapter;
     public HashMap viewCache;
     public final ArrayList<Object> items = new ArrayList<>();
 
@@ -79,9 +81,9 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
         // Null and empty strings both skip parsing, so userInfo stays null in either case.
         if (userInfoJson != null && userInfoJson.length() != 0) {
             try {
-                u0.j.c.l builder = new u0.j.c.l();
-                builder.j = true;
-                userInfo = (AppInfo) builder.a().a(userInfoJson, AppInfo.class);
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                userInfo = (AppInfo) builder.create().fromJson(userInfoJson, AppInfo.class);
             } catch (Exception e) {
                 userInfo = null;
             }
@@ -97,9 +99,9 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
             LoginData parsed;
             if (loginDataJson.length() != 0) {
                 try {
-                    u0.j.c.l builder = new u0.j.c.l();
-                    builder.j = true;
-                    parsed = (LoginData) builder.a().a(loginDataJson, LoginData.class);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.setLenient();
+                    parsed = (LoginData) builder.create().fromJson(loginDataJson, LoginData.class);
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -133,11 +135,11 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
 
         items.add(new VersionItem());
 
-        adapter = new u0.h.a.f(items, 0, null, 6);
-        adapter.a(UserInfoItem.class, new UserInfoAdapterDelegate(NoOpCallback.INSTANCE));
+        adapter = new MultiTypeAdapter(items);
+        adapter.register(UserInfoItem.class, new UserInfoAdapterDelegate(NoOpCallback.INSTANCE));
         // Every MoreItem row shares this handler. Values without a case fall to default and do
         // nothing.
-        adapter.a(MoreItem.class, new MoreItemAdapter(item -> {
+        adapter.register(MoreItem.class, new MoreItemAdapter(item -> {
             switch (item) {
                 case HELP: {
                     Context context = requireHostActivity();
@@ -160,7 +162,7 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
                         if (confirmed) {
                             AppUtils.logout(requireHostActivity());
                         }
-                        return k.a;
+                        return Unit.INSTANCE;
                     };
                     dialog.show(getChildFragmentManager(), null);
                     break;
@@ -196,15 +198,16 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
                     break;
                 }
             }
-            return k.a;
+            return Unit.INSTANCE;
         }));
         // Tapping the company row opens ChangeCompanyFragment inside OtherActivity.
-        adapter.a(CompanyItem.class, new CompanyAdapterDelegate(() -> {
+        adapter.register(CompanyItem.class,
+ new CompanyAdapterDelegate(() -> {
             OtherActivity.newBuilder(requireHostActivity())
                     .start(ChangeCompanyFragment.class);
-            return k.a;
+            return Unit.INSTANCE;
         }));
-        adapter.a(VersionItem.class, new VersionAdapterDelegate());
+        adapter.register(VersionItem.class, new VersionAdapterDelegate());
         // getView() is already set during onViewCreated, so this lookup finds the list.
         RecyclerView rvMore = (RecyclerView) findCachedViewById(ResourceIds.rvMore);
         rvMore.setAdapter(adapter);
@@ -215,7 +218,6 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
      * Builds the id-to-view cache lazily. With no root view it returns null without caching. A
      * null lookup result is stored, but the next call searches again because get returns null.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -242,7 +244,6 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
         clearFindViewByIdCache();
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {

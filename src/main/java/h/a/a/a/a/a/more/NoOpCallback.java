@@ -1,15 +1,16 @@
 package h.a.a.a.a.a.more;
 
-import y0.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless callback that does nothing; passed to the user-info row delegate.
  */
-final class NoOpCallback implements y0.p.b.a<k> {
+final class NoOpCallback implements Function0<Unit> {
     static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
-    public k a() {
-        return k.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,8 @@ import java.util.HashMap;
 
 import vn.com.cyretro.amisasset.R;
 
-import y0.k;
+import app.util2.DebouncedClickListener;
+import kotlin.Unit;
 
 /**
  * Screen with a single share area that sends the app link as plain text through the system
@@ -62,7 +63,7 @@ public final class ShareAppFragment extends BaseFragment {
         LinearLayout lnShare = (LinearLayout) findCachedViewById(ResourceIds.lnShare);
         // The link is formatted into share_app_detail. Nothing is sent when the text is null, and
         // the subject is attached only when it is non-null.
-        u0.j.a.c.e0.d.a(lnShare, it -> {
+        lnShare.setOnClickListener(new DebouncedClickListener(lnShare, it -> {
             Context context = requireHostActivity();
             String text = getString(R.string.share_app_detail,
                     "http://onelink.to/m5tyfr");
@@ -79,14 +80,13 @@ public final class ShareAppFragment extends BaseFragment {
                 // send.
                 context.startActivity(Intent.createChooser(intent, null));
             }
-            return k.a;
-        });
+            return Unit.INSTANCE;
+        }));
     }
 
     /**
      * Same caching as MoreFragment: with no root view it returns null and stores nothing.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -115,7 +115,6 @@ public final class ShareAppFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = viewCache;
         if (cache != null) {

@@ -4,12 +4,12 @@ import android.util.SparseArray;
 
 import com.google.android.gms.vision.barcode.Barcode;
 
-import u0.j.a.b.q.b;
+import com.google.android.gms.vision.Detector;
 
 /**
  * Reads only the first entry. The state is set to DETECTED before the listener hears the code.
  */
-public class BarcodeResultProcessor implements b.a<Barcode> {
+public class BarcodeResultProcessor implements Detector.Processor<Barcode> {
     public final CameraScanner scanner;
 
     public BarcodeResultProcessor(CameraScanner scanner) {
@@ -17,10 +17,18 @@ public class BarcodeResultProcessor implements b.a<Barcode> {
     }
 
     @Override
-    public void a(SparseArray places) {
-        scanner.setScanState(CameraScanner.ScanState.DETECTED);
+    public void release() {
+    }
+
+    @Override
+    public void receiveDetections(Detector.Detections<Barcode> detections) {
+        SparseArray places = detections.getDetectedItems();
+        if (!scanner.getCanDetect() || places.size() == 0) {
+            return;
+        }
+        scanner.updateState(CameraScanner.ScanState.DETECTED);
         if (places.valueAt(0) != null) {
-            scanner.stateListener.onCodeScanned(((Barcode) places.valueAt(0)).f);
+            scanner.stateListener.onCodeScanned(((Barcode) places.valueAt(0)).rawValue);
         } else {
             // A null first entry is reported as an empty code.
             scanner.stateListener.onCodeScanned("");

@@ -11,11 +11,11 @@ import android.view.SurfaceView
 import android.view.WindowManager
 import android.widget.Toast
 
-import com.google.android.gms.internal.vision.zzf
+import com.google.android.gms.vision.CameraSource
 
 import java.io.IOException
 
-import u0.j.a.b.k.i.x3
+import com.google.android.gms.vision.barcode.BarcodeDetector
 
 import vn.com.cyretro.amisasset.R
 
@@ -25,7 +25,7 @@ import vn.com.cyretro.amisasset.R
 class CameraScanner(
     val activity: Activity,
     var surfaceView: SurfaceView,
-    var stateListener: ScanListener
+    @JvmField var stateListener: ScanListener
 ) {
 
     /**
@@ -46,7 +46,7 @@ class CameraScanner(
         var statusMessage = "loading"
     }
 
-    var cameraSource: u0.j.a.b.q.a? = null
+    var cameraSource: CameraSource? = null
     lateinit var detector: CroppingDetector
     var state: ScanState? = null
 
@@ -65,7 +65,7 @@ class CameraScanner(
         // canDetect is cleared first so results arriving while the source is being stopped are
         // ignored. The message becomes "stop" whatever newState is.
         canDetect = false
-        cameraSource?.also { activity.runOnUiThread { it.a() } }
+        cameraSource?.also { activity.runOnUiThread { it.stop() } }
         statusMessage = "stop"
         state = newState
         stateListener.onScanStateChanged(newState)
@@ -89,15 +89,15 @@ class CameraScanner(
             stateListener.onScanStateChanged(ScanState.DETECTING)
             activity.runOnUiThread {
                 try {
-                    if (t0.h.f.a.a(activity, "android.permission.CAMERA") != 0) {
-                        t0.h.e.a.a(activity, arrayOf("android.permission.CAMERA"), 12)
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf("android.permission.CAMERA"), 12)
                         return@runOnUiThread
                     }
-                    it.a(surfaceView.holder)
-                    it.f?.also {
+                    it.start(surfaceView.holder)
+                    it.previewSize?.also {
                         // Scale the crop rectangle to the camera preview size
-                        val previewX = it.b
-                        val previewY = it.a
+                        val previewX = it.height
+                        val previewY = it.width
                         // Example: previewX 1280, surface width 1080, rectWidth 540 gives left =
                         // 640.
                         val left = (previewX.toFloat() / surfaceView.width * rectWidth).toInt()
@@ -125,15 +125,15 @@ class CameraScanner(
         rectMargin = activity.resources.getDimensionPixelSize(R.dimen.rect_detect_qr_code_distance) / 2
         // Without permission here, detector stays uninitialized and cameraSource stays null.
         // Reading detector then throws.
-        if (t0.h.f.a.a(activity, "android.permission.CAMERA") != 0) {
-            t0.h.e.a.a(activity, arrayOf("android.permission.CAMERA"), 12)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf("android.permission.CAMERA"), 12)
         } else {
-            val builder = zzf()
-            builder.e = 256
-            val visionDetector = x3(activity, builder)
+            val builder = BarcodeDetector.Builder(activity)
+            builder.setBarcodeFormats(256)
+            val visionDetector = builder.build()
 
             // Create a CroppingDetector that uses the barcode detector
-            val barcodeDetector = u0.j.a.b.q.d.a(visionDetector, null)
+            val barcodeDetector = visionDetector
             this.detector = CroppingDetector(
                 barcodeDetector,
                 rectWidth,
@@ -141,7 +141,7 @@ class CameraScanner(
                 rectMargin
             )
 
-            if (!detector.isReady()) {
+            if (!detector.isOperational) {
                 // A null receiver only returns the sticky low-storage broadcast. A non-null result
                 // means that broadcast is current.
                 val hasLowStorage =
@@ -158,9 +158,8 @@ class CameraScanner(
                 Log.e("SCANNER", statusMessage)
                 stateListener.onScanStateChanged(ScanState.NOT_READY)
             } else {
-                val sourceBuilder = u0.j.a.b.q.a(null)
-                sourceBuilder.a = activity
-                sourceBuilder.d = 0
+                val sourceBuilder = CameraSource.Builder(activity, this.detector)
+                sourceBuilder.setFacing(CameraSource.CAMERA_FACING_BACK)
 
                 val heightWindowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val heightMetrics = DisplayMetrics()
@@ -176,14 +175,11 @@ class CameraScanner(
                 if (previewHeight <= 0 || previewHeight > 1000000 || previewWidth <= 0 || previewWidth > 1000000) {
                     throw IllegalArgumentException("Invalid preview size: " + previewHeight + "x" + previewWidth)
                 }
-                sourceBuilder.h = previewHeight
-                sourceBuilder.i = previewWidth
-                sourceBuilder.g = 15.0f
-                sourceBuilder.j = true
-                sourceBuilder.k = "continuous-picture"
-                // The detector must already be built, since it is wrapped here.
-                sourceBuilder.n = sourceBuilder.b(this.detector)
-                this.cameraSource = sourceBuilder
+                sourceBuilder.setRequestedPreviewSize(previewHeight, previewWidth)
+                sourceBuilder.setRequestedFps(15.0f)
+                sourceBuilder.setAutoFocusEnabled(true)
+                sourceBuilder.setFocusMode("continuous-picture")
+                this.cameraSource = sourceBuilder.build()
 
                 // The surface callback and processor are attached only when the detector is ready.
                 surfaceView.holder.addCallback(ScannerSurfaceCallback(this))

@@ -27,6 +27,6 @@ public class ScannerSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        scanner.setScanState(CameraScanner.ScanState.STOP);
+        scanner.updateState(CameraScanner.ScanState.STOP);
     }
 }

@@ -1,6 +1,6 @@
 package vn.com.cyretro.amisasset.data.params.misaids;
 
-import app.asset.mobile.core.data.base.BaseParam;
+import app.model.BaseParam;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -10,7 +10,7 @@ import h.a.a.a.a.c.scanner.CameraScanner.ScanState;
 
 import java.lang.reflect.Field;
 
-import u0.j.a.b.q.a;
+import com.google.android.gms.vision.CameraSource;
 
 public class ScannerView extends SurfaceView {
     public CameraScanner cameraManager;
@@ -46,7 +46,7 @@ public class ScannerView extends SurfaceView {
             throw null;
         } else {
             // The camera is held in a private field of the camera source, so it is reached by reflection
-            Field[] fields = a.class.getDeclaredFields();
+            Field[] fields = CameraSource.class.getDeclaredFields();
             Field[] allFields = fields;
             int fieldCount = fields.length;
 
@@ -56,7 +56,7 @@ public class ScannerView extends SurfaceView {
                     field.setAccessible(true);
 
                     try {
-                        Object obj = field.get(cameraScanner.cameraSource);
+                        Object obj = field.get(cameraScanner.getCameraSource());
                         Camera camera = (Camera)obj;
                         if (camera != null) {
                             Camera.Parameters params = camera.getParameters();

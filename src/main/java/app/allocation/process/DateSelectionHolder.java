@@ -1,0 +1,5 @@
+package app.allocation.process;
+
+public final class DateSelectionHolder {
+    public String selectedDate;
+}

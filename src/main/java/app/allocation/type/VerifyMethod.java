@@ -1,0 +1,7 @@
+package app.allocation.type;
+
+public enum VerifyMethod {
+    PHONE,
+    EMAIL,
+    APP
+}

@@ -1,0 +1,9 @@
+package app.data.model;
+
+public enum MainTab {
+    OVERVIEW,
+    ASSET,
+    SCAN,
+    TASK,
+    MORE
+}

@@ -1,0 +1,6 @@
+package app.notify;
+
+import app.auth.BasePresenter;
+
+public final class DefaultPresenter extends BasePresenter<MainView> {
+}

@@ -1,0 +1,6 @@
+package app.notify;
+
+import app.auth.BaseView;
+
+public interface MainView extends BaseView {
+}

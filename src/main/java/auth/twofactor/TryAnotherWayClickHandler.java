@@ -1,0 +1,36 @@
+package auth.twofactor;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the "try another way" dialog; a chosen method replaces the current one, and "return to
+ * login" leaves the two-factor screen.
+ */
+public final class TryAnotherWayClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+    public final TwoFactorFragment fragment;
+
+    public TryAnotherWayClickHandler(TwoFactorFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        TryAnotherWayDialog dialog = new TryAnotherWayDialog();
+        dialog.accountInfo = fragment.accountInfo;
+        dialog.onMethodSelected = (method, returnToLogin) -> {
+            if (Boolean.TRUE.equals(returnToLogin)) {
+                fragment.requireHostActivity().onBackPressed();
+            } else {
+                TwoFactorFragment.applyVerifyMethod(fragment, method);
+            }
+            return Unit.INSTANCE;
+        };
+        dialog.showDialog(fragment.getChildFragmentManager());
+        return Unit.INSTANCE;
+    }
+}
