@@ -352,9 +352,6 @@ object AuthManager {
         override fun showEmpty() {
             showSessionExpired(view)
         }
-
-        override fun showResult(success: Boolean, messageView: MessageView?) {
-        }
     }
 
     class LoginCallback(private val view: MessageView) : PagedView<ArrayList<AllocationObject>> {
@@ -411,12 +408,6 @@ object AuthManager {
         }
 
         override fun showMessageRes(messageId: Int) {
-        }
-
-        override fun showError(throwable: Throwable?, messageView: MessageView?) {
-        }
-
-        override fun showResult(success: Boolean, messageView: MessageView?) {
         }
     }
 

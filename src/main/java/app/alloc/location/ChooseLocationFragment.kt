@@ -112,7 +112,7 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
                 AllocationProcessActivity.searchCriteria?.locationLevel = loc?.apply {
                     isSelected = true
                 }
-                f.requireHostActivity().showFragment(AllocAssetFragment(), false, 1, null)
+                f.requireHostActivity().showFragment(AllocAssetFragment(), false, 1, AllocAssetFragment::class.java.name)
                 EventBus.getDefault().post(LocationChangedEvent())
                 // Inserted at the front so that distinctBy below keeps this pick over older copies
                 // with the same id.

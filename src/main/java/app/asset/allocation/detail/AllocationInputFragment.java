@@ -74,7 +74,7 @@ public final class AllocationInputFragment extends BaseFragment {
         rvAssetSelected.setAdapter(adapter);
         findView(ResourceIds.tvNext).setOnClickListener(v -> {
             if (adapter.getItemCount() > 0) {
-                requireHostActivity().showFragment(new ChooseLocationFragment(), false, 1, null);
+                requireHostActivity().showFragment(new ChooseLocationFragment(), false, 1, ChooseLocationFragment.class.getName());
             }
         });
         refresh();
