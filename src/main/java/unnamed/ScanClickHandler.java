@@ -80,6 +80,9 @@ public final class ScanClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
           if (baseRecyclerAdapter.getItemCount() > 0) {
             {
               AssetScanFragment fragment = (AssetScanFragment) owner;
+              // Opened from the footer (OtherActivity) no allocation is under way yet: the scanned
+              // assets start one.
+              if (AllocationProcessActivity.searchCriteria == null) AllocationProcessActivity.searchCriteria = new AllocProcessResponse();
 
               {
                 AllocProcessResponse response = AllocationProcessActivity.searchCriteria;

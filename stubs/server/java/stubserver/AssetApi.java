@@ -30,14 +30,15 @@ import java.util.stream.Collectors;
 import static stubserver.StubServer.*;
 
 final class AssetApi {
-    /** Line marks: audit state 1 audited / 2 not audited; differences 1 none / 2 difference / 3 new record. */
-    static final int AUDITED = 1, NOT_AUDITED = 2, SAME = 1, DIFFERENT = 2, NEW_RECORD = 3, IN_USE = 2;
+    /** Line marks as the app's AuditState and DifferenceType read them: audit state 1 audited / 0 not audited; differences 0 none / 1 difference / 2 new record. */
+    static final int AUDITED = 1, NOT_AUDITED = 0, SAME = 0, DIFFERENT = 1, NEW_RECORD = 2, IN_USE = 2;
     private static final String[] NAMES = {"AssetCode", "AssetName", "EmployeeCode", "FullName", "OrganizationUnitCode",
             "OrganizationUnitName", "LocationCode", "LocationName", "ObjectCode", "ObjectName", "AssetTypeName", "Description"};
     private static final String[] REAL = {"QuantityReal", "RealStatus", "RealLocationID", "RealEmployeeID", "RealUsedOrganizationUnitID"};
     /** The row field a filter key stands for when the rows lack that key, or when its value is an object (AssetFilterData). */
-    private static final String ALIAS = ",statuses=Status,assettype=AssetTypeID,assettypes=AssetTypeID,assetcategoryid=AssetTypeID,statustype=AssetTypeID,"
-            + "organizationunitid=UsedOrganizationUnitID,location=LocationID,unitmanagement=ManagementUnitID,unituse=UsedOrganizationUnitID,";
+    private static final String ALIAS = ",statuses=Status,assettype=AssetTypeName,assettypes=AssetTypeID,assetcategoryid=AssetTypeID,statustype=AssetTypeID,"
+            + "organizationunitid=UsedOrganizationUnitID,location=LocationID,unitmanagement=ManagementUnitID,unituse=UsedOrganizationUnitID,"
+            + "locationpath=LocationCode,unitmanagementpath=ManagementUnitCode,unitusepath=UsedOrganizationUnitCode,";
     static JsonObject data;
     static final Map<String, Map<Integer, JsonObject>> index = new LinkedHashMap<>();
 
@@ -110,9 +111,15 @@ final class AssetApi {
                 return ok(page(where(list(data, "UsageHistory"), h -> i(h, "AssetID").equals(i(asset, "AssetID"))), b, "OccurenceDate", false));
             }
             case "GET asset/GetInfoDetailAsset": {
-                JsonObject asset = assetByCode(q.get("AssetCode"));
-                return ok(o(null, "Assets", Arrays.asList(asset), "Suggestions", Arrays.asList(asset), "MaintainDetails", Arrays.asList(), "MaintenanceRecords", Arrays.asList(),
-                        "OtherFields", asset.has("OtherFields") ? asset.get("OtherFields") : Arrays.asList()));
+                // An asset that is no longer on the books has no lines: every list comes back empty.
+                JsonObject asset = where(all("Assets"), a -> s(a, "AssetCode").equalsIgnoreCase(String.valueOf(q.get("AssetCode")))).stream().findFirst().orElse(null);
+                List<JsonObject> lines = asset == null ? Arrays.asList() : Arrays.asList(asset);
+                // Its usage history, one record per allocation or recovery.
+                List<JsonObject> records = where(list(data, "UsageHistory"), h -> asset != null && i(h, "AssetID").equals(i(asset, "AssetID"))).stream()
+                        .map(h -> o(null, "Status", i(h, "AssetStatusID"), "Location", s(h, "LocationName"), "EmployeeName", s(h, "EmployeeName"),
+                                "DepartmentName", s(h, "UsedOrganizationUnitName"), "Count", i(h, "Quantity"))).collect(Collectors.toList());
+                return ok(o(null, "Assets", lines, "Suggestions", lines, "MaintainDetails", Arrays.asList(), "MaintenanceRecords", records,
+                        "OtherFields", asset != null && asset.has("OtherFields") ? asset.get("OtherFields") : Arrays.asList()));
             }
             case "POST Dashboard/GetSummaryAssetQuantityByStatus": {
                 Map<Integer, List<JsonObject>> byStatus = all("Assets").stream().collect(Collectors.groupingBy(a -> i(a, "Status"), LinkedHashMap::new, Collectors.toList()));
@@ -152,7 +159,10 @@ final class AssetApi {
                 return ok(where(lines(a, location(a, q.get("LocationID"))), l -> i(l, "StatusAudit") == NOT_AUDITED));
             }
             case "GET audit/ScanAssetAudit": {
-                JsonObject a = open(audit(q.get("auditID"))), loc = location(a, q.get("locationID")), asset = assetByCode(q.get("assetCode"));
+                JsonObject a = open(audit(q.get("auditID"))), loc = location(a, q.get("locationID"));
+                // A code that names no asset finds nothing: an empty list, which the scan screen reports.
+                if (where(all("Assets"), x -> s(x, "AssetCode").equalsIgnoreCase(String.valueOf(q.get("assetCode")))).isEmpty()) return ok(new ArrayList<>());
+                JsonObject asset = assetByCode(q.get("assetCode"));
                 JsonObject line = where(list(a, "Lines"), l -> i(asset, "AssetID").equals(i(l, "AssetID"))).stream().findFirst().orElse(null);
                 if (line == null) {
                     // Found here but not on the audit's list: recorded as a line with no book quantity.
@@ -223,10 +233,10 @@ final class AssetApi {
             }
             case "POST auditExternalAsset/AuditExternalAssetMobile": {
                 JsonObject a = open(audit(s(b, "AuditID"))), loc = location(a, s(b, "LocationID"));
-                if (s(b, "AssetName") == null) throw no("AssetNameRequired", "The asset name is required");
+                if (s(b, "AssetName", "Name") == null) throw no("AssetNameRequired", "The asset name is required");
                 Integer qty = i(b, "QuantityReal", "Quantity");
-                JsonObject line = o(null, "AuditDetailID", nextId(allLines(), "AuditDetailID"), "AuditID", i(a, "AuditID"), "AssetCode", s(b, "AssetCode"),
-                        "AssetName", s(b, "AssetName"), "AssetTypeID", i(b, "AssetTypeID"), "Description", s(b, "Description"), "IsExternal", true,
+                JsonObject line = o(null, "AuditDetailID", nextId(allLines(), "AuditDetailID"), "AuditID", i(a, "AuditID"), "AssetCode", s(b, "AssetCode", "Code"),
+                        "AssetName", s(b, "AssetName", "Name"), "AssetTypeID", i(b, "AssetTypeID"), "Description", s(b, "Description"), "IsExternal", true,
                         "Audited", true, "Quantity", 0, "QuantityReal", qty == null ? 1 : qty, "RealStatus", i(b, "RealStatus", "Status"),
                         "LocationID", i(loc, "LocationID"), "RealLocationID", i(loc, "LocationID"));
                 if (i(b, "AssetTypeID") != null) name(line, "AssetTypeID", "AssetTypes", "AssetTypeName", null);
@@ -247,8 +257,8 @@ final class AssetApi {
                 return ok(page(where(all("Assets"), a -> (unit == null || unit.equals(i(a, "UsedOrganizationUnitID")))
                         && (forEmployee == null || (forEmployee == 0) == (i(a, "EmployeeID") == null))), b, "AssetName", false));
             }
-            case "POST AllocationReduceEmployee/EmployeeByUnit":
-                return ok(page(all("Employees"), b, "EmployeeCode", true));
+            case "POST AllocationReduceEmployee/EmployeeByUnit": // the app's Employee reads its name as EmployeeName
+                return ok(page(all("Employees").stream().map(e -> o(e, "EmployeeName", s(e, "FullName"))).collect(Collectors.toList()), b, "EmployeeCode", true));
             case "POST AllocationReduceEmployee/EmployeeAllocationReduce": {
                 List<JsonObject> rows = all("Employees").stream().map(e -> o(e, "AssetQuantity", held(e, null))).collect(Collectors.toList());
                 return ok(page(where(rows, e -> d(e, "AssetQuantity") > 0), b, "EmployeeCode", true));
@@ -374,7 +384,7 @@ final class AssetApi {
         }
     }
 
-    /** "Key ASC, Other DESC"; a key the rows lack falls back to the default one, ZA or DESC alone turns it round. */
+    /** "Key ASC, Other DESC"; a key the rows lack falls back to the default one, ZA, DESC or the app's sort code 2 (Z to A) alone turns it round. */
     private static Comparator<JsonObject> order(String sort, String defaultKey, List<JsonObject> rows) {
         Comparator<JsonObject> c = null;
         for (String part : (sort == null || sort.trim().isEmpty() ? defaultKey : sort).split(",")) {
@@ -386,7 +396,7 @@ final class AssetApi {
                 boolean numbers = a.isJsonPrimitive() && a.getAsJsonPrimitive().isNumber() && b.isJsonPrimitive() && b.getAsJsonPrimitive().isNumber();
                 return numbers ? Double.compare(a.getAsDouble(), b.getAsDouble()) : fold(s(x, key)).compareTo(fold(s(y, key)));
             };
-            one = part.toUpperCase().endsWith("DESC") || w[0].equalsIgnoreCase("ZA") ? one.reversed() : one;
+            one = part.toUpperCase().endsWith("DESC") || w[0].matches("(?i)ZA|2") ? one.reversed() : one;
             c = c == null ? one : c.thenComparing(one);
         }
         return c;
@@ -452,9 +462,9 @@ final class AssetApi {
                 "Progress", lines.isEmpty() ? 0 : audited * 100 / lines.size()));
         if (loc == null) return row;
         copy(row, loc, "LocationID", "LocationCode", "LocationName");
-        // Audit state of a location: 0 audited (completed), 1 being audited, 2 not audited yet.
+        // Audit state of a location: 2 audited (completed), 1 being audited, 0 not audited yet.
         boolean done = a.getAsJsonArray("Completed").contains(loc.get("LocationID"));
-        return copy(row, o(null, "StatusAudit", done ? 0 : audited > 0 ? 1 : 2, "IsParent", a.getAsJsonArray("Locations").asList().stream()
+        return copy(row, o(null, "StatusAudit", done ? 2 : audited > 0 ? 1 : 0, "IsParent", a.getAsJsonArray("Locations").asList().stream()
                 .anyMatch(x -> i(loc, "LocationID").equals(i(find("Locations", x.getAsInt()), "ParentID")))));
     }
 
@@ -522,8 +532,11 @@ final class AssetApi {
 
     private static JsonObject request(JsonObject b) {
         Integer id = i(b, "requestId"), emp = i(b, "employeeID");
-        return where(all("Requests"), r -> id != null ? id.equals(i(r, "RequestID")) : emp != null && emp.equals(i(r, "EmployeeID")) && i(r, "Status") == 0)
-                .stream().findFirst().orElseThrow(() -> no("RequestNotFound", "No such allocation request"));
+        // The app names a request by what it is for (employeeID, or the employee's or unit's id sent as requestId), else by RequestID.
+        List<JsonObject> open = where(all("Requests"), r -> i(r, "Status") == 0);
+        return java.util.stream.Stream.of(where(open, r -> emp != null && emp.equals(i(r, "EmployeeID"))), where(open, r -> id != null && emp == null && (id.equals(i(r, "EmployeeID")) || id.equals(i(r, "OrganizationUnitID")))),
+                where(all("Requests"), r -> id != null && id.equals(i(r, "RequestID")))).flatMap(List::stream)
+                .findFirst().orElseThrow(() -> no("RequestNotFound", "No such allocation request"));
     }
 
     /** A norm line for an employee: quota, what the employee already holds of that type, what is still to give. */
@@ -565,8 +578,8 @@ final class AssetApi {
     private static JsonObject names(JsonObject a) {
         name(a, "AssetTypeID", "AssetTypes", "AssetTypeName", null);
         name(a, "LocationID", "Locations", "LocationName", "LocationCode");
-        name(a, "ManagementUnitID", "OrganizationUnits", "ManagementUnitName", null);
-        name(a, "UsedOrganizationUnitID", "OrganizationUnits", "UsedOrganizationUnitName", null);
+        name(a, "ManagementUnitID", "OrganizationUnits", "ManagementUnitName", "ManagementUnitCode");
+        name(a, "UsedOrganizationUnitID", "OrganizationUnits", "UsedOrganizationUnitName", "UsedOrganizationUnitCode");
         name(a, "EmployeeID", "Employees", "EmployeeName", "EmployeeCode");
         return item(a);
     }

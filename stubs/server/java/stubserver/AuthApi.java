@@ -4,13 +4,21 @@
  * has one tenant, several (the app then shows the list) or two-factor (a one-time code is made per
  * request, written to the log and kept for StubServer.lastOtp()). The session goes out as the
  * cookie x-sessionid, which the app sends back in the x-sessionid header; the asset part turns it
- * into the Authorization token (AssetApi, account/login/{sessionId}).
+ * into the Authorization token (AssetApi, account/login/{sessionId}). Avatars (PlatformAPI/api/Avatar)
+ * are drawn per request from the account's avatar id and user id.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
@@ -101,6 +109,13 @@ final class AuthApi {
                 return answer(true, 0, null, o(null, "PhoneNumber", mask(s(p.account, "phoneNumber")), "Email", mask(s(p.account, "email")),
                         "AuthenticatorEnabled", b(p.account, "authenticatorEnabled")));
             }
+            case "platformapi/api/avatar": {
+                if (sessions.get(r.header("x-sessionid")) == null) throw new Fail(401, fail("Unauthorized", "Sign in again"));
+                for (JsonObject acc : list(accounts, "accounts")) {
+                    if (s(acc, "avatar") != null && s(acc, "avatar").equals(r.query.get("avatarID"))) return avatar(acc, r);
+                }
+                throw new Fail(404, fail("NotFound", "No such avatar"));
+            }
             case "notificationapi/api/notification/getbydate": {
                 Session session = sessions.get(r.header("x-sessionid"));
                 if (session == null) throw new Fail(401, fail("Unauthorized", "Sign in again"));
@@ -186,6 +201,23 @@ final class AuthApi {
         } catch (Exception e) {
             return LocalDate.parse(v.substring(0, 10)).atStartOfDay().toInstant(ZoneOffset.UTC);
         }
+    }
+
+    /** The account's avatar: a disc in a colour of its own (from its user id) at the asked size, as PNG. */
+    private static byte[] avatar(JsonObject acc, Req r) {
+        int w = Integer.parseInt(r.query.getOrDefault("width", "64")), h = Integer.parseInt(r.query.getOrDefault("height", "64"));
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(s(acc, "userId").hashCode() & 0x7F7F7F));
+        g.fillOval(0, 0, w, h);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /** A refusal the app reads: ErrorCode 2 with the text after "-" in Info, and the text itself. */

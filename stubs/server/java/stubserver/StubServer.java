@@ -85,6 +85,7 @@ public final class StubServer {
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", StubServer::handle);
+        server.createContext("/files/", StubServer::file);
         server.setExecutor(pool = Executors.newFixedThreadPool(4));
         server.start();
         return "https://127.0.0.1:" + server.getAddress().getPort();
@@ -166,10 +167,29 @@ public final class StubServer {
         }
         System.out.println("[stub] " + r.method + " " + ex.getRequestURI() + " -> " + status);
         try {
-            byte[] bytes = (out instanceof String ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", out instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+            byte[] bytes = out instanceof byte[] ? (byte[]) out : (out instanceof String ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "image/png" : out instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             if (r.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", "x-sessionid=" + r.setCookie + "; Path=/; HttpOnly");
             ex.sendResponseHeaders(status, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ex.close();
+    }
+
+    /** A plain file from the data folder's files/ (what the app's file download worker fetches); 404 when there is none. */
+    private static void file(HttpExchange ex) {
+        try {
+            String name = ex.getRequestURI().getPath().substring("/files/".length());
+            File file = new File(System.getProperty("stub.data", "stubs/server/data") + "/files", name);
+            boolean found = !name.isEmpty() && !name.contains("..") && file.isFile();
+            byte[] bytes = found ? Files.readAllBytes(file.toPath()) : "no such file".getBytes(StandardCharsets.UTF_8);
+            System.out.println("[stub] GET " + ex.getRequestURI() + " -> " + (found ? 200 : 404));
+            ex.getResponseHeaders().set("Content-Type", found ? "application/octet-stream" : "text/plain; charset=utf-8");
+            ex.sendResponseHeaders(found ? 200 : 404, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);
             }

@@ -186,8 +186,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoView {
     override fun
             /*get content assets*/
             showInfo(assetDetail: AssetDetail?) {
-        // Only a null assets list yields a null info. A non-null but empty list throws here, so
-        // the response must carry at least one asset whenever the list is present.
+        // An asset with no lines (null or empty list) leaves info null and the rows blank.
         val info = assetDetail?.assets?.firstOrNull()
         // Separator rows divide the sections: header, warranty, each maintenance block and each
         // custom field group.

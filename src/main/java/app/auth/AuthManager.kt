@@ -35,6 +35,7 @@ import vn.com.cyretro.amisasset.MisaApplication
 import vn.com.cyretro.amisasset.R
 import vn.com.cyretro.amisasset.data.params.misaids.LoginParam
 import vn.com.cyretro.amisasset.screen.OtherActivity
+import vn.com.cyretro.amisasset.screen.login.twofactors.TwoFactorOnRefreshTokenActivity
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
@@ -311,6 +312,7 @@ object AuthManager {
 
         override fun addData(data: ApiResponse<LoginData>?) {
             val builder = OtherActivity.newBuilder(view.getNavigator())
+            builder.withActivity(TwoFactorOnRefreshTokenActivity::class.java)
             builder.withArguments(TwoFactorFragment.companion.createArguments(data, tenant, false))
             builder.start(TwoFactorFragment::class.java)
         }
@@ -617,6 +619,7 @@ object AuthManager {
             // For LoginListener this calls showData, which starts a forced refresh. That refresh
             // loads the location items and completes the restore.
             listener?.showData(null)
+            AppUtils.shareAccount()
         }
     }
 

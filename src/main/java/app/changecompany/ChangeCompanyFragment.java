@@ -54,7 +54,7 @@ public final class ChangeCompanyFragment extends MvpFragment
     TenantInfo selected = this.selectedCompany;
     Fragment fragment = new TwoFactorFragment();
     fragment.setArguments(TwoFactorFragment.companion.createArguments(data, selected, true));
-    BaseActivity.showFragment$default(hostActivity, fragment, false, 0, null, 14, null);
+    BaseActivity.showFragment$default(hostActivity, fragment, true, 0, null, 12, null);
   }
 
   @Override

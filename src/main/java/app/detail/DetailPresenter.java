@@ -24,9 +24,9 @@ public final class DetailPresenter extends BasePresenter<DetailContract>
             public Unit invoke(DetailContract view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Requests the detail with a default NotificationParam; its result goes to
-                // EmptyCallback, so no data reaches the view.
+                // EmptyCallback, which hands the list to the view.
                 AuthManager.observeIfOnline(AuthManager.INSTANCE, view, repository.getNotificationsByDate(new NotificationParam(null, 0, 0, null, 15)),
-                        new EmptyCallback(), false, 8);
+                        new EmptyCallback((NotificationListView) view), false, 8);
                 return Unit.INSTANCE;
             }
         }

@@ -10,10 +10,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Loading, data and message hooks do nothing, so a detail response is dropped; only errors and
+ * Loading and message hooks do nothing; the data goes to the notification list, errors and
  * results go further.
  */
 public final class EmptyCallback implements PagedView<NotificationList> {
+    private final NotificationListView view;
+
+    public EmptyCallback(NotificationListView view) {
+        this.view = view;
+    }
+
     @Override
     public void showLoading() {
 
@@ -21,6 +27,7 @@ public final class EmptyCallback implements PagedView<NotificationList> {
 
     @Override
     public void showData(@Nullable NotificationList notificationList) {
+        view.showNotifications(notificationList);
 
     }
 

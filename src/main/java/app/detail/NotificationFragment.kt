@@ -2,6 +2,7 @@ package app.detail
 
 import android.os.Bundle
 import android.view.View
+import app.allocation.process.NotificationList
 import app.allocation.process.NotificationResponse
 import app.auth.Presenter
 import app.detail.item.NotificationAdapter
@@ -73,6 +74,10 @@ class NotificationFragment : MvpFragment(), NotificationListView {
 
     private fun loadNotifications() {
         requirePresenter<DetailView>().loadDetail()
+    }
+
+    override fun showNotifications(list: NotificationList?) {
+        recyclerView.appendItems(list?.items)
     }
 
     override fun onDestroyView() {

@@ -608,6 +608,6 @@ public final class LoginFragment extends MvpFragment implements LoginView {
         BaseActivity context = this.requireHostActivity();
         Fragment fragment = new TwoFactorFragment();
         fragment.setArguments(TwoFactorFragment.companion.createArguments(response, null, false));
-        BaseActivity.showFragment$default(context, fragment, false, 0, null, 14, null);
+        BaseActivity.showFragment$default(context, fragment, true, 0, null, 12, null);
     }
 }

@@ -16,7 +16,7 @@ import vn.com.cyretro.amisasset.R
 class NotifyVersionDialog : BaseDialogFragment() {
 
     @JvmField var onUpdateClick: (() -> Unit)? = null
-    @JvmField var version = 0f
+    @JvmField var version = ""
     @JvmField var content = ""
 
     override fun getStatusCode() = R.layout.dialog_notify_version
@@ -26,7 +26,7 @@ class NotifyVersionDialog : BaseDialogFragment() {
 
         view.findViewById<TextView>(R.id.tvContent).text = content
 
-        // Version is a Float, so a value of 2 renders as "2.0" after the label.
+        // The version shows as the store gives it, after the label.
         val versionString = "${context?.getString(R.string.new_version)} $version"
         view.findViewById<TextView>(R.id.tvVersion).text = versionString
 

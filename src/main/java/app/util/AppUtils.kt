@@ -88,6 +88,25 @@ object AppUtils {
             context.startActivity(intent)
     }
 
+    /**
+     * Serves the signed-in account to the maker's other apps through SharedProvider, in the form
+     * LoginFragment reads theirs (Base64 JSON of a UserPlatform); logout deletes it again.
+     */
+    fun shareAccount() {
+        try {
+            val account = app.model2.UserPlatform()
+            account.loginName = AppPreferences.prefsShared.getString("CACHE_USERNAME", null)
+            account.password = AppPreferences.getString("CACHE_PASSWORD")
+            val values = android.content.ContentValues()
+            values.put("LoginAccount", android.util.Base64.encodeToString(app.util2.FormatUtils.toJson(account).toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP))
+            val resolver = MisaApplication.mInstance.contentResolver
+            resolver.delete(SharedProvider.CONTENT_URI, " 'data' = ?", arrayOf("data"))
+            resolver.insert(SharedProvider.CONTENT_URI, values)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun sendEmail(context: Context, email: String? = "", subject: String? = "", body: String? = "", attachFile: File? = null) {
         if (!email.isNullOrEmpty()) {
             // Subject and body are URI-encoded, but the address is used as given.

@@ -249,7 +249,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditDetai
         }
         if (!Intrinsics.areEqual(asset != null ? asset.isExternal() : null, Boolean.valueOf(true))) {
             EditTextItem usageItem;
-            if ((firstDetail != null ? firstDetail.getUsageStatus() : null) == (firstDetail != null ? firstDetail.getUsageStatus() : null)
+            if ((firstDetail != null ? firstDetail.getUsageStatus() : null) == (asset != null ? asset.getUsageStatus() : null)
                     && Intrinsics.areEqual(firstDetail != null ? firstDetail.usageObject : null, firstDetail != null ? firstDetail.realUsageObject : null)
                     && Intrinsics.areEqual(firstDetail != null ? firstDetail.usageDetail : null, firstDetail != null ? firstDetail.realUsageDetail : null)) {
                 usageItem = new EditTextItem(AuditItemType.OBJECT_USAGE, firstDetail, false, null, null, null, 60);

@@ -111,7 +111,7 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
             fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs2));
 
             // Mặt nạ 14: các tham số sau fragment lấy giá trị mặc định
-            BaseActivity.showFragment$default(host, fragment, false, 0, null, 14, null);
+            BaseActivity.addFragment$default(host, fragment, false, 0, null, 14, null);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -151,7 +151,7 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
         }
 
         AuditResponse auditResponse3 = AuditActivity.auditData;
-        if (auditResponse3 != null) {
+        if (auditResponse3 != null && data != null && data.notAudit != null) {
             auditResponse3.notAudit = data != null ? data.notAudit : null;
         }
 

@@ -86,8 +86,13 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
                 verified = true;
                 requireHostActivity().onBackPressed();
             } else {
-                AuthManager.INSTANCE.refreshWithListener(this,true,new ConnectivityFlushAction(this));
-                requireHostActivity().finish();
+                // Finishing waits for the refresh: closing the screen first would dispose it with
+                // this view, and the queued requests would never be replayed.
+                AuthManager.INSTANCE.refreshWithListener(this, true, refreshed -> {
+                    new ConnectivityFlushAction(this).invoke(refreshed);
+                    requireHostActivity().finish();
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
     }

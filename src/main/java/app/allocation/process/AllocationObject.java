@@ -68,5 +68,12 @@ public class AllocationObject {
         this.status = status;
         this.unitId = unitId;
         this.unitName = unitName;
+        // An object made from a request (SuggestionSelectListener) is the unit the department
+        // detail shows, and its id is the key the detail loads the request's norm by.
+        this.departmentName = name;
+        this.departmentCode = code;
+        this.organizationName = unitName;
+        this.organizationUnitId = objectType != null && objectType == 1 ? kotlin.text.StringsKt.toIntOrNull(String.valueOf(objectId)) : null;
+        this.allocationNormKey = objectId;
     }
 }

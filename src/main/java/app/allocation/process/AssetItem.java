@@ -361,6 +361,8 @@ public class AssetItem extends ListItem implements Cloneable {
 
     public void setStatus(AuditStatus auditStatus) {
         this.auditStatus = auditStatus;
+        // The counted status goes to the server as RealStatus.
+        this.realStatus = auditStatus != null ? auditStatus.value : null;
     }
 
     public void setEmployee(Employee employee) {

@@ -39,6 +39,8 @@ public final class StatusCheckHandler extends Lambda<Unit> implements Function1<
                 return Unit.INSTANCE;
             }
         }
+        // an accepted asset is the one chosen, which the scan screen takes only when marked selected
+        if (it != null) it.selected = true;
         // the callback is optional; the fragment closes either way
         Function1<? super AssetItem, Unit> onAssetSelected = this.$fragment.onAssetSelected;
         if (onAssetSelected != null) {

@@ -37,13 +37,13 @@ public final class AssetSelectionToggle extends Lambda<Unit> implements Function
         if (expand) {
             RecyclerView recyclerView;
             int animationRes;
-            // An unselected item is entered and a selected one is left. The selected flag marks
+            // An unexpanded item is entered and an expanded one is left. The expanded flag marks
             // the item currently shown as the level's header. A null item always steps back to the
             // root.
-            if (assetItem != null && !assetItem.selected) {
+            if (assetItem != null && !assetItem.isExpanded) {
                 // Step into the item: show it with its children.
                 this.fragment.getAdapter().setLoading();
-                assetItem.selected = true;
+                assetItem.isExpanded = true;
                 this.fragment.getAdapter().addItem(assetItem);
                 // The entered item comes first as header, followed by its children from
                 // childrenMap, looked up by the item's id.
@@ -60,7 +60,7 @@ public final class AssetSelectionToggle extends Lambda<Unit> implements Function
                 // Step back to the parent level, or to the root when there is no parent.
                 this.fragment.getAdapter().setLoading();
                 if (assetItem != null) {
-                    assetItem.selected = false;
+                    assetItem.isExpanded = false;
                 }
                 AssetItem parentItem = null;
                 // The parent is searched only in expandableItems, and the first id match wins. A

@@ -53,10 +53,10 @@ public final class AssetTypeFilterClick extends Lambda<Unit> implements Function
             if (selectedTypes != null) {
                 list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedTypes, 10));
                 for (AssetType assetType : (Iterable<AssetType>) selectedTypes) {
-                    // Each stored type becomes an entry keyed by its name with an empty label. A
+                    // Each stored type becomes an entry keyed by its id with an empty label. A
                     // null type gives a null key instead of being skipped, so the option count
                     // always equals the stored count.
-                    list.add(new EditTextItem<>(assetType != null ? assetType.name : null, "", false, null, null, null, 60));
+                    list.add(new EditTextItem<>(assetType != null ? assetType.id : null, "", false, null, null, null, 60));
                 }
             }
         }

@@ -45,6 +45,10 @@ class AssetFragment : MvpFragment(), AssetListContract {
         if (!filter.status.isNullOrEmpty()) count++
         if (!filter.fromDate.isNullOrEmpty()) count++
         if (!filter.toDate.isNullOrEmpty()) count++
+        if (filter.unitManagement != null) count++
+        if (filter.unitUse != null) count++
+        if (filter.location != null) count++
+        if (!filter.assetType.isNullOrEmpty()) count++
         return count
     }
 

@@ -53,7 +53,7 @@ class AuditResultFragment : MvpFragment(), AuditDetailView {
 
         adapterAfter =
             AuditItemAdapter(requireHostActivity(), null) { item: AssetItem ->
-                requireHostActivity().showFragment(AuditDetailFragment.newInstance(item), false, 0, AuditDetailFragment::class.java.name)
+                requireHostActivity().showFragment(AuditDetailFragment.newInstance(item), true, 0, AuditDetailFragment::class.java.name)
             }
 
         // A missing type argument falls back to AMOUNT_DIFFERENCE; an unrecognised name makes

@@ -48,7 +48,7 @@ class AuditDetailFragment : MvpFragment(), AuditListView {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(ResourceIds.rvData)
         adapter = AuditDetailAdapter(requireHostActivity(), null) {
-            requireHostActivity().showFragment(AuditAssetDetailFragment.newInstance(it), false, 0, AuditAssetDetailFragment::class.java.name)
+            requireHostActivity().showFragment(AuditAssetDetailFragment.newInstance(it), true, 0, AuditAssetDetailFragment::class.java.name)
         }
         recyclerView.setAdapter(adapter)
         recyclerView.addItemDecoration2(

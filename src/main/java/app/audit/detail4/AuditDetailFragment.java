@@ -96,7 +96,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
                 // The current audit stays the parent and the tapped item becomes the child, so
                 // nested screens keep the same auditId.
                 fragment.setArguments(argsFactory.createArguments(currentAudit, auditResponse));
-                BaseActivity.showFragmentWithDefaults(hostActivity, fragment, false, 0, null, 14, null);
+                BaseActivity.addFragment(hostActivity, fragment, false, 0, null, 14, null);
             }
         }
     }

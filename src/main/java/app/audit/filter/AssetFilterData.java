@@ -40,6 +40,10 @@ public final class AssetFilterData {
     public String unitManagementPath;
     public String unitUsePath;
     public String locationPath;
+    /**
+     * Ids of the chosen asset types, comma-separated; sent with the filter.
+     */
+    public String assetTypeId;
 
     /**
      * Status list, kept in status as comma-separated codes.
@@ -76,28 +80,41 @@ public final class AssetFilterData {
             });
 
     /**
-     * Asset type list; assetType holds the names of the chosen types.
+     * Asset type list; assetType holds the names of the chosen types and assetTypeId their ids.
      */
     public transient final LazyDelegate assetTypes = new LazyDelegate<>(
             new Function1<ArrayList<AssetType>, Unit>() {
                 @Override
                 public Unit invoke(ArrayList<AssetType> list) {
                     StringBuilder names = new StringBuilder();
+                    StringBuilder ids = new StringBuilder();
                     if (list != null) {
                         for (AssetType item : list) {
                             if (item == null || item.name == null) continue;
                             if (names.length() > 0) names.append(", ");
                             names.append(item.name);
+                            if (item.id == null) continue;
+                            if (ids.length() > 0) ids.append(",");
+                            ids.append(item.id);
                         }
                     }
                     assetType = names.length() == 0 ? null : names.toString();
+                    assetTypeId = ids.length() == 0 ? null : ids.toString();
                     return Unit.INSTANCE;
                 }
             },
             new Function0<ArrayList<AssetType>>() {
                 @Override
                 public ArrayList<AssetType> invoke() {
-                    return new ArrayList<>();
+                    ArrayList<AssetType> list = new ArrayList<>();
+                    if (assetTypeId != null && assetTypeId.length() > 0) {
+                        for (String id : assetTypeId.split(",")) {
+                            AssetType type = new AssetType();
+                            type.id = Integer.valueOf(id.trim());
+                            list.add(type);
+                        }
+                    }
+                    return list;
                 }
             });
 
@@ -150,7 +167,7 @@ public final class AssetFilterData {
                                        String status, String fromDate, String toDate, LocationItem location, String assetType,
                                        AllocationObject unitManagement, AllocationObject unitUse, String unitManagementPath,
                                        String unitUsePath, String locationPath, int defaults) {
-        return new AssetFilterData((defaults & 1) != 0 ? self.query : query,
+        AssetFilterData copy = new AssetFilterData((defaults & 1) != 0 ? self.query : query,
                 (defaults & 2) != 0 ? self.organizationUnitId : organizationUnitId,
                 (defaults & 4) != 0 ? self.assetCategoryId : assetCategoryId, (defaults & 8) != 0 ? self.status : status,
                 (defaults & 16) != 0 ? self.fromDate : fromDate, (defaults & 32) != 0 ? self.toDate : toDate,
@@ -158,5 +175,8 @@ public final class AssetFilterData {
                 (defaults & 256) != 0 ? self.unitManagement : unitManagement, (defaults & 512) != 0 ? self.unitUse : unitUse,
                 (defaults & 1024) != 0 ? self.unitManagementPath : unitManagementPath,
                 (defaults & 2048) != 0 ? self.unitUsePath : unitUsePath, (defaults & 4096) != 0 ? self.locationPath : locationPath);
+        // The chosen type ids go with the type names they belong to.
+        copy.assetTypeId = (defaults & 128) != 0 ? self.assetTypeId : null;
+        return copy;
     }
 }

@@ -82,7 +82,7 @@ public final class NonAuditByTypeFragment extends MvpFragment implements NonAudi
             @Override
             public Unit invoke(AssetItem assetItem) {
                 AuditDetailFragment screen = AuditDetailFragment.newInstance(assetItem);
-                BaseActivity.showFragment(requireHostActivity(), screen, false, 0, null, 14, null);
+                BaseActivity.addFragment(requireHostActivity(), screen, false, 0, null, 14, null);
                 return Unit.INSTANCE;
             }
         };

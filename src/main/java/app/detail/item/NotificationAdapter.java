@@ -2,6 +2,7 @@ package app.detail.item;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -10,6 +11,7 @@ import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
 import app.ui.model.ListItem;
+import app.util2.FormatUtils;
 
 import java.util.ArrayList;
 
@@ -65,6 +67,9 @@ public final class NotificationAdapter extends BaseRecyclerAdapter<NotificationR
         AvatarView av = v.findViewById(ResourceIds.avNotify);
         // Every row shows the app logo, whatever the notification is.
         av.setImageResourceId(R.drawable.ic_logo_app);
+        ((TextView) v.findViewById(ResourceIds.tvTitle)).setText(notify.postTitle);
+        ((TextView) v.findViewById(ResourceIds.tvContent)).setText(notify.message);
+        ((TextView) v.findViewById(ResourceIds.tvTime)).setText(FormatUtils.formatDate(FormatUtils.parseIsoDate(notify.time), "HH:mm dd/MM/yyyy"));
 
         // The listener captures this bind's item, not the position.
         mobile.ui.view.common.extensions.ClickUtils.onClick(v, new NotificationClickListener(this, notify));

@@ -72,7 +72,6 @@ public final class EmployeeQuotaDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        // Nothing in this class turns the loading state off again.
         setLoading(true);
         AppCompatImageView ivClose = (AppCompatImageView) findCachedView(ResourceIds.ivClose);
         Intrinsics.checkExpressionValueIsNotNull(ivClose, "ivClose");
@@ -101,6 +100,9 @@ public final class EmployeeQuotaDialog extends BaseDialogFragment {
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tvDepartment");
             Employee employee3 = this.employee;
             appCompatTextView2.setText(employee3 != null ? employee3.getDepartmentName() : null);
+            // The items came with the dialog, so the loading ends once they are bound (the host's
+            // hideKeyboard is what dismisses its loading dialog).
+            hideKeyboard();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

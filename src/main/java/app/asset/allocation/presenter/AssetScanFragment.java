@@ -115,7 +115,7 @@ public final class AssetScanFragment extends MvpFragment implements AllocView {
             suggestionAdapter.items.remove(item);
             suggestionAdapter.notifyDataSetChanged();
             updateCount();
-            ((AllocPresenter) requirePresenter()).loadItems(item != null ? String.valueOf(item.id) : null);
+            ((AllocPresenter) requirePresenter()).loadItems(item != null ? String.valueOf(item.detailId) : null);
             return Unit.INSTANCE;
         }, (item, confirm, position) -> {
             if (confirm) {
@@ -213,7 +213,9 @@ public final class AssetScanFragment extends MvpFragment implements AllocView {
 
     public static void showScanMessage(AssetScanFragment fragment, String code) {
         fragment.messageType = MessageType.ERROR;
-        fragment.showWarning(fragment.getString(R.string.warning_asset_not_found, code != null ? code : ""), 0);
+        h.a.a.a.a.dialog.NoticeDialog notice = new h.a.a.a.a.dialog.NoticeDialog();
+        notice.message = fragment.getString(R.string.warning_asset_not_found, code != null ? code : "");
+        notice.showDialog(fragment.getChildFragmentManager());
     }
 
     public void updateCount() {

@@ -62,8 +62,7 @@ public final class LocationAdapter extends BaseRecyclerAdapter {
          */
         View view = holder.itemView;
         TextView tvLocation = (AppCompatTextView) view.findViewById(ResourceIds.tvLocation);
-        // The location label shows decreciationName.
-        tvLocation.setText(data != null ? data.decreciationName : null);
+        tvLocation.setText(data != null ? data.locationName : null);
         TextView tvQuantity = (AppCompatTextView) view.findViewById(ResourceIds.tvQuantity);
         // This label shows the row's full quantity, the upper limit for its locationQuantity.
         tvQuantity.setText(view.getContext()

@@ -28,7 +28,7 @@ public final class LocationSelectListener extends Lambda<Unit> implements Functi
         if (filter != null) {
             ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (EditTextItem item : (Iterable<EditTextItem>) arrayList) {
-                values.add(item != null ? item.value : null);
+                values.add(item != null ? item.key : null);
             }
             ArrayList valueList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) values);
             // Delegated slot 4 is the location list. The index must match AuditFilter's property

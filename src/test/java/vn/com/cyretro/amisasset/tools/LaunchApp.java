@@ -16,11 +16,19 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Jobs;
+import vn.com.cyretro.amisasset.MisaApplication;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app's launcher activity in Robolectric from a plain main(): JUnitCore drives
  * RobolectricTestRunner over the nested class, no test class or Surefire involved.
- * Run: mvn -q test-compile exec:exec@launch
+ * The stand-in server (stubserver.StubServer) runs in-process and the app's services point at it. The splash
+ * is printed, then, once its delay has routed on, the screen the user ends up on (the login form; or, with
+ * -Dlaunch.user=an.nguyen, the main shell: that user signs in against the stand-in server first and the app
+ * restores the cached token and context as a new process does).
+ * Run: mvn -q test-compile exec:exec@launch [-Dlaunch.user=an.nguyen]
  */
 public final class LaunchApp {
     private LaunchApp() {}
@@ -45,12 +53,32 @@ public final class LaunchApp {
             if (info == null) throw new IllegalStateException("no launcher activity in the manifest");
             Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
             System.out.println("application: " + app.getClass().getName());
+            String server = Jobs.server();
+            System.out.println("stand-in server: " + server);
+            if (System.getProperty("store.url") == null) System.setProperty("store.url", server);
+            String user = System.getProperty("launch.user", "");
+            if (!user.isEmpty()) {
+                Jobs.signIn(user);
+                MisaApplication.Companion.restoreFromCache(MisaApplication.Companion);
+                System.out.println("cached token of " + user + ": " + MisaApplication.token);
+            }
             System.out.println("launcher activity: " + cls.getName());
             Activity activity = Robolectric.buildActivity(cls, main).setup().get();
             dump(activity.findViewById(android.R.id.content), 0);
+            Activity splash = activity;
+            Jobs.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("routed to: " + cls.getName());
+            activity = Robolectric.buildActivity(cls, next).setup().get();
+            long settle = System.currentTimeMillis() + 3000;
+            Jobs.waitFor(() -> System.currentTimeMillis() > settle);
+            dump(activity.findViewById(android.R.id.content), 0);
         }
 
+        /** Prints the view tree as the user sees it: hidden (gone or invisible) views are left out. */
         private static void dump(View v, int depth) {
+            if (v.getVisibility() != View.VISIBLE) return;
             StringBuilder line = new StringBuilder();
             for (int i = 0; i < depth; i++) line.append("  ");
             line.append(v.getClass().getSimpleName());

@@ -229,7 +229,7 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
                 String[] versionInfo = new String[2];
                 // hl=en asks for the English page. The same URL is fetched a second time for the
                 // release notes.
-                org.jsoup.Connection connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + MisaApplication.companion.getInstance().getPackageName() + "&hl=en");
+                org.jsoup.Connection connection = Jsoup.connect(System.getProperty("store.url", "https://play.google.com") + "/store/apps/details?id=" + MisaApplication.companion.getInstance().getPackageName() + "&hl=en");
                 connection.timeout(30000);
                 Validate.notNull("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
                 connection.header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
@@ -242,7 +242,7 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
                 // matches or children this throws, and the catch leaves the result null.
                 String latestVersion = Collector.collect(new Evaluator.Class("hAyfc"), body).get(3).child(1).child(0).child(0).ownText();
                 Intrinsics.checkExpressionValueIsNotNull(latestVersion, "Jsoup\n                  \u2026ild(0).child(0).ownText()");
-                connection = Jsoup.connect("https://play.google.com/store/apps/details?id=" + MisaApplication.companion.getInstance().getPackageName() + "&hl=en");
+                connection = Jsoup.connect(System.getProperty("store.url", "https://play.google.com") + "/store/apps/details?id=" + MisaApplication.companion.getInstance().getPackageName() + "&hl=en");
                 connection.timeout(30000);
                 Validate.notNull("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6", "User agent must not be null");
                 connection.header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
@@ -272,7 +272,6 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
                     String versionName = MisaApplication.companion.getInstance().getPackageManager().getPackageInfo(MisaApplication.companion.getInstance().getPackageName(), 0).versionName;
                     CharSequence latestVersion = newVersion[0];
                     boolean isEmpty;
-                    float installedVersion;
                     // A null or empty store version skips the check entirely.
                     if (latestVersion != null && latestVersion.length() != 0) {
                         isEmpty = false;
@@ -283,21 +282,13 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
                     if (!isEmpty) {
                         // A missing versionName counts as 0.0, so any store version above 0 shows
                         // the dialog.
-                        if (versionName != null) {
-                            installedVersion = Float.parseFloat(versionName);
-                        } else {
-                            installedVersion = 0.0F;
-                        }
 
-                        // Versions compare as floats. Installed "2.1" against store "2.3" shows
-                        // the dialog, while "1.9" against "1.10" reads 1.9 against 1.1 and shows
-                        // nothing. "1.2.3" throws NumberFormatException, which is caught, so no
-                        // dialog appears.
-                        if (installedVersion < Float.parseFloat(String.valueOf(newVersion[0]))) {
+                        // Versions compare as versions: installed "1.9" against store "1.10" shows the dialog.
+                        if (isNewer(versionName, String.valueOf(newVersion[0]))) {
                             // Html.fromHtml reduces the markup in newVersion[1] to plain text for
                             // the dialog.
                             String content = Html.fromHtml(newVersion[1]).toString();
-                            float version = Float.parseFloat(String.valueOf(newVersion[0]));
+                            String version = String.valueOf(newVersion[0]);
                             UpdateLevel onUpdateClick = UpdateLevel.INSTANCE;
                             Intrinsics.checkParameterIsNotNull(content, "content");
                             NotifyVersionDialog dialog = new NotifyVersionDialog();
@@ -312,6 +303,16 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
                 }
             }
 
+        }
+
+        /** True when latest is above installed, part by part as numbers ("1.10" above "1.9"); a missing part or version counts as 0. */
+        static boolean isNewer(String installed, String latest) {
+            String[] a = installed == null ? new String[0] : installed.trim().split("\\."), b = latest.trim().split("\\.");
+            for (int i = 0; i < Math.max(a.length, b.length); i++) {
+                int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+                if (x != y) return x < y;
+            }
+            return false;
         }
 
         public VersionCheckTask(FragmentManager fragmentManager) {
