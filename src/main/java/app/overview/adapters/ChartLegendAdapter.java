@@ -20,6 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.amisasset.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
  * the label text.
  */
 public final class ChartLegendAdapter extends BaseRecyclerAdapter {
+    /**
+     * Called with a row's category when the row is tapped.
+     */
+    public Function1<ChartCategory, Unit> onLegendClick;
+
     public ChartLegendAdapter(Context context, ArrayList arrayList) {
         super(context, arrayList);
         Intrinsics.checkParameterIsNotNull(context, "context");
@@ -74,6 +81,11 @@ public final class ChartLegendAdapter extends BaseRecyclerAdapter {
                 TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tvLegend);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvLegend");
                 textView.setText(view.getContext().getString(chartCategory.getLabelRes()));
+                view.setOnClickListener(v -> {
+                    if (this.onLegendClick != null) {
+                        this.onLegendClick.invoke(chartCategory);
+                    }
+                });
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -92,6 +93,8 @@ public final class IntroActivity extends BaseActivity {
         this.setWindowBackground(Integer.valueOf(R.drawable.bg_window_white));
 
         ArrayList<String> pageContents = new ArrayList<>();
+        Collections.addAll(this.pageTitles, this.getResources().getStringArray(R.array.intro_animations));
+        Collections.addAll(pageContents, this.getResources().getStringArray(R.array.intro_contents));
 
         ViewPager viewPager = (ViewPager)this.getCachedView(ResourceIds.viewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
