@@ -13,6 +13,7 @@ import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
 import app.ui.model.EditTextItem;
 import app.ui.model.ListItem;
+import app.util2.DebouncedClickListener;
 
 import java.util.ArrayList;
 
@@ -32,11 +33,12 @@ public final class ChartLegendAdapter extends BaseRecyclerAdapter {
     /**
      * Called with a row's category when the row is tapped.
      */
-    public Function1<ChartCategory, Unit> onLegendClick;
+    public final Function1<ChartCategory, Unit> onItemClick;
 
-    public ChartLegendAdapter(Context context, ArrayList arrayList) {
+    public ChartLegendAdapter(Context context, ArrayList arrayList, Function1<ChartCategory, Unit> onItemClick) {
         super(context, arrayList);
         Intrinsics.checkParameterIsNotNull(context, "context");
+        this.onItemClick = onItemClick;
     }
 
     @Override
@@ -81,11 +83,7 @@ public final class ChartLegendAdapter extends BaseRecyclerAdapter {
                 TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tvLegend);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvLegend");
                 textView.setText(view.getContext().getString(chartCategory.getLabelRes()));
-                view.setOnClickListener(v -> {
-                    if (this.onLegendClick != null) {
-                        this.onLegendClick.invoke(chartCategory);
-                    }
-                });
+                view.setOnClickListener(new DebouncedClickListener(view, (Function1<View, Unit>) v -> this.onItemClick.invoke(chartCategory)));
             }
         }
     }

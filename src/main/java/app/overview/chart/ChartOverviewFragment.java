@@ -93,14 +93,13 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
         ArrayList<EditTextItem<ChartCategory, Integer>> legendItems = new ArrayList<>();
         // The adapter must exist before refreshChart runs, because that method throws when it is
         // null.
-        this.legendAdapter = new ChartLegendAdapter(baseActivity, legendItems);
         // A legend tap highlights its category's slice: entries hold one entry per category in
         // declaration order (see refreshChart).
-        this.legendAdapter.onLegendClick = category -> {
+        this.legendAdapter = new ChartLegendAdapter(baseActivity, legendItems, category -> {
             int index = category.ordinal();
             ((PieChart) findView(ResourceIds.pieChart)).highlightValue(new Highlight(index, this.entries.get(index).getY(), 0), true);
             return Unit.INSTANCE;
-        };
+        });
         RecyclerView recyclerView = (RecyclerView) findView(ResourceIds.rvChartLegend);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvChartLegend");
         ChartLegendAdapter chartLegendAdapter = this.legendAdapter;
