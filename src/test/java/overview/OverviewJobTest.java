@@ -76,7 +76,7 @@ public class OverviewJobTest {
     }
 
     @Test
-    public void chartShowsQuantitiesByStatusAndATappedSliceOrLegendRowItsValue() {
+    public void chartShowsQuantitiesByStatusAndATappedSliceItsValue() {
         ChartOverviewFragment chart = find(overview.getChildFragmentManager().getFragments(), ChartOverviewFragment.class);
         Jobs.waitFor(() -> chart.legendAdapter.items.size() == 3);
         List<Object> legend = new ArrayList<>();
@@ -87,12 +87,6 @@ public class OverviewJobTest {
         // A point right of the centre lies in the first slice (in use: 17 of 42)
         pie.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 350, 200, 0));
         assertEquals("17", ((TextView) chart.getView().findViewById(ResourceIds.tvMiddleChart)).getText().toString());
-        // A legend row highlights its slice (not in use: 23)
-        RecyclerView rows = chart.getView().findViewById(ResourceIds.rvChartLegend);
-        layout(rows, 400, 400);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(ChartCategory.NOT_USE.ordinal(), (int) chart.selectedHighlight.getX());
-        assertEquals("23", ((TextView) chart.getView().findViewById(ResourceIds.tvMiddleChart)).getText().toString());
 
         // The user's audits make a second page
         Jobs.waitFor(() -> overview.pagerAdapter.getCount() == 2);

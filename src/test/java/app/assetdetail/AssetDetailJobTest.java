@@ -72,9 +72,11 @@ public class AssetDetailJobTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(OtherActivity.class.getName(), intent.getComponent().getClassName());
 
-        AssetDetailFragment d = detail(Robolectric.buildActivity(OtherActivity.class, intent).setup().get());
+        OtherActivity host = Robolectric.buildActivity(OtherActivity.class, intent).setup().get();
+        AssetDetailFragment d = detail(host);
         AssetHeaderItem header = first(d, AssetHeaderItem.class);
         assertEquals("Dell Latitude 5440 laptop", header.title);
+        assertFalse("loading ended", host.loadingDialog != null && host.loadingDialog.isShowing());
         int collapsed = d.items.size();
 
         // The header expands to the asset's facts; the serial row shows the serial number

@@ -13,7 +13,6 @@ import app.ui.adapter.BaseViewHolder;
 import app.ui.ids.ResourceIds;
 import app.ui.model.EditTextItem;
 import app.ui.model.ListItem;
-import app.util2.DebouncedClickListener;
 
 import java.util.ArrayList;
 
@@ -21,8 +20,6 @@ import androidx.core.content.ContextCompat;
 
 import vn.com.cyretro.amisasset.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,15 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the label text.
  */
 public final class ChartLegendAdapter extends BaseRecyclerAdapter {
-    /**
-     * Called with a row's category when the row is tapped.
-     */
-    public final Function1<ChartCategory, Unit> onItemClick;
-
-    public ChartLegendAdapter(Context context, ArrayList arrayList, Function1<ChartCategory, Unit> onItemClick) {
+    public ChartLegendAdapter(Context context, ArrayList arrayList) {
         super(context, arrayList);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        this.onItemClick = onItemClick;
     }
 
     @Override
@@ -83,7 +74,6 @@ public final class ChartLegendAdapter extends BaseRecyclerAdapter {
                 TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tvLegend);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvLegend");
                 textView.setText(view.getContext().getString(chartCategory.getLabelRes()));
-                view.setOnClickListener(new DebouncedClickListener(view, (Function1<View, Unit>) v -> this.onItemClick.invoke(chartCategory)));
             }
         }
     }

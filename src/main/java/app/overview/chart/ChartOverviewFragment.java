@@ -45,7 +45,6 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 
 import vn.com.cyretro.amisasset.R;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,13 +92,7 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
         ArrayList<EditTextItem<ChartCategory, Integer>> legendItems = new ArrayList<>();
         // The adapter must exist before refreshChart runs, because that method throws when it is
         // null.
-        // A legend tap highlights its category's slice: entries hold one entry per category in
-        // declaration order (see refreshChart).
-        this.legendAdapter = new ChartLegendAdapter(baseActivity, legendItems, category -> {
-            int index = category.ordinal();
-            ((PieChart) findView(ResourceIds.pieChart)).highlightValue(new Highlight(index, this.entries.get(index).getY(), 0), true);
-            return Unit.INSTANCE;
-        });
+        this.legendAdapter = new ChartLegendAdapter(baseActivity, legendItems);
         RecyclerView recyclerView = (RecyclerView) findView(ResourceIds.rvChartLegend);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvChartLegend");
         ChartLegendAdapter chartLegendAdapter = this.legendAdapter;

@@ -103,6 +103,7 @@ public class AssetFilterJobTest {
         // Search ignores accents and case: "ha noi" finds "Hà Nội head office" at any level
         ((SearchView) tree.getView().findViewById(ResourceIds.svSearchView)).setText("ha noi");
         Jobs.waitFor(() -> treeNames(tree).equals(Arrays.asList("Hà Nội head office")));
+        assertFalse("loading ended", main.loadingDialog != null && main.loadingDialog.isShowing());
         tapRow(tree.rvData.getRecyclerView(), ResourceIds.tvContent, "Hà Nội head office");
         Jobs.waitFor(() -> text(filter, ResourceIds.tvLocation).equals("Hà Nội head office"));
 
@@ -122,6 +123,7 @@ public class AssetFilterJobTest {
         filter.getView().findViewById(ResourceIds.rlType).performClick();
         SelectListDialog[] d = new SelectListDialog[1];
         Jobs.waitFor(() -> (d[0] = find(filter.getChildFragmentManager(), SelectListDialog.class)) != null && d[0].getView() != null && !d[0].getItems().isEmpty());
+        assertFalse("loading ended", main.loadingDialog != null && main.loadingDialog.isShowing());
         tapRow(d[0].getView().findViewById(R.id.rvMultiSelect), ResourceIds.tvContent, "Phones");
         d[0].getView().findViewById(R.id.tvDone).performClick();
         Jobs.waitFor(() -> text(filter, ResourceIds.tvType).equals("Phones"));
@@ -132,6 +134,7 @@ public class AssetFilterJobTest {
             for (Fragment f : filter.getChildFragmentManager().getFragments()) if (f.getClass() == MultiSelectDialog.class) s[0] = (MultiSelectDialog) f;
             return s[0] != null && s[0].getView() != null;
         });
+        assertFalse("loading ended", main.loadingDialog != null && main.loadingDialog.isShowing());
         tapRow(s[0].getView().findViewById(R.id.rvMultiSelect), ResourceIds.tvContent, "Not in use");
         s[0].getView().findViewById(R.id.tvDone).performClick();
         Jobs.waitFor(() -> text(filter, ResourceIds.tvStatus).equals("Not in use"));

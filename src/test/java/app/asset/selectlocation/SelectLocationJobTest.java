@@ -52,6 +52,7 @@ public class SelectLocationJobTest {
         };
         dialog.showDialog(main.getSupportFragmentManager());
         Jobs.waitFor(() -> dialog.getView() != null);
+        assertFalse("no loading", main.loadingDialog != null && main.loadingDialog.isShowing());
 
         RecyclerView rows = dialog.getView().findViewById(ResourceIds.rvData);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
