@@ -28,13 +28,25 @@ public final class Jobs {
         return url;
     }
 
-    /** Signs in as the app does after a login (session cookie, then token and context from the session), without the UI. */
+    /** The client as a new process has it: ApiClient as at class load, nothing restored yet. */
+    public static void resetClient() {
+        ApiClient.baseUrl = "https://app.example";
+        ApiClient.amisService = null;
+        ApiClient.mobileService = null;
+    }
+
+    /**
+     * Signs in as the app does after a login with the server's address in the environment field (session cookie,
+     * then token and context from the session; the environment cached as the login form does), without the UI.
+     */
     public static void signIn(String user) throws Exception {
         server();
         Response<ResponseBody> login = ApiClient.INSTANCE.getAmisService(url).login(new LoginParam(user, PASSWORD)).blockingFirst();
         AuthManager.INSTANCE.storeSessionCookies(login);
         AppPreferences.prefsShared.edit().putString("CACHE_USERNAME", user).apply();
         AppPreferences.INSTANCE.putString("CACHE_PASSWORD", PASSWORD);
+        MisaApplication.getInstance().getSharedPreferences("PREF_LANGUAGE_NAME", 0).edit().putBoolean("CACHE_USE_ENVIRONMENT", true)
+                .putString("CACHE_ENVIRONMENT_BASE_URL", url.replace("https://", "")).apply();
         MisaApplication.setToken(null);
         AuthManager.INSTANCE.fetchSessionCookie(null, null);
         waitFor(() -> MisaApplication.token != null && !MisaApplication.token.isEmpty());

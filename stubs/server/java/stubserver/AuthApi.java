@@ -87,7 +87,7 @@ final class AuthApi {
                         Session chosen = new Session(acc, t);
                         sessions.put(chosen.id, chosen);
                         r.setCookie = chosen.id;
-                        return answer(true, 0, null, o(null, "AppInfo", appInfo(acc), "App", appInfo(acc), "User", user(acc), "Tenant", tenant(t)));
+                        return answer(true, 0, null, o(null, "AppInfo", appInfo(acc), "User", user(acc), "Tenant", tenant(t)));
                     }
                 }
                 return fail("TenantNotFound", "The company was not found for this account");
@@ -144,25 +144,24 @@ final class AuthApi {
         return answer(true, 0, null, loginData(acc, session.tenant == null));
     }
 
-    /** The login answer's data (LoginData); a member the app's code reads under two names goes out under both. */
+    /** The login answer's data (LoginData), each value under one name. */
     private static JsonObject loginData(JsonObject acc, boolean chooseTenant) {
-        JsonArray tenants = new JsonArray(), companies = new JsonArray(), ids = new JsonArray();
+        JsonArray tenants = new JsonArray(), companies = new JsonArray();
         for (JsonObject t : list(acc, "tenants")) {
             tenants.add(tenant(t));
             companies.add(o(null, "CompanyID", s(t, "tenantId"), "CompanyCode", s(t, "companyCode"), "CompanyName", s(t, "companyName")));
-            ids.add(s(t, "tenantId"));
         }
-        return o(null, "HasMultipleTenants", chooseTenant, "TwoFactorRequired", chooseTenant, "VerifyMethods", ids, "IsMultiUnit", tenants.size() > 1,
-                "Tenants", tenants, "Companies", companies, "Units", companies, "User", user(acc), "Account", user(acc), "AppInfo", appInfo(acc), "App", appInfo(acc));
+        return o(null, "TwoFactorRequired", chooseTenant, "IsMultiUnit", tenants.size() > 1,
+                "Tenants", tenants, "Companies", companies, "Units", companies, "User", user(acc), "App", appInfo(acc));
     }
 
     private static JsonObject user(JsonObject acc) {
         return o(null, "UserID", s(acc, "userId"), "UserName", s(acc, "userName"));
     }
 
-    /** The app entitlement: the app goes on only when AppType/AppCode holds "AMS". */
+    /** The app entitlement: the app goes on only when AppCode holds "AMS". */
     private static JsonObject appInfo(JsonObject acc) {
-        return o(null, "AppCode", s(acc, "appCode"), "AppType", s(acc, "appCode"), "FullName", s(acc, "fullName"), "Code", s(acc, "code"),
+        return o(null, "AppCode", s(acc, "appCode"), "FullName", s(acc, "fullName"), "Code", s(acc, "code"),
                 "Title", s(acc, "title"), "UnitName", s(acc, "unitName"), "Avatar", s(acc, "avatar"));
     }
 

@@ -466,12 +466,12 @@ object AuthManager {
                 return
             }
             if (loginData != null) {
-                if (loginData.twoFactorRequired == true && loginData.verifyMethods != null && !loginData.verifyMethods!!.isEmpty()) {
+                if (loginData.twoFactorRequired == true && loginData.tenants != null && !loginData.tenants!!.isEmpty()) {
                     // With a tenant, the login goes on to the tenant login using the account's
                     // user name. Without a tenant, the login data is stashed until
                     // CacheRestoreObserver promotes it.
                     if (tenant != null) {
-                        tenant.userName = loginData.account?.userName
+                        tenant.userName = loginData.user?.userName
                         refreshLogin(view, tenant, listener)
                     } else {
                         // login app; cache login data
@@ -486,8 +486,8 @@ object AuthManager {
                     }
                 } else {
                     // update cache user info, then log in with the session cookie
-                    if (loginData.appInfo?.appType?.contains("AMS", ignoreCase=true) == true) {
-                        val appInfo = loginData.appInfo
+                    if (loginData.app?.appCode?.contains("AMS", ignoreCase=true) == true) {
+                        val appInfo = loginData.app
                         if (appInfo != null) {
                             val userInfo = FormatUtils.toJson(appInfo)
                             try {
@@ -544,7 +544,7 @@ object AuthManager {
             }
             if (apiResponse.success) {
                 storeSessionCookies(response)
-                if (apiResponse.data?.appInfo?.appType?.contains("AMS", ignoreCase=true) == true) {
+                if (apiResponse.data?.appInfo?.appCode?.contains("AMS", ignoreCase=true) == true) {
                     // update cache user info, login to AMS
                     val userInfoObject = apiResponse.data?.appInfo
                     if (userInfoObject != null) {

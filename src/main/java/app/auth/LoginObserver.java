@@ -117,9 +117,9 @@ public final class LoginObserver extends DisposableObserver {
 
                 LoginData loginData = (LoginData) apiResponse.data;
                 if (loginData != null) {
-                    // The tenant branch needs hasMultipleTenants to match true and a non-empty
+                    // The tenant branch needs twoFactorRequired to match true and a non-empty
                     // tenants list.
-                    if (Intrinsics.areEqual((Object) loginData.hasMultipleTenants, (Object) Boolean.valueOf(true)) && loginData.tenants != null && (!loginData.tenants.isEmpty())) {
+                    if (Intrinsics.areEqual((Object) loginData.twoFactorRequired, (Object) Boolean.valueOf(true)) && loginData.tenants != null && (!loginData.tenants.isEmpty())) {
                         TenantInfo refreshTenantInfo = this.userInfo;
                         // With no tenant chosen yet, the login data is cached under
                         // CACHE_TEMP_LOGIN_DATA and handed to the listener to choose from.

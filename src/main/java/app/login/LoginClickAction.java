@@ -1,5 +1,6 @@
 package app.login;
 
+import app.api.ApiClient;
 import app.model2.UserPlatform;
 import io.reactivex.disposables.Disposable;
 import vn.com.cyretro.amisasset.data.params.misaids.LoginParam;
@@ -19,6 +20,8 @@ public final class LoginClickAction extends Lambda<Unit> implements Function1<Us
     //Huỷ request đăng nhập cũ rồi đăng nhập với tài khoản đã chọn
     @Override
     public Unit invoke(UserPlatform userPlatform) {
+        fragment.accountPickerDialog.dismiss();
+        ApiClient.INSTANCE.getAmisService(fragment.getBaseUrl());
         LoginPresenter presenter = (LoginPresenter) fragment.requirePresenter();
         LoginParam param = new LoginParam(userPlatform != null ? userPlatform.loginName : null,
                 userPlatform != null ? userPlatform.password : null);

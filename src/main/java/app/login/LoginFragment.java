@@ -88,6 +88,8 @@ public final class LoginFragment extends MvpFragment implements LoginView {
         this.providerNames = CollectionsKt.arrayListOf(new String[]{"com.misa.amis.platform.SharedProvider",
                 "com.misa.amis.tms.SharedProvider", "com.misa.amis.recruitment.SharedProvider",
                 "com.misa.amis.roombooking.SharedProvider", "vn.com.cyretro.amisdebt.SharedProvider"});
+        // The password field starts masked (inputType textPassword), so the flag starts true.
+        this.isLoginInProgress = true;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.mvp;
 
 import app.auth.MessageView;
+import vn.com.cyretro.amisasset.MisaApplication;
+import vn.com.cyretro.amisasset.R;
 
 /**
  * A base interface for a view that shows data, messages and a loading state.
@@ -30,6 +32,10 @@ public interface PagedView<T> {
 
     default void showResult(boolean success, final MessageView messageView) {
         hideLoading();
+        // Called with the flag set when there is no network: tell the user there is no connection.
+        if (success && messageView != null) {
+            messageView.showError(MisaApplication.Companion.getInstance().getString(R.string.connect_network), 0);
+        }
     }
 
     void hideLoading();

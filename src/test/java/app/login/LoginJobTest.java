@@ -1,20 +1,26 @@
 package app.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiClient;
 import app.net.type.AppPreferences;
 import app.ui.ids.ResourceIds;
 import java.net.URI;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +102,11 @@ public class LoginJobTest {
         assertEquals("an.nguyen", AppPreferences.prefsShared.getString("CACHE_USERNAME", null));
         assertTrue(!AppPreferences.INSTANCE.getString("COOKIE").isEmpty());
         assertEquals(host, form.requireContext().getSharedPreferences("PREF_LANGUAGE_NAME", 0).getString("CACHE_ENVIRONMENT_BASE_URL", null));
+        assertTrue(form.requireContext().getSharedPreferences("PREF_LANGUAGE_NAME", 0).getBoolean("CACHE_USE_ENVIRONMENT", false));
+        // A new process: the client at its first address until the start restores the cached environment
+        Jobs.resetClient();
+        MisaApplication.getInstance().onCreate();
+        assertEquals("https://" + host, ApiClient.baseUrl);
         SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Jobs.waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
@@ -131,17 +142,32 @@ public class LoginJobTest {
         assertNull(MisaApplication.token);
     }
 
-    /** The eye icon shows and hides the password; the clear icon empties the id. */
+    /** With no network a sign-in sends nothing and says there is no connection. */
+    @Test
+    public void noNetworkShowsTheOfflineMessage() {
+        LoginFragment form = openLoginForm();
+        shadowOf((ConnectivityManager) form.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        submit(form, host, "an.nguyen", Jobs.PASSWORD);
+        assertEquals(form.getString(R.string.connect_network), toastText());
+        assertNull(AppPreferences.prefsShared.getString("COOKIE", null));
+    }
+
+    /** The password starts masked: the first tap on the eye shows it, the next hides it; the clear icon empties the id. */
     @Test
     public void showHidePasswordAndClearId() {
         LoginFragment form = openLoginForm();
         EditText password = (EditText) form.findView(ResourceIds.edtPassword);
         ((TextView) form.findView(ResourceIds.edtID)).setText("an.nguyen");
-        form.findView(ResourceIds.ivHidePassword).performClick();
-        boolean masked = password.getTransformationMethod() instanceof PasswordTransformationMethod;
-        form.findView(ResourceIds.ivHidePassword).setClickable(true);
-        form.findView(ResourceIds.ivHidePassword).performClick();
-        assertTrue(masked != (password.getTransformationMethod() instanceof PasswordTransformationMethod));
+        password.setText(Jobs.PASSWORD);
+        View eye = form.findView(ResourceIds.ivHidePassword);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(eye.isShown() && eye.isClickable());
+        eye.performClick();
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(eye.isClickable());
+        eye.performClick();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         form.findView(ResourceIds.lnClearText).performClick();
         assertEquals("", ((TextView) form.findView(ResourceIds.edtID)).getText().toString());
     }

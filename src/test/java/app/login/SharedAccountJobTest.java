@@ -1,6 +1,7 @@
 package app.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Base64;
 import app.ui.ids.ResourceIds;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +45,11 @@ public class SharedAccountJobTest {
 
     @Test
     public void pickedAccountSignsInAndIsSharedOnward() throws Exception {
-        LoginJobTest.freshStart();
+        String host = LoginJobTest.freshStart();
+        // The form shows the environment cached by an earlier sign-in; the client is at its first address
+        MisaApplication.getInstance().getSharedPreferences("PREF_LANGUAGE_NAME", 0).edit()
+                .putBoolean("CACHE_USE_ENVIRONMENT", true).putString("CACHE_ENVIRONMENT_BASE_URL", host).commit();
+        Jobs.resetClient();
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.misa.amis.platform.SharedProvider";
         Robolectric.buildContentProvider(OtherAppProvider.class).create(info);
@@ -52,6 +58,8 @@ public class SharedAccountJobTest {
         AccountOptionDialog picker = form.accountPickerDialog;
         assertEquals(1, picker.accounts.size());
         picker.findViewCached(ResourceIds.btnAccept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picker.isAdded());
         Jobs.waitFor(() -> shadowOf(form.requireActivity()).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(form.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 

@@ -5,8 +5,6 @@ import com.google.gson.annotations.SerializedName;
 public class AppInfo {
     @SerializedName("AppCode")
     public String appCode;
-    @SerializedName("AppType")
-    public String appType;
     @SerializedName("UnitName")
     public String unitName;
     @SerializedName("FullName")

@@ -17,6 +17,7 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import app.asset.mobile.core.BuildConfig;
+import app.api.ApiClient;
 import app.net.type.AppPreferences;
 import app.allocation.process.AllocationObject;
 import app.allocation.process.ContextAmsResponse;
@@ -87,6 +88,12 @@ public final class MisaApplication extends MultiDexApplication implements Lifecy
             }
             companion.setContextResponse(contextResponse);
             companion.setAllocationObjects(null);
+            // The cached session belongs to the environment the login form cached (a host without
+            // its scheme; the form's own default when none is cached).
+            SharedPreferences environmentPrefs = companion.getInstance().getSharedPreferences("PREF_LANGUAGE_NAME", 0);
+            if (environmentPrefs.getBoolean("CACHE_USE_ENVIRONMENT", false)) {
+                ApiClient.INSTANCE.getAmisService("https://" + environmentPrefs.getString("CACHE_ENVIRONMENT_BASE_URL", "portal.example"));
+            }
         }
 
         public final MisaApplication getInstance() {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import app.allocation.process.AllocationObject;
+import app.api.ApiClient;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Jobs;
 
 /** The process start: cached token and context restored, language and theme read; the allocation tree's depth rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,9 @@ public class MisaApplicationTest {
 
     @Test
     public void emptyOrUnparsableContextGivesNoneAndDefaultsApply() {
+        // an environment cached while the environment row was off is not restored
+        language.edit().putString("CACHE_ENVIRONMENT_BASE_URL", "127.0.0.1:8443").commit();
+        Jobs.resetClient();
         for (String context : Arrays.asList("", "not a context {")) {
             prefs.edit().putString("CACHE_CONTEXT", context).commit();
             app.onCreate();
@@ -60,6 +65,7 @@ public class MisaApplicationTest {
         }
         assertEquals("vi", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertFalse(MisaApplication.isDarkTheme);
+        assertEquals("https://app.example", ApiClient.baseUrl);
     }
 
     @Test

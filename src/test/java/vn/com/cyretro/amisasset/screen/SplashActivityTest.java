@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.login.LoginFragment;
 import app.net.type.AppPreferences;
+import app.overview.model.TaskType;
+import app.ui.model.EditTextItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,7 @@ public class SplashActivityTest {
         Jobs.signIn("an.nguyen");
         String token = MisaApplication.token;
         MisaApplication.token = null;
+        Jobs.resetClient();
         MisaApplication.Companion.restoreFromCache(MisaApplication.Companion);
         assertEquals(token, MisaApplication.token);
 
@@ -68,6 +71,10 @@ public class SplashActivityTest {
         Jobs.waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.flMainActivity) instanceof OverviewFragment);
         assertNotNull(main.findViewById(R.id.fivOverview));
         assertNotNull(main.findViewById(R.id.swOverview));
+        // loaded from the stand-in server, which the restored environment points at
+        OverviewFragment overview = (OverviewFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.flMainActivity);
+        Jobs.waitFor(() -> overview.taskAdapter.items.stream().anyMatch(o -> ((EditTextItem<?, ?>) o).key == TaskType.ALLOCATION
+                && Integer.valueOf(3).equals(((EditTextItem<?, ?>) o).value)));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import app.api.ApiClient;
 import testsupport.Jobs;
 import vn.com.cyretro.amisasset.MisaApplication;
 
@@ -26,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
  * RobolectricTestRunner over the nested class, no test class or Surefire involved.
  * The stand-in server (stubserver.StubServer) runs in-process and the app's services point at it. The splash
  * is printed, then, once its delay has routed on, the screen the user ends up on (the login form; or, with
- * -Dlaunch.user=an.nguyen, the main shell: that user signs in against the stand-in server first and the app
- * restores the cached token and context as a new process does).
+ * -Dlaunch.user=an.nguyen, the main shell: that user signs in against the stand-in server first, the client is
+ * reset to its first state, and the app restores the cached token, context and environment as a new process does).
  * Run: mvn -q test-compile exec:exec@launch [-Dlaunch.user=an.nguyen]
  */
 public final class LaunchApp {
@@ -59,7 +60,9 @@ public final class LaunchApp {
             String user = System.getProperty("launch.user", "");
             if (!user.isEmpty()) {
                 Jobs.signIn(user);
+                Jobs.resetClient();
                 MisaApplication.Companion.restoreFromCache(MisaApplication.Companion);
+                System.out.println("restored environment: " + ApiClient.baseUrl);
                 System.out.println("cached token of " + user + ": " + MisaApplication.token);
             }
             System.out.println("launcher activity: " + cls.getName());
