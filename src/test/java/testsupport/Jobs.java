@@ -37,9 +37,10 @@ public final class Jobs {
 
     /**
      * Signs in as the app does after a login with the server's address in the environment field (session cookie,
-     * then token and context from the session; the environment cached as the login form does), without the UI.
+     * then token and context from the session; the environment cached as the login form does), without the UI;
+     * returns the server's URL.
      */
-    public static void signIn(String user) throws Exception {
+    public static String signIn(String user) throws Exception {
         server();
         Response<ResponseBody> login = ApiClient.INSTANCE.getAmisService(url).login(new LoginParam(user, PASSWORD)).blockingFirst();
         AuthManager.INSTANCE.storeSessionCookies(login);
@@ -50,6 +51,7 @@ public final class Jobs {
         MisaApplication.setToken(null);
         AuthManager.INSTANCE.fetchSessionCookie(null, null);
         waitFor(() -> MisaApplication.token != null && !MisaApplication.token.isEmpty());
+        return url;
     }
 
     /** Runs the main looper and waits until the condition holds (network answers arrive on other threads). */

@@ -54,12 +54,11 @@ public final class LaunchApp {
             if (info == null) throw new IllegalStateException("no launcher activity in the manifest");
             Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
             System.out.println("application: " + app.getClass().getName());
-            String server = Jobs.server();
+            String user = System.getProperty("launch.user", "");
+            String server = user.isEmpty() ? Jobs.server() : Jobs.signIn(user);
             System.out.println("stand-in server: " + server);
             if (System.getProperty("store.url") == null) System.setProperty("store.url", server);
-            String user = System.getProperty("launch.user", "");
             if (!user.isEmpty()) {
-                Jobs.signIn(user);
                 Jobs.resetClient();
                 MisaApplication.Companion.restoreFromCache(MisaApplication.Companion);
                 System.out.println("restored environment: " + ApiClient.baseUrl);
