@@ -65,7 +65,6 @@ public class LoginJobTest {
         ((TextView) form.findView(ResourceIds.edtEnvironment)).setText(host);
         ((TextView) form.findView(ResourceIds.edtID)).setText(id);
         ((TextView) form.findView(ResourceIds.edtPassword)).setText(password);
-        form.findView(ResourceIds.btnLogin).setClickable(true);
         form.findView(ResourceIds.btnLogin).performClick();
     }
 
