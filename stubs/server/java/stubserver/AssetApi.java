@@ -69,6 +69,9 @@ final class AssetApi {
             copy(e, o(null, "ID", i(e, "EmployeeID"), "EmployeeName", s(e, "FullName"), "Title", s(e, "JobPositionName"), "DepartmentName", s(e, "OrganizationUnitName")));
         }
         for (JsonObject a : all("Assets")) names(a);
+        // Dates go out with a time part, as the app's FormatUtils.parseIsoDate reads them.
+        for (JsonObject a : all("Assets")) if (s(a, "PurchaseDate") != null) a.addProperty("PurchaseDate", s(a, "PurchaseDate") + "T00:00:00");
+        for (JsonObject a : all("Audits")) if (s(a, "ToDate") != null) a.addProperty("ToDate", s(a, "ToDate") + "T00:00:00");
         for (JsonObject audit : all("Audits")) {
             if (!audit.has("Completed")) audit.add("Completed", new JsonArray());
             for (JsonObject line : list(audit, "Lines")) {
@@ -180,7 +183,9 @@ final class AssetApi {
                 List<JsonObject> rows = where(lines(a, location(a, q.get("locationID"))), l -> String.valueOf(q.get("assetCode")).equalsIgnoreCase(s(l, "AssetCode")));
                 if (rows.isEmpty()) throw no("AssetNotInAudit", "The asset " + q.get("assetCode") + " is not in this audit");
                 JsonObject asset = find("Assets", i(rows.get(0), "AssetID"));
-                return ok(o(null, "Asset", asset != null ? asset : rows.get(0), "DetailsAudit", rows));
+                // One asset's result reads the location found under this name.
+                rows = rows.stream().map(l -> o(l, "Description", s(l, "RealLocationName"))).collect(Collectors.toList());
+                return ok(o(null, "Asset", result(asset != null ? asset : rows.get(0)), "DetailsAudit", rows));
             }
             case "POST audit/UpdateAuditDetailByDetail": {
                 JsonObject line = line(s(b, "AuditDetailID", "DetailId")), emp = find("Employees", i(obj(s(b, "Employee")), "EmployeeID", "ID"));
@@ -228,7 +233,7 @@ final class AssetApi {
                 return ok(page(list(audit(s(c, "AuditID")), "Lines"), b, "AssetCode", false));
             case "GET auditExternalAsset/GetAuditExternalAsset": {
                 String id = String.valueOf(q.get("AssetID"));
-                return ok(where(allLines(), l -> b(l, "IsExternal") && (id.equals(s(l, "AuditDetailID")) || id.equals(s(l, "AssetID")))).stream().findFirst()
+                return ok(where(allLines(), l -> b(l, "IsExternal") && (id.equals(s(l, "AuditDetailID")) || id.equals(s(l, "AssetID")))).stream().findFirst().map(AssetApi::result)
                         .orElseThrow(() -> no("NotFound", "No such asset outside the books")));
             }
             case "POST auditExternalAsset/AuditExternalAssetMobile": {
@@ -368,7 +373,7 @@ final class AssetApi {
             JsonElement v = e.getValue().isJsonObject() ? get(e.getValue().getAsJsonObject(), "LocationID", "OrganizationUnitID", "ID") : e.getValue();
             if (v == null || v.isJsonNull() || key.matches("(?i)KeySearch|query|KeyWord")) continue;
             if (key.matches("(?i)FromDate|ToDate")) {
-                String date = v.getAsString().length() < 10 ? null : v.getAsString().substring(0, 10);
+                String date = v.getAsString().length() < 10 ? null : v.getAsString().substring(0, 10) + "T00:00:00";
                 boolean from = key.equalsIgnoreCase("FromDate");
                 if (date != null) rows.removeIf(o -> s(o, "PurchaseDate") == null || (from ? s(o, "PurchaseDate").compareTo(date) < 0 : s(o, "PurchaseDate").compareTo(date) > 0));
                 continue;
@@ -431,7 +436,22 @@ final class AssetApi {
                 "RealLocation", s(l, "RealLocationName"), "ExpectedDepartment", s(l, "UsedOrganizationUnitName"),
                 "ActualDepartment", s(l, "RealUsedOrganizationUnitName"), "LatestAuditedDate", s(l, "AuditedDate"),
                 "RealUsageObject", s(l, "RealEmployeeName") != null ? s(l, "RealEmployeeName") : s(l, "RealUsedOrganizationUnitName")));
-        return item(l);
+        item(l);
+        // The scan row's counted status, user (Usage 0 an employee, 1 a unit) and group; one asset's result's counted quantity and
+        // status, book status, user found and in books; the counted quantity under its status, as the scan row, the Detail tab
+        // and the results by difference type read it.
+        Integer real = i(l, "RealStatus"), usage = i(l, "EmployeeID") != null ? Integer.valueOf(0) : i(l, "UsedOrganizationUnitID") != null ? Integer.valueOf(1) : null;
+        copy(l, o(null, "AuditStatusValue", null, "Usage", usage, "OrganizationName", s(l, "UsedOrganizationUnitName"), "IsGroup", d(l, "Quantity") > 1,
+                "ActualQuantity", i(l, "QuantityReal"), "RecordQuantity", i(l, "Quantity"), "PrimaryStatus", real, "SecondaryStatus", i(l, "Status"),
+                "UserName", s(l, "RealUsageObject"), "OwnerName", s(l, "UsageObject")));
+        String[] by = {"NotUse", "Normal", "Repair", "Sold"}, named = {"NOT_USE", "NORMAL", "REPAIR", "SOLD"};
+        for (int k = 0; k < 4; k++) {
+            boolean counted = Integer.valueOf(k + 1).equals(real);
+            Integer n = counted ? i(l, "QuantityReal") : null;
+            copy(l, o(null, "Quantity" + by[k], n, by[k] + "Quantity", n, by[k] + "Count", n));
+            if (counted) l.addProperty("AuditStatusValue", named[k]);
+        }
+        return l;
     }
 
     /** The asset's values under the names AssetItem reads them by. */
@@ -439,6 +459,11 @@ final class AssetApi {
         return copy(a, o(null, "Id", s(a, "AssetID"), "AssetId", i(a, "AssetID"), "LocationId", i(a, "LocationID"), "ManagementUnitId", i(a, "ManagementUnitID"),
                 "Code", s(a, "AssetCode"), "Name", s(a, "AssetName"), "Location", s(a, "LocationName"), "DepartmentName", s(a, "UsedOrganizationUnitName"),
                 "UsageObject", s(a, "EmployeeName") != null ? s(a, "EmployeeName") : s(a, "UsedOrganizationUnitName"), "IsAllocated", i(a, "UsedOrganizationUnitID") != null));
+    }
+
+    /** An asset as one asset's result (AuditDetailByAssetAdapter) reads it: its type, specification and description under these names. */
+    private static JsonObject result(JsonObject a) {
+        return o(a, "SerialNumber", s(a, "AssetTypeName"), "LatestAuditedDate", s(a, "Specification"), "LatestAuditedResult", s(a, "Description"));
     }
 
     /** A line counted for the first time: found whole, as the books have it, until the counter says otherwise. */

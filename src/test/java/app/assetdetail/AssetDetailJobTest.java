@@ -84,6 +84,7 @@ public class AssetDetailJobTest {
         boolean serial = false;
         for (Object o : d.items) if (o instanceof TitleContentItem && "DL5440-0193".equals(((TitleContentItem) o).content)) serial = true;
         assertTrue("serial shown", serial);
+        assertTrue("purchase date shown", d.items.stream().anyMatch(o -> o instanceof TitleContentItem && "01/03/2024".equals(((TitleContentItem) o).content)));
         tap(d, header);
         assertEquals(collapsed, d.items.size());
 

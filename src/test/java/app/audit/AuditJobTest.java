@@ -40,6 +40,7 @@ import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView;
 import vn.com.cyretro.amisasset.screen.AuditActivity;
 import vn.com.cyretro.amisasset.screen.OtherActivity;
+import vn.com.cyretro.amisasset.screen.main.MainActivity;
 
 /** Audit jobs against the stand-in server (audit 1 of its data): list, locations, scanning, after-audit review, completion. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,9 +136,18 @@ public class AuditJobTest {
 
     @Test
     public void auditListOpensLocationsAndLeafStartsScanScreen() {
-        Intent intent = OtherActivity.newBuilder(RuntimeEnvironment.getApplication()).buildIntent(AuditFragment.class);
+        // From the Overview's "Audits to do" tile.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View shell = main.getWindow().getDecorView();
+        Jobs.waitFor(() -> shell.findViewById(ResourceIds.rvTaskPending) != null && count(shell, ResourceIds.rvTaskPending) > 1);
+        assertEquals("Audits to do", text(row(shell, ResourceIds.rvTaskPending, 1), ResourceIds.tvAction));
+        click(row(shell, ResourceIds.rvTaskPending, 1));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuditFragment.class.getName(), intent.getStringExtra("fragment_name"));
         OtherActivity activity = Robolectric.buildActivity(OtherActivity.class, intent).setup().get();
         Jobs.waitFor(() -> count(top(activity).getView(), ResourceIds.rvAudit) > 0);
+        // The date column shows the audit's end date (31/12/2026).
+        assertEquals("31 thg 12", text(row(top(activity).getView(), ResourceIds.rvAudit, 0), ResourceIds.tvDate));
         click(row(top(activity).getView(), ResourceIds.rvAudit, 0));
         Jobs.waitFor(() -> top(activity) instanceof app.audit.detail4.AuditDetailFragment);
         app.audit.detail4.AuditDetailFragment root = (app.audit.detail4.AuditDetailFragment) top(activity);
@@ -158,6 +168,23 @@ public class AuditJobTest {
         assertEquals(AssetScanFragment.class.getName(), started.getStringExtra("fragment_name"));
         assertEquals(Integer.valueOf(1), AuditActivity.auditData.auditId);
         assertEquals("Floor 2", AuditActivity.locationData.locationName);
+        // Scan rows: a single asset shows its counted status and user; the 10 desks show as a group with their status dot.
+        AuditActivity scanning = Robolectric.buildActivity(AuditActivity.class, started).setup().get();
+        Jobs.waitFor(() -> top(scanning) instanceof AssetScanFragment);
+        AssetScanFragment scan = (AssetScanFragment) top(scanning);
+        scan.processScannedCode("TS0004");
+        Jobs.waitFor(() -> scan.suggestionAdapter.getItemCount() == 1);
+        scan.processScannedCode("TS0006");
+        Jobs.waitFor(() -> scan.suggestionAdapter.getItemCount() == 2);
+        int desks = "TS0006".equals(((AssetItem) scan.suggestionAdapter.items.get(0)).assetCode) ? 0 : 1;
+        View single = row(scan.getView(), ResourceIds.rvAsset, 1 - desks), group = row(scan.getView(), ResourceIds.rvAsset, desks);
+        assertTrue(single.findViewById(ResourceIds.tvStatus).isShown());
+        assertEquals("Normal", text(single, ResourceIds.tvStatus));
+        assertEquals("Lê Minh Chi", text(single, ResourceIds.tvAssetEmployee));
+        assertEquals("10x", text(group, ResourceIds.tvQuantity));
+        assertTrue(group.findViewById(ResourceIds.vCircleNormal).isShown());
+        assertEquals("10", text(group, ResourceIds.tvStatusNormal));
+        assertEquals("Accounting", text(group, ResourceIds.tvAssetEmployee));
     }
 
     @Test
@@ -222,11 +249,26 @@ public class AuditJobTest {
             settle();
             Jobs.waitFor(() -> count(result.getView(), ResourceIds.rvData) == want);
             if (i == 3) {
+                // The row shows, with the dot of its counted status (3 in repair).
+                View first = row(result.getView(), ResourceIds.rvData, 0);
+                assertEquals(View.VISIBLE, first.getVisibility());
+                assertEquals(View.VISIBLE, first.findViewById(ResourceIds.vCircleRepair).getVisibility());
+                assertEquals("3", text(first, ResourceIds.tvStatusRepair));
                 // One asset's result: TS0001, book status against the counted one.
-                click(row(result.getView(), ResourceIds.rvData, 0));
+                click(first);
                 Jobs.waitFor(() -> find(activity, audit.detail.AuditDetailFragment.class) != null);
                 audit.detail.AuditDetailFragment one = find(activity, audit.detail.AuditDetailFragment.class);
                 Jobs.waitFor(() -> count(one.getView(), ResourceIds.rvData) > 3);
+                RecyclerView rows = list(one.getView(), ResourceIds.rvData);
+                java.util.Map<String, String> shown = new java.util.HashMap<>();
+                for (int k = 0; k < rows.getChildCount(); k++) {
+                    if (rows.getChildAt(k).findViewById(ResourceIds.tvTitle) != null) shown.put(text(rows.getChildAt(k), ResourceIds.tvTitle), text(rows.getChildAt(k), ResourceIds.tvContent));
+                }
+                // Each value under its own label.
+                String[] labels = {"Asset type", "Computers", "Asset code", "TS0001", "Asset name", "Dell Latitude 5440 laptop", "Quantity in books", "1",
+                        "Quantity counted", "3", "Status in books", "In use", "Status counted", "Faulty", "User", "Trần Thị Bình", "Location", "Room 101",
+                        "Specification", "i5, 16 GB, 512 GB SSD"};
+                for (int k = 0; k < labels.length; k += 2) assertEquals(labels[k], labels[k + 1], shown.get(labels[k]));
                 activity.onBackPressed();
                 Jobs.waitFor(() -> find(activity, audit.detail.AuditDetailFragment.class) == null);
             }
@@ -293,6 +335,13 @@ public class AuditJobTest {
         Jobs.waitFor(() -> find(activity, app.audit.detail3.AuditDetailFragment.class) != null);
         app.audit.detail3.AuditDetailFragment detail = find(activity, app.audit.detail3.AuditDetailFragment.class);
         Jobs.waitFor(() -> count(detail.getView(), ResourceIds.rvData) == 4);
+        // Every row shows; a counted one with the dot of its status.
+        boolean dot = false;
+        for (int k = 0; k < 4; k++) {
+            assertEquals(View.VISIBLE, row(detail.getView(), ResourceIds.rvData, k).getVisibility());
+            dot |= row(detail.getView(), ResourceIds.rvData, k).findViewById(ResourceIds.vCircleNormal).getVisibility() == View.VISIBLE;
+        }
+        assertTrue(dot);
         click(detail.getView().findViewById(ResourceIds.lnFilter));
         Jobs.waitFor(() -> find(activity, app.audit.detail.filter.AuditFilterFragment.class) != null);
         app.audit.detail.filter.AuditFilterFragment sheet = find(activity, app.audit.detail.filter.AuditFilterFragment.class);

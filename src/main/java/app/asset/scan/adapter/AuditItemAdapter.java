@@ -99,53 +99,53 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             // A null count counts as 0. Zero or negative hides both the dot and the number. The
             // same rule repeats for the normal, repair and sold counts below.
             if ((num2 != null ? num2.intValue() : 0) > 0) {
-                view.setVisibility(0);
+                view.findViewById(ResourceIds.vCircleNotUse).setVisibility(0);
                 AppCompatTextView textView5 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
                 textView5.setVisibility(0);
                 TextView textView6 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
                 Intrinsics.checkExpressionValueIsNotNull(textView6, "tvStatusNotUse");
                 textView6.setText(FormatUtils.formatNumber$default(assetItem.notUseCount, null, 0, null, false, 15));
             } else {
-                view.setVisibility(8);
+                view.findViewById(ResourceIds.vCircleNotUse).setVisibility(8);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
                 appCompatTextView2.setVisibility(8);
             }
             Integer num3 = assetItem.normalCount;
             if ((num3 != null ? num3.intValue() : 0) > 0) {
-                view.setVisibility(0);
+                view.findViewById(ResourceIds.vCircleNormal).setVisibility(0);
                 AppCompatTextView textView7 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
                 textView7.setVisibility(0);
                 TextView textView8 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
                 Intrinsics.checkExpressionValueIsNotNull(textView8, "tvStatusNormal");
                 textView8.setText(FormatUtils.formatNumber$default(assetItem.normalCount, null, 0, null, false, 15));
             } else {
-                view.setVisibility(8);
+                view.findViewById(ResourceIds.vCircleNormal).setVisibility(8);
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
                 appCompatTextView3.setVisibility(8);
             }
             Integer num4 = assetItem.repairCount;
             if ((num4 != null ? num4.intValue() : 0) > 0) {
-                view.setVisibility(0);
+                view.findViewById(ResourceIds.vCircleRepair).setVisibility(0);
                 AppCompatTextView textView9 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
                 textView9.setVisibility(0);
                 TextView textView10 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
                 Intrinsics.checkExpressionValueIsNotNull(textView10, "tvStatusRepair");
                 textView10.setText(FormatUtils.formatNumber$default(assetItem.repairCount, null, 0, null, false, 15));
             } else {
-                view.setVisibility(8);
+                view.findViewById(ResourceIds.vCircleRepair).setVisibility(8);
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
                 appCompatTextView4.setVisibility(8);
             }
             Integer num5 = assetItem.soldCount;
             if ((num5 != null ? num5.intValue() : 0) > 0) {
-                view.setVisibility(0);
+                view.findViewById(ResourceIds.vCircleSold).setVisibility(0);
                 AppCompatTextView textView11 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
                 textView11.setVisibility(0);
                 TextView textView12 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
                 Intrinsics.checkExpressionValueIsNotNull(textView12, "tvStatusSold");
                 textView12.setText(FormatUtils.formatNumber$default(assetItem.soldCount, null, 0, null, false, 15));
             } else {
-                view.setVisibility(8);
+                view.findViewById(ResourceIds.vCircleSold).setVisibility(8);
                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
                 appCompatTextView5.setVisibility(8);
             }

@@ -67,14 +67,14 @@ public final class AuditDetailAdapter extends BaseRecyclerAdapter<AssetItem, Bas
         // space. Rows are recycled, so the hide branch must stay or a row would keep an earlier
         // asset's dots.
         if (num3.intValue() > 0) {
-            view.setVisibility(0);
+            view.findViewById(ResourceIds.vCircleNotUse).setVisibility(0);
             AppCompatTextView tvStatusNotUse = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
             tvStatusNotUse.setVisibility(0);
             AppCompatTextView tvStatusNotUse2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
             Intrinsics.checkExpressionValueIsNotNull((Object) tvStatusNotUse2, "tvStatusNotUse");
             tvStatusNotUse2.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantityNotUse : null, null, 0, null, false, 15));
         } else {
-            view.setVisibility(8);
+            view.findViewById(ResourceIds.vCircleNotUse).setVisibility(8);
             AppCompatTextView tvStatusNotUse3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
             tvStatusNotUse3.setVisibility(8);
         }
@@ -83,14 +83,14 @@ public final class AuditDetailAdapter extends BaseRecyclerAdapter<AssetItem, Bas
             num4 = Integer.valueOf(0);
         }
         if (num4.intValue() > 0) {
-            view.setVisibility(0);
+            view.findViewById(ResourceIds.vCircleNormal).setVisibility(0);
             AppCompatTextView tvStatusNormal = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
             tvStatusNormal.setVisibility(0);
             AppCompatTextView tvStatusNormal2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
             Intrinsics.checkExpressionValueIsNotNull((Object) tvStatusNormal2, "tvStatusNormal");
             tvStatusNormal2.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantityNormal : null, null, 0, null, false, 15));
         } else {
-            view.setVisibility(8);
+            view.findViewById(ResourceIds.vCircleNormal).setVisibility(8);
             AppCompatTextView tvStatusNormal3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
             tvStatusNormal3.setVisibility(8);
         }
@@ -99,14 +99,14 @@ public final class AuditDetailAdapter extends BaseRecyclerAdapter<AssetItem, Bas
             num5 = Integer.valueOf(0);
         }
         if (num5.intValue() > 0) {
-            view.setVisibility(0);
+            view.findViewById(ResourceIds.vCircleRepair).setVisibility(0);
             AppCompatTextView tvStatusRepair = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
             tvStatusRepair.setVisibility(0);
             AppCompatTextView tvStatusRepair2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
             Intrinsics.checkExpressionValueIsNotNull((Object) tvStatusRepair2, "tvStatusRepair");
             tvStatusRepair2.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantityRepair : null, null, 0, null, false, 15));
         } else {
-            view.setVisibility(8);
+            view.findViewById(ResourceIds.vCircleRepair).setVisibility(8);
             AppCompatTextView tvStatusRepair3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
             tvStatusRepair3.setVisibility(8);
         }
@@ -115,14 +115,14 @@ public final class AuditDetailAdapter extends BaseRecyclerAdapter<AssetItem, Bas
             num6 = Integer.valueOf(0);
         }
         if (num6.intValue() > 0) {
-            view.setVisibility(0);
+            view.findViewById(ResourceIds.vCircleSold).setVisibility(0);
             AppCompatTextView tvStatusSold = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
             tvStatusSold.setVisibility(0);
             AppCompatTextView tvStatusSold2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
             Intrinsics.checkExpressionValueIsNotNull((Object) tvStatusSold2, "tvStatusSold");
             tvStatusSold2.setText(FormatUtils.formatNumber(assetItem != null ? assetItem.quantitySold : null, null, 0, null, false, 15));
         } else {
-            view.setVisibility(8);
+            view.findViewById(ResourceIds.vCircleSold).setVisibility(8);
             AppCompatTextView tvStatusSold3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
             tvStatusSold3.setVisibility(8);
         }

@@ -97,7 +97,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseV
         // quantity is above 0. Zero, negative or null hides both. Both branches set visibility, so
         // a row view that is bound again never keeps the previous item's state.
         if (notUse.intValue() > 0) {
-            view.setVisibility(0);
+            view.findViewById(ResourceIds.vCircleNotUse).setVisibility(0);
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
             appCompatTextView.setVisibility(0);
             TextView textView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
@@ -109,7 +109,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseV
             }
             textView4.setText(FormatUtils.formatNumber(notUseQuantity, null, 0, null, false, 15));
         } else {
-            view.setVisibility(8);
+            view.findViewById(ResourceIds.vCircleNotUse).setVisibility(8);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNotUse);
             appCompatTextView2.setVisibility(8);
         }
@@ -118,7 +118,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseV
             normal = 0;
         }
         if (normal.intValue() > 0) {
-            view.setVisibility(0);
+            view.findViewById(ResourceIds.vCircleNormal).setVisibility(0);
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
             appCompatTextView3.setVisibility(0);
             TextView textView5 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
@@ -130,7 +130,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseV
             }
             textView5.setText(FormatUtils.formatNumber(normalQuantity, null, 0, null, false, 15));
         } else {
-            view.setVisibility(8);
+            view.findViewById(ResourceIds.vCircleNormal).setVisibility(8);
             AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusNormal);
             appCompatTextView4.setVisibility(8);
         }
@@ -139,7 +139,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseV
             repair = 0;
         }
         if (repair.intValue() > 0) {
-            view.setVisibility(0);
+            view.findViewById(ResourceIds.vCircleRepair).setVisibility(0);
             AppCompatTextView tvStatusRepair = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
             tvStatusRepair.setVisibility(0);
             TextView textView6 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
@@ -151,7 +151,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseV
             }
             textView6.setText(FormatUtils.formatNumber(repairQuantity, null, 0, null, false, 15));
         } else {
-            view.setVisibility(8);
+            view.findViewById(ResourceIds.vCircleRepair).setVisibility(8);
             AppCompatTextView tvStatusRepair2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusRepair);
             tvStatusRepair2.setVisibility(8);
         }
@@ -160,7 +160,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseV
             sold = 0;
         }
         if (sold.intValue() > 0) {
-            view.setVisibility(0);
+            view.findViewById(ResourceIds.vCircleSold).setVisibility(0);
             AppCompatTextView tvStatusSold = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
             tvStatusSold.setVisibility(0);
             TextView textView7 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
@@ -172,7 +172,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter<AssetItem, BaseV
             }
             textView7.setText(FormatUtils.formatNumber(soldQuantity, null, 0, null, false, 15));
         } else {
-            view.setVisibility(8);
+            view.findViewById(ResourceIds.vCircleSold).setVisibility(8);
             AppCompatTextView tvStatusSold2 = (AppCompatTextView) view.findViewById(ResourceIds.tvStatusSold);
             tvStatusSold2.setVisibility(8);
         }
