@@ -140,7 +140,7 @@ public final class AssetScanFragment extends MvpFragment implements AllocView {
     @Override
     public void onResume() {
         super.onResume();
-        new ScannerSetupAction(0, this).invoke();
+        findView(ResourceIds.svScanner).post(new ScannerSetupAction(0, this)::invoke);
     }
 
     @Override

@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import app.asset.allocation.presenter.AssetScanFragment;
 import app.ui.ids.ResourceIds;
@@ -36,8 +38,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import testsupport.Jobs;
-import vn.com.cyretro.amisasset.screen.AllocationProcessActivity;
 import vn.com.cyretro.amisasset.screen.OtherActivity;
+import vn.com.cyretro.amisasset.screen.main.MainActivity;
 import vn.com.cyretro.amisasset.screen.scanqrassets.qrcodescanners.ScannerView;
 
 /**
@@ -47,10 +49,9 @@ import vn.com.cyretro.amisasset.screen.scanqrassets.qrcodescanners.ScannerView;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A tall screen: the crop the scanner scales from preview and view sizes then lies inside the camera frame.
-@Config(qualifiers = "w320dp-h1000dp-mdpi", shadows = ScannerJobTest.ShadowYuvImageJpeg.class)
+@Config(shadows = ScannerJobTest.ShadowYuvImageJpeg.class)
 public class ScannerJobTest {
-    private ActivityController<AllocationProcessActivity> controller;
+    private ActivityController<OtherActivity> controller;
     private AssetScanFragment screen;
 
     /** Robolectric lacks YuvImage's native JPEG encoder: this one encodes the luminance of the cropped area. */
@@ -78,14 +79,15 @@ public class ScannerJobTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        // The scan screen as the allocation object list opens it.
-        Intent intent = OtherActivity.newBuilder(app).withActivity(AllocationProcessActivity.class).buildIntent(AssetScanFragment.class);
-        controller = Robolectric.buildActivity(AllocationProcessActivity.class, intent).setup();
+        // The scan screen as the main shell's footer middle button opens it, on its first open.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        View scan = main.findViewById(ResourceIds.lavLottieAnimationViewOne);
+        assertTrue(scan.isShown() && scan.isEnabled());
+        scan.performClick();
+        controller = Robolectric.buildActivity(OtherActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof AssetScanFragment) screen = (AssetScanFragment) f;
         }
-        // The camera first starts before the preview is laid out; leaving and coming back starts it on the laid-out view.
-        controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -100,8 +102,8 @@ public class ScannerJobTest {
         assertEquals("off", camera.getParameters().getFlashMode());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         feed(scanner, camera, "TS0003");
-        // The code goes to the screen, which looks it up as a typed code; the camera stops until scanning restarts.
-        Jobs.waitFor(() -> screen.adapter.getItemCount() == 1);
+        // The code goes to the screen, which looks it up as a typed code and lists the asset; the camera stops until scanning restarts.
+        Jobs.waitFor(() -> ((RecyclerView) screen.findView(ResourceIds.rvSelected)).getChildCount() == 1);
         assertEquals("TS0003", screen.lastCode);
         assertEquals(CameraScanner.ScanState.DETECTED, scanner.getState());
         assertTrue(shadowOf(camera).isReleased());
