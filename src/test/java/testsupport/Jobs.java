@@ -23,6 +23,8 @@ public final class Jobs {
     /** Starts the stand-in server (once per JVM) with fresh data and points the app's services at it; returns its URL. */
     public static synchronized String server() throws Exception {
         url = StubServer.start(0);
+        // The main shell's update check reads the store page from the stand-in too
+        System.setProperty("store.url", url);
         ApiClient.amisService = null;
         ApiClient.INSTANCE.getAmisService(url);
         return url;

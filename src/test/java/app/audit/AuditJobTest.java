@@ -145,7 +145,8 @@ public class AuditJobTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AuditFragment.class.getName(), intent.getStringExtra("fragment_name"));
         OtherActivity activity = Robolectric.buildActivity(OtherActivity.class, intent).setup().get();
-        Jobs.waitFor(() -> count(top(activity).getView(), ResourceIds.rvAudit) > 0);
+        // The list's loading row gives way to the audits' rows.
+        Jobs.waitFor(() -> count(top(activity).getView(), ResourceIds.rvAudit) > 0 && list(top(activity).getView(), ResourceIds.rvAudit).getAdapter().getItemViewType(0) == app.ui.model.ItemType.CONTENT.code);
         // The date column shows the audit's end date (31/12/2026).
         assertEquals("31 thg 12", text(row(top(activity).getView(), ResourceIds.rvAudit, 0), ResourceIds.tvDate));
         click(row(top(activity).getView(), ResourceIds.rvAudit, 0));
