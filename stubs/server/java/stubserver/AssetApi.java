@@ -108,7 +108,9 @@ final class AssetApi {
                 return ok(page(all("Assets"), b, "AssetCode", true));
             case "POST asset/GetListUsageHistoryByAssetCode": {
                 JsonObject f = obj(s(b, "filter"));
-                JsonObject asset = assetByCode(c != null ? s(c, "AssetCode") : f != null ? s(f, "AssetCode") : s(b, "condition") != null ? s(b, "condition") : s(b, "filter"));
+                // The scan screen names the asset by AssetID in filter; other callers by its code.
+                JsonObject asset = f != null && i(f, "AssetID") != null ? find("Assets", i(f, "AssetID"))
+                        : assetByCode(c != null ? s(c, "AssetCode") : f != null ? s(f, "AssetCode") : s(b, "condition") != null ? s(b, "condition") : s(b, "filter"));
                 b.addProperty("filter", "");
                 if (s(b, "sort") == null || s(b, "sort").isEmpty()) b.addProperty("sort", "OccurenceDate DESC");
                 return ok(page(where(list(data, "UsageHistory"), h -> i(h, "AssetID").equals(i(asset, "AssetID"))), b, "OccurenceDate", false));
@@ -552,6 +554,9 @@ final class AssetApi {
         o.remove("Lines");
         copy(o, o(null, "Name", s(o, "ObjectName"), "Code", s(o, "ObjectCode")));
         if (e != null) copy(o, e, "EmployeeID", "EmployeeCode", "FullName", "FirstName", "Mobile", "Email", "JobPositionName", "Avatar");
+        // A unit's request names who asked for it (RequesterID), whom the unit's detail shows.
+        JsonObject by = find("Employees", i(r, "RequesterID"));
+        if (e == null && by != null) copy(o, by, "EmployeeCode", "FullName");
         return copy(o, unit, "OrganizationUnitID", "OrganizationUnitCode", "OrganizationUnitName");
     }
 
@@ -606,6 +611,8 @@ final class AssetApi {
         name(a, "ManagementUnitID", "OrganizationUnits", "ManagementUnitName", "ManagementUnitCode");
         name(a, "UsedOrganizationUnitID", "OrganizationUnits", "UsedOrganizationUnitName", "UsedOrganizationUnitCode");
         name(a, "EmployeeID", "Employees", "EmployeeName", "EmployeeCode");
+        // An asset held in quantity can be split by location; ItemKey ties the parts to the asset.
+        copy(a, o(null, "ItemKey", s(a, "AssetID"), "IsEditable", d(a, "Quantity") > 1));
         return item(a);
     }
 

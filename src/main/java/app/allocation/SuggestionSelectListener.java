@@ -36,9 +36,11 @@ public final class SuggestionSelectListener extends Lambda<Unit> implements Func
         String unitName = summary != null ? summary.unitName : null;
         String unitId = summary != null ? summary.unitId : null;
         String note = summary != null ? summary.note : null;
-        // Only status, object and unit fields and the note are carried over. Every other field of
+        String requesterName = summary != null ? summary.fullName : null;
+        String requesterCode = summary != null ? summary.employeeCode : null;
+        // Status, object and unit fields, note and requester are carried over. Every other field of
         // the object is left null.
-        AllocationProcessActivity.preselectedItem = new AllocationObject(null, objectId, objectType, objectName, null, null, null, null, null, null, null, null, null, objectCode, null, note, null, null, null, null, null, null, null, status, unitId, unitName, null, null, null, 478109681);
+        AllocationProcessActivity.preselectedItem = new AllocationObject(null, objectId, objectType, objectName, null, null, null, null, null, null, null, null, null, objectCode, null, note, null, null, requesterName, requesterCode, null, null, null, status, unitId, unitName, null, null, null, 477323249);
         OtherActivity.Launcher newBuilder = OtherActivity.newBuilder((Context) this.fragment.requireHostActivity());
         newBuilder.withActivity(AllocationProcessActivity.class);
         // Opens DepartmentAllocDetailFragment, unlike a unit pick, which starts

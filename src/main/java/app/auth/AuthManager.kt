@@ -663,14 +663,14 @@ object AuthManager {
                     if (!errorCode.isNullOrEmpty()) {
                         try {
                             // A numeric errorCode is treated as a string resource id. A
-                            // non-numeric code falls through to the generic message.
+                            // non-numeric code falls through to the server's own message.
                             val errorMessage = errorCode.toInt()
                             listener.showMessageRes(errorMessage)
                             return
                         } catch (ignored: Exception) {
                         }
                     }
-                    listener.showMessage(MisaApplication.getInstance().getString(R.string.ApplicationError))
+                    listener.showMessage(if (response.message.isNullOrEmpty()) MisaApplication.getInstance().getString(R.string.ApplicationError) else response.message)
                 }
             }
         }

@@ -52,7 +52,7 @@ class DepartmentAllocDetailFragment : SwipeRefreshFragment(), AllocationNormView
     private lateinit var assetAllocatedAdapter: AllocDetailAdapter
     lateinit var assetSuggestionAdapter: AllocSuggestionAdapter
     lateinit var rvAsset: ExtRecyclerView<AssetItem, BaseViewHolder>
-    @JvmField var isSuggestionExpanded = false
+    @JvmField var isSuggestionExpanded = true
     @JvmField var isAllSelected = false
 
     override fun getStatusCode(): Int = R.layout.fragment_department_alloc_detail

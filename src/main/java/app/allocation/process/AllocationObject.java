@@ -68,12 +68,16 @@ public class AllocationObject {
         this.status = status;
         this.unitId = unitId;
         this.unitName = unitName;
+        this.employeeName = (String) a18;
+        this.employeeCode = (String) a19;
         // An object made from a request (SuggestionSelectListener) is the unit the department
-        // detail shows, and its id is the key the detail loads the request's norm by.
+        // detail shows, and its object id is the key the detail loads the request's norm by. The
+        // unit's id is its id, which the allocation sends as the unit of use.
         this.departmentName = name;
         this.departmentCode = code;
         this.organizationName = unitName;
         this.organizationUnitId = objectType != null && objectType == 1 ? kotlin.text.StringsKt.toIntOrNull(String.valueOf(objectId)) : null;
         this.allocationNormKey = objectId;
+        if (id == null) this.id = this.organizationUnitId;
     }
 }

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import testsupport.Jobs;
 import vn.com.cyretro.amisasset.customview.searchview.SearchView;
 import vn.com.cyretro.amisasset.screen.AllocationProcessActivity;
@@ -39,7 +38,6 @@ import vn.com.cyretro.amisasset.screen.main.MainActivity;
 
 /** Allocation jobs: choose the object from the Overview tile, employee and department detail, the allocation process. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class AllocationJobTest {
     @Before
     public void setUp() throws Exception {
@@ -213,6 +211,9 @@ public class AllocationJobTest {
         clickRow(rv(location.getView(), ResourceIds.rvLocation), "Room 101");
         AllocAssetFragment review = waitFrag(process, AllocAssetFragment.class);
         Jobs.waitFor(() -> text(review.getView().findViewById(ResourceIds.edtContractId), ResourceIds.etExtEditText).startsWith("CP"));
+        // an employee allocation has no representative
+        assertFalse(review.getView().findViewById(ResourceIds.lnHintRepresentative).isShown());
+        assertFalse(review.getView().findViewById(ResourceIds.lnRepresentative).isShown());
         // the contract number is required
         android.widget.EditText contract = review.getView().findViewById(ResourceIds.edtContractId).findViewById(ResourceIds.etExtEditText);
         String processNo = String.valueOf(contract.getText());
@@ -245,8 +246,68 @@ public class AllocationJobTest {
         AllocationProcessActivity process = (AllocationProcessActivity) follow(screen);
         DepartmentAllocDetailFragment detail = waitFrag(process, DepartmentAllocDetailFragment.class);
         waitText(detail.getView(), "KD-HCM");
-        // the request's norm: four office chairs
+        // the request's norm: four office chairs, asked for by a member of the unit
         waitText(detail.getView(), "Furniture");
+        waitText(detail.getView(), "Requested by Hoàng Thu Hà (NV005)");
+        // the allocated list starts shown: the first tap folds it
+        detail.getView().findViewById(ResourceIds.lnAllocatedCollapse).performClick();
+        assertEquals(View.GONE, detail.getView().findViewById(ResourceIds.rvAsset).getVisibility());
+        // Back from the scan comes back to the unit
+        detail.getView().findViewById(ResourceIds.tvChooseAsset).performClick();
+        waitFrag(process, AssetScanFragment.class);
+        process.onBackPressed();
+        DepartmentAllocDetailFragment back = waitFrag(process, DepartmentAllocDetailFragment.class);
+        assertFalse(process.isFinishing());
+        back.getView().findViewById(ResourceIds.tvChooseAsset).performClick();
+        AssetScanFragment scan = waitFrag(process, AssetScanFragment.class);
+        typeCode(process, scan, "TS0011");
+        typeCode(process, scan, "TS0012");
+        Jobs.waitFor(() -> scan.adapter.getItemCount() == 2);
+        scan.getView().findViewById(ResourceIds.tvNext).performClick();
+        // the chairs, held in quantity, are split by location: four from their own location
+        AllocationInputFragment input = waitFrag(process, AllocationInputFragment.class);
+        RecyclerView assets = rv(input.getView(), ResourceIds.rvAssetSelected);
+        Jobs.waitFor(() -> row(assets, "TS0012") != null);
+        assertFalse(row(assets, "TS0011").findViewById(ResourceIds.ivEdit).isShown());
+        View edit = row(assets, "TS0012").findViewById(ResourceIds.ivEdit);
+        assertTrue(edit.isShown());
+        edit.performClick();
+        app.asset.selectlocation.SelectLocationDialog split = waitFrag(process, app.asset.selectlocation.SelectLocationDialog.class);
+        RecyclerView places = rv(split.getView(), ResourceIds.rvData);
+        Jobs.waitFor(() -> row(places, "Warehouse") != null);
+        assertEquals(1, places.getAdapter().getItemCount());
+        for (int i = 0; i < 4; i++) row(places, "Warehouse").findViewById(ResourceIds.ivIncrease).performClick();
+        split.getView().findViewById(ResourceIds.tvDone).performClick();
+        Jobs.waitFor(() -> row(assets, "TS0012") != null && texts(row(assets, "TS0012")).contains("Selected 4"));
+        input.getView().findViewById(ResourceIds.tvNext).performClick();
+        ChooseLocationFragment location = waitFrag(process, ChooseLocationFragment.class);
+        clickRow(rv(location.getView(), ResourceIds.rvLocation), "branch");
+        clickRow(rv(location.getView(), ResourceIds.rvLocation), "Warehouse");
+        AllocAssetFragment review = waitFrag(process, AllocAssetFragment.class);
+        Jobs.waitFor(() -> text(review.getView().findViewById(ResourceIds.edtContractId), ResourceIds.etExtEditText).startsWith("CP"));
+        review.getView().findViewById(ResourceIds.tvNext).performClick();
+        waitFrag(process, AllocAssetDoneFragment.class);
+    }
+
+    /** The day cell with the given number on the calendar's shown page. */
+    static View dayOfShownMonth(View sheet, String day) {
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        ViewPager months = find(sheet, ViewPager.class, null);
+        for (int i = 0; i < months.getChildCount(); i++) {
+            View page = months.getChildAt(i);
+            if (page.getLeft() == months.getScrollX()) return find(page, com.archit.calendardaterangepicker.customviews.CustomDateView.class, day);
+        }
+        throw new AssertionError("no month shown");
+    }
+
+    static <T extends View> T find(View v, Class<T> c, String text) {
+        if (c.isInstance(v) && (text == null || texts(v).equals(text + "|"))) return c.cast(v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T in = find(((android.view.ViewGroup) v).getChildAt(i), c, text);
+            if (in != null) return in;
+        }
+        return null;
     }
 
     /** Types a code into the scan screen's code entry and picks the asset it finds. */
@@ -274,8 +335,24 @@ public class AllocationJobTest {
         // an unused asset is taken on, and goes on to the allocation's asset list
         typeCode(screen, scan, "TS0005");
         Jobs.waitFor(() -> scan.adapter.getItemCount() == 1);
+        // a scanned row shows the asset's usage history
+        typeCode(screen, scan, "TS0001");
+        clickRow(rv(scan.getView(), ResourceIds.rvSelected), "TS0001");
+        waitText(scan.getView().findViewById(ResourceIds.rvAsset), "Room 101");
         scan.getView().findViewById(ResourceIds.tvNext).performClick();
-        waitText(waitFrag(screen, AllocationInputFragment.class).getView(), "Samsung Galaxy A54");
+        AllocationInputFragment input = waitFrag(screen, AllocationInputFragment.class);
+        waitText(input.getView(), "Samsung Galaxy A54");
+        // no one receives in this mode: the server refuses, and its message reaches the user
+        input.getView().findViewById(ResourceIds.tvNext).performClick();
+        ChooseLocationFragment location = waitFrag(screen, ChooseLocationFragment.class);
+        clickRow(rv(location.getView(), ResourceIds.rvLocation), "branch");
+        clickRow(rv(location.getView(), ResourceIds.rvLocation), "Warehouse");
+        AllocAssetFragment review = waitFrag(screen, AllocAssetFragment.class);
+        Jobs.waitFor(() -> text(review.getView().findViewById(ResourceIds.edtContractId), ResourceIds.etExtEditText).startsWith("CP"));
+        review.getView().findViewById(ResourceIds.tvNext).performClick();
+        Jobs.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertTrue(texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains("Choose an employee or a unit"));
+        assertNull(frag(screen.getSupportFragmentManager(), AllocAssetDoneFragment.class));
     }
 
     @Test
@@ -307,10 +384,12 @@ public class AllocationJobTest {
         // the date is picked in the date sheet
         review.getView().findViewById(ResourceIds.lnChooseDate).performClick();
         app.select.dialog.ChooseDateDialog date = waitFrag(process, app.select.dialog.ChooseDateDialog.class);
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.set(2026, java.util.Calendar.DECEMBER, 1);
-        date.onDateSelected.invoke(day);
-        Jobs.waitFor(() -> text(review.getView(), ResourceIds.tvDateAlloc).equals("01/12/2026"));
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        String day = today.get(java.util.Calendar.DAY_OF_MONTH) == 15 ? "16" : "15";
+        dayOfShownMonth(date.getView(), day).performClick();
+        String picked = day + new java.text.SimpleDateFormat("/MM/yyyy").format(today.getTime());
+        Jobs.waitFor(() -> text(review.getView(), ResourceIds.tvDateAlloc).equals(picked));
+        Jobs.waitFor(() -> frag(process.getSupportFragmentManager(), app.select.dialog.ChooseDateDialog.class) == null);
         Jobs.waitFor(() -> text(review.getView().findViewById(ResourceIds.edtContractId), ResourceIds.etExtEditText).startsWith("CP"));
         review.getView().findViewById(ResourceIds.tvNext).performClick();
         waitFrag(process, AllocAssetDoneFragment.class);
