@@ -223,7 +223,8 @@ public class AllocationJobTest {
         assertEquals(process.getString(vn.com.cyretro.amisasset.R.string.error_process_no_empty), notice.message);
         notice.dismiss();
         contract.setText(processNo);
-        review.getView().findViewById(ResourceIds.tvNext).setClickable(true);
+        // a second tap after the button's 300 ms pause
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         review.getView().findViewById(ResourceIds.tvNext).performClick();
         AllocAssetDoneFragment done = waitFrag(process, AllocAssetDoneFragment.class);
         done.getView().findViewById(ResourceIds.tvDone).performClick();

@@ -1,6 +1,7 @@
 package app.asset.allocation;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -21,14 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import testsupport.Jobs;
 import vn.com.cyretro.amisasset.R;
 import vn.com.cyretro.amisasset.screen.main.MainActivity;
 
 /** Rules the allocation jobs rest on: pick-mode results by tab, per-location quantities. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class AllocationRulesTest {
     @Before
     public void setUp() throws Exception {
@@ -85,7 +84,7 @@ public class AllocationRulesTest {
         assertFalse("at the total the + stops", row.findViewById(ResourceIds.ivIncrease).isEnabled());
         row.findViewById(ResourceIds.ivDecrease).performClick();
         Jobs.waitFor(() -> true);
-        row.findViewById(ResourceIds.ivDecrease).setClickable(true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         row.findViewById(ResourceIds.ivDecrease).performClick();
         Jobs.waitFor(() -> true);
         assertEquals(Integer.valueOf(0), item.locationQuantity);
