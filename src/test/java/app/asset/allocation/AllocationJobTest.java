@@ -100,6 +100,14 @@ public class AllocationJobTest {
     }
 
     /** Clicks the first row of a list whose text holds the given words. */
+    /** Chooses the branch's warehouse in the location list and returns the review it opens. */
+    static AllocAssetFragment reviewAtWarehouse(FragmentActivity a) {
+        ChooseLocationFragment location = waitFrag(a, ChooseLocationFragment.class);
+        clickRow(rv(location.getView(), ResourceIds.rvLocation), "branch");
+        clickRow(rv(location.getView(), ResourceIds.rvLocation), "Warehouse");
+        return waitFrag(a, AllocAssetFragment.class);
+    }
+
     static void clickRow(RecyclerView list, String text) {
         Jobs.waitFor(() -> row(list, text) != null);
         row(list, text).performClick();
@@ -281,10 +289,7 @@ public class AllocationJobTest {
         split.getView().findViewById(ResourceIds.tvDone).performClick();
         Jobs.waitFor(() -> row(assets, "TS0012") != null && texts(row(assets, "TS0012")).contains("Selected 4"));
         input.getView().findViewById(ResourceIds.tvNext).performClick();
-        ChooseLocationFragment location = waitFrag(process, ChooseLocationFragment.class);
-        clickRow(rv(location.getView(), ResourceIds.rvLocation), "branch");
-        clickRow(rv(location.getView(), ResourceIds.rvLocation), "Warehouse");
-        AllocAssetFragment review = waitFrag(process, AllocAssetFragment.class);
+        AllocAssetFragment review = reviewAtWarehouse(process);
         Jobs.waitFor(() -> text(review.getView().findViewById(ResourceIds.edtContractId), ResourceIds.etExtEditText).startsWith("CP"));
         review.getView().findViewById(ResourceIds.tvNext).performClick();
         waitFrag(process, AllocAssetDoneFragment.class);
@@ -345,10 +350,7 @@ public class AllocationJobTest {
         waitText(input.getView(), "Samsung Galaxy A54");
         // no one receives in this mode: the server refuses, and its message reaches the user
         input.getView().findViewById(ResourceIds.tvNext).performClick();
-        ChooseLocationFragment location = waitFrag(screen, ChooseLocationFragment.class);
-        clickRow(rv(location.getView(), ResourceIds.rvLocation), "branch");
-        clickRow(rv(location.getView(), ResourceIds.rvLocation), "Warehouse");
-        AllocAssetFragment review = waitFrag(screen, AllocAssetFragment.class);
+        AllocAssetFragment review = reviewAtWarehouse(screen);
         Jobs.waitFor(() -> text(review.getView().findViewById(ResourceIds.edtContractId), ResourceIds.etExtEditText).startsWith("CP"));
         review.getView().findViewById(ResourceIds.tvNext).performClick();
         Jobs.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
@@ -371,10 +373,7 @@ public class AllocationJobTest {
         Jobs.waitFor(() -> scan.adapter.getItemCount() == 1);
         scan.getView().findViewById(ResourceIds.tvNext).performClick();
         waitFrag(process, AllocationInputFragment.class).getView().findViewById(ResourceIds.tvNext).performClick();
-        ChooseLocationFragment location = waitFrag(process, ChooseLocationFragment.class);
-        clickRow(rv(location.getView(), ResourceIds.rvLocation), "branch");
-        clickRow(rv(location.getView(), ResourceIds.rvLocation), "Warehouse");
-        AllocAssetFragment review = waitFrag(process, AllocAssetFragment.class);
+        AllocAssetFragment review = reviewAtWarehouse(process);
         assertTrue(app.net.type.AppPreferences.INSTANCE.getLocationRecent().contains("Warehouse"));
         waitText(review.getView(), "Accounting");
         // the representative is picked among the employees
