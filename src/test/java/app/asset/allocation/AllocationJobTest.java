@@ -61,7 +61,7 @@ public class AllocationJobTest {
         return (OtherActivity) follow(main);
     }
 
-    static Activity follow(Activity from) {
+    public static Activity follow(Activity from) {
         Jobs.waitFor(() -> true);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen opens", next);
@@ -78,7 +78,7 @@ public class AllocationJobTest {
         return (RecyclerView) a.findViewById(id);
     }
 
-    static RecyclerView rv(View root, int id) {
+    public static RecyclerView rv(View root, int id) {
         View v = root.findViewById(id);
         return v instanceof RecyclerView ? (RecyclerView) v : v.findViewById(ResourceIds.rvRecyclerView);
     }
@@ -94,27 +94,30 @@ public class AllocationJobTest {
         return null;
     }
 
-    static <T extends Fragment> T waitFrag(FragmentActivity a, Class<T> c) {
+    public static <T extends Fragment> T waitFrag(FragmentActivity a, Class<T> c) {
         Jobs.waitFor(() -> frag(a.getSupportFragmentManager(), c) != null && frag(a.getSupportFragmentManager(), c).getView() != null);
         return frag(a.getSupportFragmentManager(), c);
     }
 
-    /** Clicks the first row of a list whose text holds the given words. */
     /** Chooses the branch's warehouse in the location list and returns the review it opens. */
     static AllocAssetFragment reviewAtWarehouse(FragmentActivity a) {
         ChooseLocationFragment location = waitFrag(a, ChooseLocationFragment.class);
         clickRow(rv(location.getView(), ResourceIds.rvLocation), "branch");
         clickRow(rv(location.getView(), ResourceIds.rvLocation), "Warehouse");
-        return waitFrag(a, AllocAssetFragment.class);
+        AllocAssetFragment review = waitFrag(a, AllocAssetFragment.class);
+        // the location line reads name - address
+        assertEquals("Warehouse - 15 Nguyễn Văn Linh, TP. Hồ Chí Minh", text(review.getView(), ResourceIds.tvLocationAlloc));
+        return review;
     }
 
+    /** Clicks the first row of a list whose text holds the given words. */
     static void clickRow(RecyclerView list, String text) {
         Jobs.waitFor(() -> row(list, text) != null);
         row(list, text).performClick();
         Jobs.waitFor(() -> true);
     }
 
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -123,7 +126,7 @@ public class AllocationJobTest {
         return null;
     }
 
-    static String texts(View v) {
+    public static String texts(View v) {
         StringBuilder b = new StringBuilder();
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) b.append(((TextView) v).getText()).append('|');
         if (v instanceof android.view.ViewGroup) {
@@ -317,7 +320,7 @@ public class AllocationJobTest {
     }
 
     /** Types a code into the scan screen's code entry and picks the asset it finds. */
-    static void typeCode(FragmentActivity a, AssetScanFragment scan, String code) {
+    public static void typeCode(FragmentActivity a, AssetScanFragment scan, String code) {
         scan.getView().findViewById(ResourceIds.lnEnterCode).performClick();
         Jobs.waitFor(() -> frag(a.getSupportFragmentManager(), EnterAssetCodeFragment.class) != null
                 && frag(a.getSupportFragmentManager(), EnterAssetCodeFragment.class).getView() != null);

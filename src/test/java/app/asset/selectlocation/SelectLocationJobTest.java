@@ -1,23 +1,33 @@
 package app.asset.selectlocation;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.allocation.enums.AssetStatus;
 import app.allocation.process.AssetItem;
+import app.asset.allocation.AllocationJobTest;
+import app.asset.allocation.detail.AllocationInputFragment;
+import app.asset.allocation.presenter.AssetScanFragment;
 import app.ui.ids.ResourceIds;
-import java.util.ArrayList;
+import java.time.Duration;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import testsupport.Jobs;
+import vn.com.cyretro.amisasset.screen.AllocationProcessActivity;
+import vn.com.cyretro.amisasset.screen.OtherActivity;
 import vn.com.cyretro.amisasset.screen.main.MainActivity;
 
-/** The split of one asset row over its locations, opened as the allocation input screen opens it. */
+/** The split of an asset held in quantity over its locations, opened from the allocation input screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLocationJobTest {
     private MainActivity main;
@@ -25,51 +35,63 @@ public class SelectLocationJobTest {
     @Before
     public void start() throws Exception {
         Jobs.signIn("an.nguyen");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AllocationProcessActivity.searchCriteria = null;
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
     }
 
-    private static AssetItem row(String id, String location, int quantity) {
-        AssetItem a = new AssetItem();
-        a.id = id;
-        a.assetCode = "TS0012";
-        a.assetName = "Office chairs";
-        a.locationName = location;
-        a.quantity = quantity;
-        a.locationQuantity = 0;
-        return a;
+    @After
+    public void tearDown() {
+        AllocationProcessActivity.searchCriteria = null;
+    }
+
+    private static SelectLocationDialog openSplit(OtherActivity screen, RecyclerView assets) {
+        AllocationJobTest.row(assets, "TS0012").findViewById(ResourceIds.ivEdit).performClick();
+        Jobs.waitFor(() -> true);
+        SelectLocationDialog dialog = AllocationJobTest.waitFrag(screen, SelectLocationDialog.class);
+        Jobs.waitFor(() -> AllocationJobTest.row(AllocationJobTest.rv(dialog.getView(), ResourceIds.rvData), "Warehouse") != null);
+        return dialog;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void plusOnARowAndDoneReturnThatLocationWithItsQuantity() {
-        SelectLocationDialog dialog = new SelectLocationDialog();
-        dialog.selectedAsset = row("12", null, 20);
-        dialog.assets.add(row("12-a", "Floor 1", 12));
-        dialog.assets.add(row("12-b", "Warehouse", 8));
-        ArrayList<AssetItem> chosen = new ArrayList<>();
-        dialog.onAssetsSelected = list -> {
-            chosen.addAll(list);
-            return kotlin.Unit.INSTANCE;
-        };
-        dialog.showDialog(main.getSupportFragmentManager());
-        Jobs.waitFor(() -> dialog.getView() != null);
-        assertFalse("no loading", main.loadingDialog != null && main.loadingDialog.isShowing());
+    public void plusAndDoneKeepTheChosenCountAndReopeningShowsItBesideTheStock() {
+        main.findViewById(ResourceIds.lavLottieAnimationViewOne).performClick();
+        OtherActivity screen = (OtherActivity) AllocationJobTest.follow(main);
+        AssetScanFragment scan = AllocationJobTest.waitFrag(screen, AssetScanFragment.class);
+        AllocationJobTest.typeCode(screen, scan, "TS0012");
+        Jobs.waitFor(() -> scan.adapter.getItemCount() == 1);
+        scan.getView().findViewById(ResourceIds.tvNext).performClick();
+        AllocationInputFragment input = AllocationJobTest.waitFrag(screen, AllocationInputFragment.class);
+        RecyclerView assets = AllocationJobTest.rv(input.getView(), ResourceIds.rvAssetSelected);
+        Jobs.waitFor(() -> AllocationJobTest.row(assets, "TS0012") != null);
 
-        RecyclerView rows = dialog.getView().findViewById(ResourceIds.rvData);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-        View first = rows.getChildAt(0);
-        assertEquals("Floor 1", ((TextView) first.findViewById(ResourceIds.tvLocation)).getText().toString());
-        first.findViewById(ResourceIds.ivIncrease).performClick();
-        first.findViewById(ResourceIds.ivIncrease).performClick();
-        Jobs.waitFor(() -> true);
-        assertTrue(((TextView) dialog.getView().findViewById(ResourceIds.tvQuantity)).getText().toString().contains("2"));
-
+        SelectLocationDialog dialog = openSplit(screen, assets);
+        assertFalse("no loading", screen.loadingDialog != null && screen.loadingDialog.isShowing());
+        View warehouse = AllocationJobTest.row(AllocationJobTest.rv(dialog.getView(), ResourceIds.rvData), "Warehouse");
+        assertEquals("Quantity: 20", text(warehouse, ResourceIds.tvQuantity));
+        for (int i = 0; i < 5; i++) {
+            warehouse.findViewById(ResourceIds.ivIncrease).performClick();
+            // the next tap after the button's 300 ms pause
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        assertTrue(AllocationJobTest.texts(dialog.getView()).contains("|Selected: 5|"));
         dialog.getView().findViewById(ResourceIds.tvDone).performClick();
-        assertEquals(1, chosen.size());
-        assertEquals("Floor 1", chosen.get(0).locationName);
+        Jobs.waitFor(() -> AllocationJobTest.texts(AllocationJobTest.row(assets, "TS0012")).contains("Selected 5"));
         // The chosen count becomes the entry's quantity; the location's stock stays beside it
-        assertEquals(Integer.valueOf(2), chosen.get(0).quantity);
-        assertEquals(Integer.valueOf(12), chosen.get(0).locationQuantity);
-        assertEquals(Integer.valueOf(AssetStatus.NOT_USE.code), chosen.get(0).status);
+        AssetItem part = AllocationProcessActivity.searchCriteria.detailItems.get(0);
+        assertEquals(Integer.valueOf(5), part.quantity);
+        assertEquals(Integer.valueOf(20), part.locationQuantity);
+        assertEquals(Integer.valueOf(AssetStatus.NOT_USE.code), part.status);
+
+        // reopened, the row shows the stock again, the chosen count in its field, and + still goes on
+        SelectLocationDialog again = openSplit(screen, assets);
+        View row = AllocationJobTest.row(AllocationJobTest.rv(again.getView(), ResourceIds.rvData), "Warehouse");
+        assertEquals("Quantity: 20", text(row, ResourceIds.tvQuantity));
+        assertEquals("5", text(row, ResourceIds.edtQuantity));
+        assertTrue(AllocationJobTest.texts(again.getView()).contains("|Selected: 5|"));
+        assertTrue(row.findViewById(ResourceIds.ivIncrease).isEnabled());
     }
 }

@@ -88,8 +88,15 @@ public final class AllocationInputFragment extends BaseFragment {
         SelectLocationDialog dialog = new SelectLocationDialog();
         dialog.selectedAsset = item;
         for (AssetItem detail : criteria.detailItems) {
-            if (detail != null && Intrinsics.areEqual(detail.itemKey, item.itemKey)) {
+            if (detail == item) {
                 dialog.assets.add(detail);
+            } else if (detail != null && Intrinsics.areEqual(detail.itemKey, item.itemKey)) {
+                // A part the dialog made holds the chosen count as its quantity and the location's
+                // stock as its locationQuantity; the dialog's rows hold them the other way round.
+                AssetItem row = AssetItem.copyWithDefaults(detail, -1, -1, -1, -1);
+                row.quantity = detail.locationQuantity;
+                row.locationQuantity = detail.quantity;
+                dialog.assets.add(row);
             }
         }
         dialog.onAssetsSelected = selected -> {
