@@ -61,6 +61,14 @@ public class AllocationJobTest {
         return (OtherActivity) follow(main);
     }
 
+    /** Turns the choose-object screen to its units tab. */
+    static SelectAllocationFragment unitsTab(OtherActivity screen) {
+        SelectObjectAllocFragment choose = waitFrag(screen, SelectObjectAllocFragment.class);
+        waitFrag(screen, SelectEmployeeFragment.class);
+        ((ViewPager) choose.getView().findViewById(ResourceIds.vpViewPager)).setCurrentItem(1);
+        return waitFrag(screen, SelectAllocationFragment.class);
+    }
+
     public static Activity follow(Activity from) {
         Jobs.waitFor(() -> true);
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -143,7 +151,7 @@ public class AllocationJobTest {
         }
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
@@ -250,10 +258,7 @@ public class AllocationJobTest {
     @Test
     public void departmentDetailFromRequestSuggestion() {
         OtherActivity screen = chooseObjectScreen();
-        SelectObjectAllocFragment choose = waitFrag(screen, SelectObjectAllocFragment.class);
-        waitFrag(screen, SelectEmployeeFragment.class);
-        ((ViewPager) choose.getView().findViewById(ResourceIds.vpViewPager)).setCurrentItem(1);
-        SelectAllocationFragment units = waitFrag(screen, SelectAllocationFragment.class);
+        SelectAllocationFragment units = unitsTab(screen);
         clickRow((RecyclerView) units.getView().findViewById(ResourceIds.rvDataSuggestion), "Sales HCM");
         AllocationProcessActivity process = (AllocationProcessActivity) follow(screen);
         DepartmentAllocDetailFragment detail = waitFrag(process, DepartmentAllocDetailFragment.class);
@@ -364,10 +369,7 @@ public class AllocationJobTest {
     @Test
     public void allocateToDepartmentWithRepresentativeAndDate() {
         OtherActivity screen = chooseObjectScreen();
-        SelectObjectAllocFragment choose = waitFrag(screen, SelectObjectAllocFragment.class);
-        waitFrag(screen, SelectEmployeeFragment.class);
-        ((ViewPager) choose.getView().findViewById(ResourceIds.vpViewPager)).setCurrentItem(1);
-        SelectAllocationFragment units = waitFrag(screen, SelectAllocationFragment.class);
+        SelectAllocationFragment units = unitsTab(screen);
         // a row tap chooses the unit and starts the allocation at the scan screen
         clickRow((RecyclerView) units.getView().findViewById(ResourceIds.rvData), "Accounting");
         AllocationProcessActivity process = (AllocationProcessActivity) follow(screen);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.allocation.enums.AssetStatus;
 import app.allocation.process.AssetItem;
@@ -52,10 +51,6 @@ public class SelectLocationJobTest {
         return dialog;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void plusAndDoneKeepTheChosenCountAndReopeningShowsItBesideTheStock() {
         main.findViewById(ResourceIds.lavLottieAnimationViewOne).performClick();
@@ -71,7 +66,7 @@ public class SelectLocationJobTest {
         SelectLocationDialog dialog = openSplit(screen, assets);
         assertFalse("no loading", screen.loadingDialog != null && screen.loadingDialog.isShowing());
         View warehouse = AllocationJobTest.row(AllocationJobTest.rv(dialog.getView(), ResourceIds.rvData), "Warehouse");
-        assertEquals("Quantity: 20", text(warehouse, ResourceIds.tvQuantity));
+        assertEquals("Quantity: 20", AllocationJobTest.text(warehouse, ResourceIds.tvQuantity));
         for (int i = 0; i < 5; i++) {
             warehouse.findViewById(ResourceIds.ivIncrease).performClick();
             // the next tap after the button's 300 ms pause
@@ -89,8 +84,8 @@ public class SelectLocationJobTest {
         // reopened, the row shows the stock again, the chosen count in its field, and + still goes on
         SelectLocationDialog again = openSplit(screen, assets);
         View row = AllocationJobTest.row(AllocationJobTest.rv(again.getView(), ResourceIds.rvData), "Warehouse");
-        assertEquals("Quantity: 20", text(row, ResourceIds.tvQuantity));
-        assertEquals("5", text(row, ResourceIds.edtQuantity));
+        assertEquals("Quantity: 20", AllocationJobTest.text(row, ResourceIds.tvQuantity));
+        assertEquals("5", AllocationJobTest.text(row, ResourceIds.edtQuantity));
         assertTrue(AllocationJobTest.texts(again.getView()).contains("|Selected: 5|"));
         assertTrue(row.findViewById(ResourceIds.ivIncrease).isEnabled());
     }
