@@ -157,8 +157,8 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
             TextView tvLocationAlloc = (TextView) findCachedViewById(ResourceIds.tvLocationAlloc);
             LocationItem location = criteria.getLocationLevel();
             LocationItem location2 = criteria.getLocationLevel();
-            tvLocationAlloc.setText((location != null ? location.name : null) + " - "
-                    + (location2 != null ? location2.address : null));
+            tvLocationAlloc.setText((location != null && location.name != null ? location.name : "") + " - "
+                    + (location2 != null && location2.address != null ? location2.address : ""));
         }
     }
 
@@ -342,6 +342,7 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Cached views belong to the destroyed hierarchy, so clearing makes later lookups search
         // the next one.
         clearFindViewByIdCache();
