@@ -294,6 +294,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         clearViewCache();
     }
