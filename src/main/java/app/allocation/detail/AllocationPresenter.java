@@ -30,6 +30,7 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
     public Integer employeeId;
     public Disposable searchSubscription;
     public Disposable loadSubscription;
+    private Disposable refreshSubscription;
 
     @Override
     public void loadQuota() {
@@ -65,10 +66,14 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
             @Override
             public Unit invoke(AllocationMvpView view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
-                // The handle is not kept, so a later refresh never cancels an earlier one.
+                // The handle is kept, so a later refresh cancels an earlier one.
+                Disposable subscription = AllocationPresenter.this.refreshSubscription;
+                if (subscription != null) {
+                    subscription.dispose();
+                }
                 AssetService service = getRepository();
                 Employee current = AllocationPresenter.this.employee;
-                AuthManager.observeDefault(AuthManager.INSTANCE, view,
+                AllocationPresenter.this.refreshSubscription = AuthManager.observeDefault(AuthManager.INSTANCE, view,
                         service.getAllocationNormByEmployee(current != null ? current.employeeId : null),
                         new AllocationListCallback(view), false, 8);
                 return Unit.INSTANCE;
