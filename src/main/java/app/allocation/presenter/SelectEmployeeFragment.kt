@@ -82,8 +82,13 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
             groupEmployee.viewType = 10
             headerItems.add(groupEmployee)
             fetchedEmployees?.add(0, groupEmployee)
-            refreshList()
         }
+        if (isForAllocation) refreshList()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,7 +136,7 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
 
     fun loadNextPage() {
         // Header items and the requesting employees are not part of the paged data
-        val offset = rvEmployee.getItemCount() - headerItems.size - (fetchedEmployees?.size ?: 0)
+        val offset = rvEmployee.getItemCount() - headerItems.count { h -> fetchedEmployees?.none { it === h } ?: true } - (fetchedEmployees?.size ?: 0)
         requirePresenter<AllocationSearchContract>().loadAllocations(offset, svSearchView.getQuery(), null)
     }
 
