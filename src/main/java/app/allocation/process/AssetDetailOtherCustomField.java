@@ -48,7 +48,7 @@ public final class AssetDetailOtherCustomField {
                         Object rawValue;
                         String rawText;
                         Calendar calendar;
-                        if (map != null && (rawValue = map.get(assetDetailOtherCustomFieldDetail.dataField)) != null && (rawText = rawValue.toString()) != null && (calendar = FormatUtils.parseDate(rawText, "EEE Mon dd yyyy HH:mm:ss 'GMT'ZZZZZ")) != null) {
+                        if (map != null && (rawValue = map.get(assetDetailOtherCustomFieldDetail.dataField)) != null && (rawText = rawValue.toString()) != null && (calendar = FormatUtils.parseDate(rawText, "EEE MMM dd yyyy HH:mm:ss 'GMT'ZZZZZ")) != null) {
                             // Output has a two-digit day and month, then a four-digit year,
                             // separated by slashes.
                             value = FormatUtils.formatDate(calendar, "dd/MM/yyyy");
