@@ -130,8 +130,8 @@ public final class ApiClient {
         // non-empty URL that differs from the current one, rebuilds.
         if (amisService == null || ((str != null && str.length() != 0) &&
                 (!Intrinsics.areEqual((Object) ApiClient.baseUrl, (Object) str)))) {
-            // On a first build, a null argument falls back to the default URL.
-            ApiClient.baseUrl = str == null ? "https://app.example" : str;
+            // On a first build, a null or empty argument falls back to the default URL.
+            ApiClient.baseUrl = (str == null || str.length() == 0) ? "https://app.example" : str;
             // Cleared because the mobile service was built from the previous base URL. The next
             // getMobileService call rebuilds it against the new one.
             ApiClient.mobileService = null;
