@@ -124,6 +124,11 @@ class AssetFragment : MvpFragment(), AssetListContract {
     override fun getStatusCode(): Int =
         R.layout.fragment_asset
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     // Clears the filter and reloads the list
     @Subscribe
     fun onEvent(event: FilterChangedEvent) {
