@@ -95,6 +95,7 @@ public final class AuditItemAdapter extends BaseRecyclerAdapter {
             TextView textView4 = (AppCompatTextView) view.findViewById(ResourceIds.tvAssetLocation);
             Intrinsics.checkExpressionValueIsNotNull(textView4, "tvAssetLocation");
             textView4.setText(assetItem.locationName);
+            textView4.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.textGray));
             Integer num2 = assetItem.notUseCount;
             // A null count counts as 0. Zero or negative hides both the dot and the number. The
             // same rule repeats for the normal, repair and sold counts below.
