@@ -19,8 +19,11 @@ import vn.com.cyretro.amisasset.R;
  * Binds ExpandableTitleItem rows into item_title_maintain_asset.
  */
 public final class MaintainTitleAdapter extends ItemViewBinder<ExpandableTitleItem, BaseViewHolder> {
+   private final Function1 onItemClick;
+
    public MaintainTitleAdapter(Function1 onItemClick, int mask) {
       mask &= 1;
+      this.onItemClick = onItemClick;
    }
 
    /**
@@ -35,6 +38,14 @@ public final class MaintainTitleAdapter extends ItemViewBinder<ExpandableTitleIt
       AppCompatTextView textView = (AppCompatTextView)holder.itemView.findViewById(ResourceIds.tvTitle);
       Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
       textView.setText(titleItem.title);
+      holder.itemView.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            if (onItemClick != null) {
+               onItemClick.invoke(titleItem);
+            }
+         }
+      });
    }
 
    /**
