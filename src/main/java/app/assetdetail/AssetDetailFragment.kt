@@ -178,6 +178,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoView {
         // showInfo only appends, so all three lists are emptied before each load. Otherwise a
         // pull-to-refresh would add a second copy of every row.
         items.clear()
+        adapter.notifyDataSetChanged()
         maintenanceItems.clear()
         infoItems.clear()
         requirePresenter<AssetInfoContract>().loadInfo(asset?.assetCode)
