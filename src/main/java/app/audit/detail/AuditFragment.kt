@@ -50,6 +50,9 @@ class AuditFragment : MvpFragment(), DetailView {
     }
 
     override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroyView()
     }
 
