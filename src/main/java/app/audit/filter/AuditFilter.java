@@ -115,7 +115,7 @@ public final class AuditFilter {
                                     null,
                                     null,
                                     null,
-                                    kotlin.text.StringsKt.toIntOrNull(code),
+                                    kotlin.text.StringsKt.toIntOrNull(code.trim()),
                                     null,
                                     null,
                                     null,
