@@ -102,7 +102,7 @@ object AuthManager {
 
         val common = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observer = RequestObserver(request, listener, view, showError)
-        common.subscribe(observer)
+        common.doFinally { compositeDisposable.delete(observer) }.subscribe(observer)
 
         view.getDisposables().add(observer)
         // This is also tracked here so that restoreSession can cancel it.
@@ -129,7 +129,7 @@ object AuthManager {
             pendingRequests.add(request)
         }
         val observer = ClearCacheObserver(requestRef, listener)
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally { compositeDisposable.delete(observer) }.subscribe(observer)
         compositeDisposable.add(observer)
     }
 
@@ -410,6 +410,7 @@ object AuthManager {
         }
 
         override fun showMessageRes(messageId: Int) {
+            showMessage(null)
         }
     }
 
@@ -588,6 +589,10 @@ object AuthManager {
         }
 
         override fun onNext(response: BaseResponse<LoginAppAmsResponse>) {
+            if (!response.success) {
+                listener?.showMessage(if (response.message.isNullOrEmpty()) MisaApplication.getInstance().getString(R.string.ApplicationError) else response.message)
+                return
+            }
             // move the temporary login data and user info into the cache
             val loginData = AppPreferences.prefsShared.getString("CACHE_TEMP_LOGIN_DATA", null)
             try {
