@@ -51,7 +51,7 @@ public abstract class BasePresenter<V extends MessageView> implements Presenter<
 
     @Override
     public void detachView() {
-        disposables.dispose();
+        disposables.clear();
         if (viewRef != null) {
             viewRef.clear();
         }
