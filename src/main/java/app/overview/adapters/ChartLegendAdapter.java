@@ -66,6 +66,7 @@ public final class ChartLegendAdapter extends BaseRecyclerAdapter {
                     Intrinsics.checkExpressionValueIsNotNull((Object) itemContext, "context");
                     int colorRes = chartCategory.getColorRes();
                     Intrinsics.checkParameterIsNotNull(itemContext, "$this$colorAt");
+                    drawable = drawable.mutate();
                     drawable.setTint(ContextCompat.getColor(itemContext, colorRes));
                 } else {
                     drawable = null;
