@@ -313,6 +313,7 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Cleared so that views from the destroyed hierarchy are not returned after the view is
         // created again.
