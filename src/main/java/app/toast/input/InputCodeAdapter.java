@@ -50,6 +50,11 @@ public final class InputCodeAdapter extends BaseRecyclerAdapter {
         // listeners, which then pass null on.
         EditTextItem<Integer, Integer> item = (EditTextItem<Integer, Integer>) listItem;
         View view = holder.itemView;
+        EditText codeField = view.findViewById(ResourceIds.edtInputCode);
+        Object oldWatcher = codeField.getTag(ResourceIds.edtInputCode);
+        if (oldWatcher instanceof TextWatcher) {
+            codeField.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
         // The stored value is written before this bind's watcher is attached, so restoring it does
         // not send that watcher's onNext.
@@ -57,6 +62,8 @@ public final class InputCodeAdapter extends BaseRecyclerAdapter {
             int value = item.value;
             EditText edt = view.findViewById(ResourceIds.edtInputCode);
             edt.setText(String.valueOf(value));
+        } else {
+            codeField.setText("");
         }
         if (item != null) {
             // The bound EditText is kept on the item so code holding only the item can reach its
@@ -67,6 +74,7 @@ public final class InputCodeAdapter extends BaseRecyclerAdapter {
         EditText edt = view.findViewById(ResourceIds.edtInputCode);
         TextWatcher watcher = new InputCodeTextWatcher(this, item);
         edt.addTextChangedListener(watcher);
+        edt.setTag(ResourceIds.edtInputCode, watcher);
         edt.setOnKeyListener(new InputCodeKeyListener(view, this, item));
     }
     public InputCodeAdapter(@NonNull Context context,
