@@ -34,7 +34,7 @@ public final class InputCodeKeyListener implements View.OnKeyListener {
                 // Delete on a non-empty field just removes the character. Only a delete on an
                 // already empty field raises onBack for this item.
                 boolean isEmpty = value == null || value.length() == 0;
-                if (isEmpty) {
+                if (isEmpty && event.getAction() == KeyEvent.ACTION_DOWN) {
                     adapter.onBackConsumer.invoke(item);
                 }
                 break;
