@@ -25,8 +25,9 @@ public class RxPermissions {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public <T> ObservableTransformer<T, Permission> ensureEach(final String... permissions) {
-        return upstream -> upstream.flatMap(trigger -> requestEach(permissions));
+    public <T> ObservableTransformer<T, Permission> ensureEachCombined(final String... permissions) {
+        return upstream -> upstream.flatMap(trigger -> requestEach(permissions).all(permission -> permission.granted)
+                .map(granted -> new Permission(String.join(", ", permissions), granted)).toObservable());
     }
 
     public Observable<Permission> requestEach(String... permissions) {

@@ -34,7 +34,7 @@ public final class PermissionRequestAction extends kotlin.jvm.internal.Lambda<Un
         // The helper gets a copy, so later edits to the caller's array do not affect this request.
         String[] copyOf = Arrays.copyOf(permissions, permissions.length);
         Observable trigger = Observable.just(RxPermissions.TRIGGER);
-        ObservableTransformer composer = rxPermissions.ensureEach(copyOf);
+        ObservableTransformer composer = rxPermissions.ensureEachCombined(copyOf);
         if (trigger == null) {
             throw null;
         }
