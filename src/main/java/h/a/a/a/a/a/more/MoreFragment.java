@@ -115,6 +115,7 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
 
         // Rows show in the order they are added: user info first, then the optional company row,
         // four actions, and version last.
+        items.clear();
         items.add(new UserInfoItem(userInfo));
         // The company row needs isMultiUnit to be exactly TRUE and units to be non-empty.
         // Boolean.TRUE.equals keeps a null flag or null loginData from unboxing.
