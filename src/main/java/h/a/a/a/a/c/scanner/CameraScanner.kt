@@ -112,6 +112,7 @@ class CameraScanner(
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    updateState(ScanState.STOP)
                 }
             }
 
