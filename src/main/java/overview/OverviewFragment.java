@@ -401,6 +401,7 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Clearing the cache keeps a recreated view from receiving views of the destroyed one.
         clearViewCache();
     }
