@@ -156,9 +156,13 @@ public class FcmListenerService extends FirebaseMessagingService {
             }
             PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
             if (pm != null){
-                PowerManager.WakeLock wakeLock = pm.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "TAG");
-                // Timed acquire: the lock releases itself after 600000 ms.
+                PowerManager.WakeLock wakeLock = pm.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE), "TAG");
+                // Timed acquire wakes the screen; the lock is released at once and ON_AFTER_RELEASE
+                // leaves the screen on only for the normal user-activity timeout.
                 wakeLock.acquire(10*60*1000L /*10 minutes*/);
+                if (wakeLock.isHeld()) {
+                    wakeLock.release();
+                }
             }
         }
         catch (Exception ex){
