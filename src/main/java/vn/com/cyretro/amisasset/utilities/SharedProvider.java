@@ -35,7 +35,7 @@ public final class SharedProvider extends ContentProvider {
             try {
                 switch (uriMatcher.match(uri)) {
                     case 1:
-                        deleted = database.delete("LoginObject", " 'data' = ?", new String[]{"data"});
+                        deleted = database.delete("LoginObject", selection, selectionArgs);
                         break;
                     default:
                         throw new IllegalArgumentException("Unknown URI " + uri);
@@ -81,7 +81,7 @@ public final class SharedProvider extends ContentProvider {
                 rowID = database.insert("LoginObject" , "" , values);
             }
 
-            if (rowID != null) {
+            if (rowID != null && rowID.longValue() != -1) {
                 long id = rowID.longValue();
                 Uri _uri = ContentUris.withAppendedId(CONTENT_URI, id);
                 Context localContext = this.getContext();
@@ -141,7 +141,7 @@ public final class SharedProvider extends ContentProvider {
         if (database != null) {
             switch (uriMatcher.match(uri)) {
                 case 1:
-                    updated = database.update("LoginObject", values, " 'data' = ?", new String[]{"data"});
+                    updated = database.update("LoginObject", values, selection, selectionArgs);
                     Context context = this.getContext();
                     if (context == null) {
                         throw null;
