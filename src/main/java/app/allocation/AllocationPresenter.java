@@ -37,7 +37,7 @@ public final class AllocationPresenter extends BasePresenter<AllocationView> imp
         public Unit invoke(AllocationView view) {
             Intrinsics.checkParameterIsNotNull(view, "view");
 
-            // Before the field is overwritten, the previous subscription gets g(), so the field
+            // Before the field is overwritten, the previous subscription gets dispose(), so the field
             // holds only the newest request.
             if (expiredSubscription != null) {
                 expiredSubscription.dispose();
@@ -73,7 +73,7 @@ public final class AllocationPresenter extends BasePresenter<AllocationView> imp
         public Unit invoke(AllocationView view) {
             Intrinsics.checkParameterIsNotNull(view, "view");
 
-            // Same rule as the expired load: the earlier tree subscription gets g() before it is
+            // Same rule as the expired load: the earlier tree subscription gets dispose() before it is
             // replaced.
             if (treeSubscription != null) {
                 treeSubscription.dispose();

@@ -61,7 +61,7 @@ public abstract class BasePresenter<V extends MessageView> implements Presenter<
     @Override
     public void clearDisposables() {
         disposables.dispose();
-        // A new container, so later additions do not go to the one just passed to g.
+        // A new container, so later additions do not go to the one just passed to dispose().
         disposables = new CompositeDisposable();
     }
 

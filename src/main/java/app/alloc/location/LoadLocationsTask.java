@@ -30,7 +30,7 @@ public final class LoadLocationsTask extends Lambda<Unit> implements Function1<L
         if (presenter.topLocations.isEmpty()) {
             io.reactivex.disposables.Disposable loadingTask = presenter.loadingTask;
             if (loadingTask != null) {
-                // An earlier request gets g() called before loadingTask is replaced, so only the
+                // An earlier request gets dispose() called before loadingTask is replaced, so only the
                 // newest one is held.
                 loadingTask.dispose();
             }

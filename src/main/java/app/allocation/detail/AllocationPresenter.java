@@ -38,7 +38,7 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
             @Override
             public Unit invoke(AllocationMvpView view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
-                // The handle is replaced below, so the earlier request goes through g() first.
+                // The handle is replaced below, so the earlier request goes through dispose() first.
                 Disposable subscription = AllocationPresenter.this.loadSubscription;
                 if (subscription != null) {
                     subscription.dispose();
@@ -100,7 +100,7 @@ public final class AllocationPresenter extends BasePresenter<AllocationMvpView> 
         @Override
         public Unit invoke(AllocationMvpView view) {
             Intrinsics.checkParameterIsNotNull(view, "view");
-            // An earlier search goes through g() before its handle is overwritten.
+            // An earlier search goes through dispose() before its handle is overwritten.
             Disposable subscription = AllocationPresenter.this.searchSubscription;
             if (subscription != null) {
                 subscription.dispose();

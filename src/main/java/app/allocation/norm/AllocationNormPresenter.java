@@ -54,7 +54,7 @@ public final class AllocationNormPresenter extends BasePresenter<AllocationNormV
         public Unit invoke(AllocationNormView view) {
             Intrinsics.checkParameterIsNotNull(view, "view");
 
-            // The earlier norm subscription gets g() before it is replaced, so only the newest
+            // The earlier norm subscription gets dispose() before it is replaced, so only the newest
             // request is held.
             if (treeSubscription != null) {
                 treeSubscription.dispose();

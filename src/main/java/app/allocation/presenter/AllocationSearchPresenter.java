@@ -49,7 +49,7 @@ public final class AllocationSearchPresenter extends BasePresenter<AllocationLis
         @Override
         public Unit invoke(AllocationListView view) {
             Intrinsics.checkParameterIsNotNull(view, "view");
-            // g() is called on the previous paging subscription before the field is replaced. The
+            // dispose() is called on the previous paging subscription before the field is replaced. The
             // field therefore only ever holds the latest request.
             io.reactivex.disposables.Disposable disposable = AllocationSearchPresenter.this.pagingDisposable;
             if (disposable != null) {

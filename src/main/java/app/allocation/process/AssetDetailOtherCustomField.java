@@ -54,7 +54,7 @@ public final class AssetDetailOtherCustomField {
                             value = FormatUtils.formatDate(calendar, "dd/MM/yyyy");
                         }
                     } else if (num != null && num.intValue() == 13) {
-                        // formatType 13 gives R.string.yes only when h_2.a matches the map value
+                        // formatType 13 gives R.string.yes only when Intrinsics.areEqual matches the map value
                         // with "true"; anything else gives R.string.no.
                         value = context.getString(Intrinsics.areEqual(map != null ? map.get(assetDetailOtherCustomFieldDetail.dataField) : null, (Object) "true") ? R.string.yes : R.string.no);
                     } else if (map != null) {

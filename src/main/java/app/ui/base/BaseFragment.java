@@ -43,7 +43,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
 {
 
     /**
-     * onDestroyView calls g() on the current instance and then swaps in a new one. Code that keeps
+     * onDestroyView calls dispose() on the current instance and then swaps in a new one. Code that keeps
      * its own reference to this field across a view recreation will still hold the old instance.
      */
     public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();

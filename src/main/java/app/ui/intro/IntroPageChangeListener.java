@@ -21,7 +21,7 @@ implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Zero restarts auto-scroll. Any other value calls g() on the current timerDisposable, if one
+     * Zero restarts auto-scroll. Any other value calls dispose() on the current timerDisposable, if one
      * is set.
      */
     @Override
