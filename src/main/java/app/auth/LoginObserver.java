@@ -287,7 +287,7 @@ public final class LoginObserver extends DisposableObserver {
             GsonBuilder builder = new GsonBuilder();
             builder.setLenient();
 
-            result = builder.create().fromJson(message, new UserInfoTypeToken().getType());
+            result = builder.create().fromJson(message, new LoginTypeToken().getType());
         } catch (Exception ex) {
             // An unparsable body is handled like a missing response.
             result = null;
