@@ -52,7 +52,7 @@ public final class AuditStatusFragment extends BaseFragment {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_audit_status;
     }
 

@@ -394,7 +394,7 @@ public final class OverviewFragment extends MvpFragment implements OverviewView 
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_overview;
     }
 

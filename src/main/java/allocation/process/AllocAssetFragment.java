@@ -332,7 +332,7 @@ public final class AllocAssetFragment extends MvpFragment implements AllocAssetV
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_alloc_asset;
     }
 

@@ -90,7 +90,7 @@ public final class SelectAllocationFragment extends SwipeRefreshFragment impleme
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_department;
     }
 

@@ -151,7 +151,7 @@ class AssetDetailFragment : SwipeRefreshFragment(), AssetInfoView {
 
     override fun
             /*return res*/
-            getStatusCode() = R.layout.fragment_asset_detail
+            getLayoutId() = R.layout.fragment_asset_detail
 
     override fun
             hasHeader() = true

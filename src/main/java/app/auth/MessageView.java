@@ -27,5 +27,5 @@ public interface MessageView {
 
     BaseActivity getNavigator();
 
-    int getStatusCode();
+    int getLayoutId();
 }

@@ -222,7 +222,7 @@ public final class ChangeCompanyFragment extends MvpFragment
   }
 
   @Override
-  public int getStatusCode() {
+  public int getLayoutId() {
     return R.layout.fragment_change_company;
   }
 

@@ -18,7 +18,7 @@ class NotificationFragment : MvpFragment(), NotificationListView {
     private lateinit var adapter: NotificationAdapter
     private lateinit var recyclerView: ExtRecyclerView<NotificationResponse, BaseViewHolder>
 
-    override fun getStatusCode(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_notification
     }
 

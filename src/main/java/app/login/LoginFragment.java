@@ -599,7 +599,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_login;
     }
 

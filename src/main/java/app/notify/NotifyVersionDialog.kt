@@ -19,7 +19,7 @@ class NotifyVersionDialog : BaseDialogFragment() {
     @JvmField var version = ""
     @JvmField var content = ""
 
-    override fun getStatusCode() = R.layout.dialog_notify_version
+    override fun getLayoutId() = R.layout.dialog_notify_version
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

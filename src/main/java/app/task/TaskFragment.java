@@ -24,7 +24,7 @@ public final class TaskFragment extends MvpFragment implements
      * Returns the layout resource for this fragment.
      */
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_task;
     }
 

@@ -46,7 +46,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditDetai
     }
 
     @Override // app.ui.base.MvpFragment
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_after_audit_detail_by_diff_asset;
     }
 

@@ -50,7 +50,7 @@ public final class AuditOverviewFragment extends MvpFragment implements AuditOve
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_audit_overview;
     }
 

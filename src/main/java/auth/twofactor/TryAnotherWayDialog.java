@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TryAnotherWayDialog extends BaseDialogFragment {
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_login_try_another_way;
     }
 

@@ -193,7 +193,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
     public static final Factory companion = new Factory(null);
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_two_factor;
     }
 

@@ -198,7 +198,7 @@ public final class TenantFragment extends MvpFragment implements TenantListView 
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_tenant;
     }
 

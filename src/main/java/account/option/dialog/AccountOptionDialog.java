@@ -107,7 +107,7 @@ public final class AccountOptionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_login_account_option;
     }
 

@@ -218,7 +218,7 @@ class ChooseLocationFragment : MvpFragment(), LocationView {
         }
     }
 
-    override fun getStatusCode(): Int =
+    override fun getLayoutId(): Int =
             R.layout.fragment_choose_alloc_location
 
     override fun onDestroyView() {

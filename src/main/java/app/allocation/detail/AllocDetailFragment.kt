@@ -40,7 +40,7 @@ class AllocDetailFragment : SwipeRefreshFragment(), AllocationMvpView{
     @JvmField var isSuggestionLoaded = false
     @JvmField var isMultiSelect = false
 
-    override fun getStatusCode(): Int =
+    override fun getLayoutId(): Int =
         R.layout.fragment_employee_alloc_detail
 
     override fun getLeftIconRes(): Int =

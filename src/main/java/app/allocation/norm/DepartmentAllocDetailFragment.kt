@@ -55,7 +55,7 @@ class DepartmentAllocDetailFragment : SwipeRefreshFragment(), AllocationNormView
     @JvmField var isSuggestionExpanded = true
     @JvmField var isAllSelected = false
 
-    override fun getStatusCode(): Int = R.layout.fragment_department_alloc_detail
+    override fun getLayoutId(): Int = R.layout.fragment_department_alloc_detail
 
     @SuppressLint("SetTextI18n")
     override fun showAllocationNorm(detail: AllocationNormDetail?) {

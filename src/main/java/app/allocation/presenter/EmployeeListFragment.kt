@@ -38,7 +38,7 @@ class EmployeeListFragment : MvpBottomSheetFragment(), AllocationListView {
     @JvmField var currentFilter: String? = null
     @JvmField var onSelectListener: ((Employee) -> Unit)? = null
 
-    override fun getStatusCode(): Int = R.layout.fragment_employee
+    override fun getLayoutId(): Int = R.layout.fragment_employee
 
     override fun showList(list: ArrayList<Employee>?, totalCount: Int) {
         // Mark the currently selected employee in place

@@ -38,7 +38,7 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
     private var displayedEmployees: ArrayList<Employee>? = null
     private val headerItems = ArrayList<Employee>()
 
-    override fun getStatusCode(): Int = R.layout.fragment_employee
+    override fun getLayoutId(): Int = R.layout.fragment_employee
 
     override fun showList(list: ArrayList<Employee>?, totalCount: Int) {
         // Only an allocation-mode response with totalCount 0 goes through the merge in

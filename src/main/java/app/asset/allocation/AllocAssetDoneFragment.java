@@ -15,7 +15,7 @@ import vn.com.cyretro.amisasset.R;
  */
 public final class AllocAssetDoneFragment extends BaseDialogFragment {
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_alloc_asset_done;
     }
 

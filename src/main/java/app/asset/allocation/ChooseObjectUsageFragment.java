@@ -60,7 +60,7 @@ public final class ChooseObjectUsageFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         // Layout resource for this sheet.
         return R.layout.fragment_choose_object_usage;
     }

@@ -121,7 +121,7 @@ public final class SelectObjectAllocFragment extends MvpFragment implements Choo
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_select_object_alloc_asset;
     }
 

@@ -27,7 +27,7 @@ class EnterAssetAuditFragment : MvpBottomSheetFragment(), AssetCodeView {
     @JvmField
     var onAssetSelected: ((AssetItem?) -> Unit)? = null
 
-    override fun getStatusCode(): Int = R.layout.dialog_fragment_enter_asset_audit
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_enter_asset_audit
     override fun isFullHeight(): Boolean = true
 
     override fun createPresenter(): AssetCodePresenterView = AssetAuditPresenter()

@@ -22,7 +22,7 @@ class EnterAssetCodeFragment : MvpBottomSheetFragment(), AssetCodeView {
     private lateinit var recyclerView: ExtRecyclerView<AssetItem, BaseViewHolder>
     private var adapter: AssetCodeAdapter? = null
 
-    override fun getStatusCode(): Int = R.layout.dialog_fragment_enter_asset_code
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_enter_asset_code
     @JvmField
     var onAssetSelected: ((AssetItem?) -> Unit)? = null
     var sortOrder: SortType = SortType.AZ

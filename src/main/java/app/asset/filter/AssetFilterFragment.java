@@ -230,7 +230,7 @@ public final class AssetFilterFragment
     public HashMap viewCache21;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         // Returns the layout resource chosen in the constructor.
         return layoutResId;
     }

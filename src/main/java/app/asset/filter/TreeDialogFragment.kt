@@ -19,7 +19,7 @@ class TreeDialogFragment : BaseBottomSheetFragment() {
   lateinit var rvData: ExtRecyclerView<MultiLevelTreeModel, ExtRecyclerViewHolder>
   private var title: String? = null
   private var hint: String? = null
-  override fun getStatusCode() = R.layout.dialog_fragment_filter_unit_management
+  override fun getLayoutId() = R.layout.dialog_fragment_filter_unit_management
   @JvmField var selectedItem: MultiLevelTreeModel? = null
   lateinit var adapter: TreeAdapter
   @JvmField var onSelect: ((MultiLevelTreeModel) -> Unit)? = null

@@ -121,7 +121,7 @@ class AssetFragment : MvpFragment(), AssetListContract {
             .setTextColor(context?.resources?.getColor(color) ?: 0)
     }
 
-    override fun getStatusCode(): Int =
+    override fun getLayoutId(): Int =
         R.layout.fragment_asset
 
     override fun onDestroyView() {

@@ -149,7 +149,7 @@ public final class SelectLocationDialog extends BaseDialogFragment {
      * Returns the layout resource of this dialog.
      */
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_select_asset_location_fragment;
     }
 

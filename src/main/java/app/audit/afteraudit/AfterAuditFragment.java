@@ -39,7 +39,7 @@ public final class AfterAuditFragment extends MvpFragment implements AuditView {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         // Returns the layout resource for this screen, whatever the method name says.
         return R.layout.fragment_after_audit;
     }

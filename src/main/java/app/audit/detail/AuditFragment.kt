@@ -20,7 +20,7 @@ class AuditFragment : MvpFragment(), DetailView {
 
     private var auditAdapter: AuditRecordAdapter? = null
 
-    override fun getStatusCode() = R.layout.fragment_audit
+    override fun getLayoutId() = R.layout.fragment_audit
 
     override fun createPresenter(): DetailPresenter = DetailPresenterImpl()
 

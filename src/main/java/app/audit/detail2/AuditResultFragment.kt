@@ -40,7 +40,7 @@ class AuditResultFragment : MvpFragment(), AuditDetailView {
         updateResultCount()
     }
 
-    override fun getStatusCode() = R.layout.fragment_after_audit_detail_by_diff_type
+    override fun getLayoutId() = R.layout.fragment_after_audit_detail_by_diff_type
 
     override fun createPresenter(): AuditDetailContract {
         return AuditDetailPresenter()

@@ -35,7 +35,7 @@ class AuditDetailFragment : MvpFragment(), AuditListView {
     private lateinit var adapter: AuditDetailAdapter
     private lateinit var recyclerView: ExtRecyclerView<AssetItem, BaseViewHolder>
 
-    override fun getStatusCode(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_after_audit_detail
     }
 

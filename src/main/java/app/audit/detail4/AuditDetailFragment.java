@@ -138,7 +138,7 @@ public final class AuditDetailFragment extends MvpFragment implements AuditListV
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         // Returns a layout resource, which is inflated for this screen.
         return R.layout.fragment_audit_detail;
     }

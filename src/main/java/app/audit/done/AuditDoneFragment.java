@@ -27,7 +27,7 @@ public final class AuditDoneFragment extends MvpFragment implements AuditDoneVie
     }
 
     @Override // app.ui.base.MvpFragment
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_audit_done;
     }
 

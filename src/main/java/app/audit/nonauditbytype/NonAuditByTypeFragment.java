@@ -139,7 +139,7 @@ public final class NonAuditByTypeFragment extends MvpFragment implements NonAudi
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_after_audit_non_audit_by_type;
     }
 

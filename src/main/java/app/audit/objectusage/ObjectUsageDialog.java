@@ -36,7 +36,7 @@ public final class ObjectUsageDialog extends BaseBottomSheetFragment {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_object_usage;
     }
 

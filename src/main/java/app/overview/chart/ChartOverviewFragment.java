@@ -64,7 +64,7 @@ public final class ChartOverviewFragment extends MvpFragment implements ChartOve
     public Highlight selectedHighlight;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_chart_overview;
     }
 

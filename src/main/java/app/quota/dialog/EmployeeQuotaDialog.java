@@ -35,7 +35,7 @@ public final class EmployeeQuotaDialog extends BaseDialogFragment {
      * Returns the layout resource for this dialog.
      */
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_employee_quota_fragment;
     }
 

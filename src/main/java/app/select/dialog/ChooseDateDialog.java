@@ -95,7 +95,7 @@ public final class ChooseDateDialog extends BaseBottomSheetFragment {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return this.layoutResId;
     }
 

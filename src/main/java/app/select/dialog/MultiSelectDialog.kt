@@ -58,7 +58,7 @@ open class MultiSelectDialog : MvpBottomSheetFragment(), SelectListView {
    * The layout must provide tvTitle, rvMultiSelect, tvDone, tvCancel, svSearchView and
    * lnMultiSelect. filterItems reads svSearchView even when search is off.
    */
-  override fun getStatusCode(): Int = R.layout.dialog_fragment_multi_select
+  override fun getLayoutId(): Int = R.layout.dialog_fragment_multi_select
 
   override fun showItems(list: ArrayList<AssetType>) {
     //Do nothing

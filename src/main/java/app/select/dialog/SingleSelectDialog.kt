@@ -51,7 +51,7 @@ class SingleSelectDialog : BaseBottomSheetFragment() {
    */
   @JvmField var selectionCallback: ((EditTextItem<*, String>) -> Unit)? = null
 
-  override fun getStatusCode(): Int = R.layout.layout_single_bottom_sheet_dialog
+  override fun getLayoutId(): Int = R.layout.layout_single_bottom_sheet_dialog
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

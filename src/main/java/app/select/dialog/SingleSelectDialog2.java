@@ -109,7 +109,7 @@ public final class SingleSelectDialog2 extends BaseDialogFragment {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_signgle_select_fragment;
     }
 

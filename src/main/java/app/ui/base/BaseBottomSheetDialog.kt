@@ -41,7 +41,7 @@ import vn.com.cyretro.amisasset.R
 
 /**
  * Messages, loading state and keyboard go through the host BaseActivity; subclasses supply the
- * content layout via getStatusCode.
+ * content layout via getLayoutId.
  */
 abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView {
     lateinit var mActivity: BaseActivity
@@ -122,7 +122,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
 
         // The subclass layout is attached inside flBaseDialogBottomSheet; mainView stays the
         // returned root.
-        mActivity.layoutInflater.inflate(getStatusCode(), mainView.findViewById<ViewGroup>(R.id.flBaseDialogBottomSheet), true)
+        mActivity.layoutInflater.inflate(getLayoutId(), mainView.findViewById<ViewGroup>(R.id.flBaseDialogBottomSheet), true)
 
         return mainView
     }
@@ -152,7 +152,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
     open fun isFullHeight(): Boolean = false
 
     @LayoutRes
-    abstract override fun getStatusCode(): Int
+    abstract override fun getLayoutId(): Int
 
     open fun shouldHideIcon(): Boolean = false
 

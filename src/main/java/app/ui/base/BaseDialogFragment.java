@@ -84,7 +84,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         if(getDialog() != null && getDialog().getWindow() != null)
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        return inflater.inflate(getStatusCode(), container, false);
+        return inflater.inflate(getLayoutId(), container, false);
 
     }
 

@@ -440,7 +440,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
         // The subclass layout is inflated without a parent and added to lnViewBaseFragment with -1
         // by -1, which is MATCH_PARENT in both directions.
         View view = inflater.inflate(R.layout.layout_base_fragment, container, false);
-        ((LinearLayout) view.findViewById(R.id.lnViewBaseFragment)).addView(inflater.inflate(this.getStatusCode(), (ViewGroup) null), new ViewGroup.LayoutParams(-1, -1));
+        ((LinearLayout) view.findViewById(R.id.lnViewBaseFragment)).addView(inflater.inflate(this.getLayoutId(), (ViewGroup) null), new ViewGroup.LayoutParams(-1, -1));
         return view;
     }
 

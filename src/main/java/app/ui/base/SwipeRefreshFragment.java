@@ -97,7 +97,7 @@ public abstract class SwipeRefreshFragment extends MvpFragment {
         // context.
         SwipeRefreshLayout swipeRefreshLayout = new SwipeRefreshLayout(this.requireHostActivity());
         this.refreshLayout = swipeRefreshLayout;
-        swipeRefreshLayout.addView(inflater.inflate(this.getStatusCode(), (ViewGroup)null), new ViewGroup.LayoutParams(-1, -1));
+        swipeRefreshLayout.addView(inflater.inflate(this.getLayoutId(), (ViewGroup)null), new ViewGroup.LayoutParams(-1, -1));
         swipeRefreshLayout.setOnRefreshListener(new RefreshAction(swipeRefreshLayout, this, inflater));
         baseLayout.addView((View)swipeRefreshLayout, new ViewGroup.LayoutParams(-1, -1));
         return view;

@@ -361,7 +361,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageV
         // Failures here are only logged. If setContentView throws, navigator and rxPermissions
         // stay null. Then getScreenNavigator, onDestroy and permission requests throw.
         try {
-            setContentView(getStatusCode());
+            setContentView(getLayoutId());
             this.navigator = new ScreenNavigator(this);
             this.rxPermissions = new RxPermissions(this);
             setupSwipeBack();

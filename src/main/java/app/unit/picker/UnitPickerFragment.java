@@ -34,7 +34,7 @@ public final class UnitPickerFragment extends MvpFragment implements UnitView {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_unit_picker;
     }
 

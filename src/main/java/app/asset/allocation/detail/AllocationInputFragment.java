@@ -30,7 +30,7 @@ public final class AllocationInputFragment extends BaseFragment {
     public AssetAllocAdapter adapter;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_allocation_input;
     }
 

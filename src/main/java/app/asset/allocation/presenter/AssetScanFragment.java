@@ -64,7 +64,7 @@ public final class AssetScanFragment extends MvpFragment implements AllocView {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_scan_asset;
     }
 

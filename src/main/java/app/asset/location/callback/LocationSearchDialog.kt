@@ -75,7 +75,7 @@ class LocationSearchDialog : BaseBottomSheetFragment(), LocationCallback {
     }
 
 
-    override fun getStatusCode(): Int =
+    override fun getLayoutId(): Int =
         R.layout.dialog_fragment_search_location
     override fun shouldHideIcon(): Boolean =
         true

@@ -63,7 +63,7 @@ public final class AuditFilterFragment extends MvpBottomSheetFragment implements
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return layoutId;
     }
 

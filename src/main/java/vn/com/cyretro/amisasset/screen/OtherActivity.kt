@@ -18,7 +18,7 @@ open class OtherActivity : BaseActivity() {
         }
     }
 
-    override fun getStatusCode(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_other
     }
 

@@ -39,7 +39,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.activity_splash;
     }
 

@@ -36,7 +36,7 @@ public final class AuditDoneDialog extends BaseDialogFragment {
     public HashMap viewCache;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         // Uses the same layout id as ConfirmDialog.
         return R.layout.dialog_confirm_fragment;
     }

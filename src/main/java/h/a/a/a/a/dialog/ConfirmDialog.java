@@ -34,7 +34,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
     public HashMap viewCache;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_confirm_fragment;
     }
 

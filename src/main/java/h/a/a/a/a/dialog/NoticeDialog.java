@@ -28,7 +28,7 @@ public final class NoticeDialog extends BaseDialogFragment {
     public HashMap viewCache;
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.dialog_notice_fragment;
     }
 

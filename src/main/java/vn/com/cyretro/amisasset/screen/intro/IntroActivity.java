@@ -126,7 +126,7 @@ public final class IntroActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.activity_intro;
     }
 

@@ -27,7 +27,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 

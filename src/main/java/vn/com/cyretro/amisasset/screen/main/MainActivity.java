@@ -184,7 +184,7 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return this.layoutId;
     }
 

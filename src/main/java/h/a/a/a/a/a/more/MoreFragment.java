@@ -66,7 +66,7 @@ public final class MoreFragment extends MvpFragment implements MoreContract {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_more;
     }
 

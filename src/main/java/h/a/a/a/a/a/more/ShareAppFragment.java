@@ -48,7 +48,7 @@ public final class ShareAppFragment extends BaseFragment {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getLayoutId() {
         return R.layout.fragment_more_share_app;
     }
 
