@@ -23,7 +23,7 @@ public final class AllocRefreshCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 
     @Override

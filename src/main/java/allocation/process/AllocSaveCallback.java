@@ -37,7 +37,7 @@ public final class AllocSaveCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class AssetInfoCallback implements PagedView {
 
    @Override
    public void hideLoading() {
-      this.view.hideKeyboard();
+      this.view.dismissLoading();
    }
 
    @Override

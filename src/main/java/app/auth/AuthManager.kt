@@ -318,7 +318,7 @@ object AuthManager {
         }
 
         override fun hideLoading() {
-            view.hideKeyboard()
+            view.dismissLoading()
             // Disposing here clears the in-flight guard checked in restoreSession.
             loginDisposable?.dispose()
         }
@@ -405,7 +405,7 @@ object AuthManager {
         }
 
         override fun hideLoading() {
-            view.hideKeyboard()
+            view.dismissLoading()
             refreshDisposable?.dispose()
         }
 

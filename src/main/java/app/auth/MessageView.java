@@ -5,8 +5,7 @@ import app.ui.base2.BaseActivity;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Calls that presenters and observers make on a screen: loading state, messages, keyboard and
- * navigation.
+ * Calls that presenters and observers make on a screen: loading state, messages and navigation.
  */
 public interface MessageView {
 
@@ -23,7 +22,7 @@ public interface MessageView {
 
     CompositeDisposable getDisposables();
 
-    void hideKeyboard();
+    void dismissLoading();
 
     BaseActivity getNavigator();
 

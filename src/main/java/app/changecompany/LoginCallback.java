@@ -60,7 +60,7 @@ public final class LoginCallback implements PagedListView {
 
   @Override
   public void hideLoading() {
-    this.view.hideKeyboard();
+    this.view.dismissLoading();
   }
 
   @Override

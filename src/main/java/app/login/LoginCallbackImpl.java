@@ -41,7 +41,7 @@ public final class LoginCallbackImpl implements PagedListView {
             this.view.showError(errorMessage, 0);
         }
 
-        this.view.hideKeyboard();
+        this.view.dismissLoading();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class LoginCallbackImpl implements PagedListView {
 
     @Override
     public void hideLoading() {
-        this.view.hideKeyboard();
+        this.view.dismissLoading();
     }
 
     @Override

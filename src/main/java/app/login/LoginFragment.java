@@ -606,7 +606,7 @@ public final class LoginFragment extends MvpFragment implements LoginView {
     @Override
     public void onLoginSuccess(ApiResponse<LoginData> response) {
         this.saveEnvironmentUrl();
-        this.hideKeyboard();
+        this.dismissLoading();
         BaseActivity context = this.requireHostActivity();
         Fragment fragment = new TwoFactorFragment();
         fragment.setArguments(TwoFactorFragment.companion.createArguments(response, null, false));

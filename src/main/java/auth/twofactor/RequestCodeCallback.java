@@ -20,7 +20,7 @@ public final class RequestCodeCallback implements PagedView<AccountInfo> {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 
     @Override

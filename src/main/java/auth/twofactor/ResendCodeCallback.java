@@ -19,7 +19,7 @@ public final class ResendCodeCallback implements PagedView<String> {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class VerifyCallback implements PagedListView<Object> {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 
     @Override

@@ -46,7 +46,7 @@ implements PagedListView<ApiResponse> {
 
     @Override
     public void hideLoading() {
-        this.view.hideKeyboard();
+        this.view.dismissLoading();
     }
 
     @Override
@@ -90,7 +90,7 @@ implements PagedListView<ApiResponse> {
             Intrinsics.checkExpressionValueIsNotNull(serviceError, "MisaApplication.mInstanc\u2026ng(R.string.ServiceError)");
             tenantListView.showError(serviceError, 0);
         }
-        this.view.hideKeyboard();
+        this.view.dismissLoading();
     }
 
     public TenantLoginCallback(TenantPresenter.LoginHandler loginHandler, TenantListView tenantListView) {

@@ -55,6 +55,6 @@ public final class AssetTypeListCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 }

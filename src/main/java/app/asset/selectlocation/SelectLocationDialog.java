@@ -73,7 +73,7 @@ public final class SelectLocationDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The dialog has nothing to load, so any loading state is turned off at once.
-        hideKeyboard();
+        dismissLoading();
 
         TextView tvAssetName = (AppCompatTextView) findCachedViewById(ResourceIds.tvAssetName);
         AssetItem asset = this.selectedAsset;

@@ -32,8 +32,8 @@ public final class AuditCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        // Hiding loading here only hides the keyboard.
-        this.view.hideKeyboard();
+        // Hiding loading here only dismisses the loading dialog.
+        this.view.dismissLoading();
     }
 
     @Override

@@ -100,9 +100,8 @@ public final class EmployeeQuotaDialog extends BaseDialogFragment {
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "tvDepartment");
             Employee employee3 = this.employee;
             appCompatTextView2.setText(employee3 != null ? employee3.getDepartmentName() : null);
-            // The items came with the dialog, so the loading ends once they are bound (the host's
-            // hideKeyboard is what dismisses its loading dialog).
-            hideKeyboard();
+            // The items came with the dialog, so the loading ends once they are bound.
+            dismissLoading();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -56,6 +56,6 @@ public final class ItemsLoadCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        this.view.hideKeyboard();
+        this.view.dismissLoading();
     }
 }

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import vn.com.cyretro.amisasset.R
 
 /**
- * Messages, loading state and keyboard go through the host BaseActivity; subclasses supply the
+ * Messages and loading state go through the host BaseActivity; subclasses supply the
  * content layout via getLayoutId.
  */
 abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView {
@@ -54,8 +54,8 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
     /** Host activity, set in onAttach. */
     override fun getNavigator(): BaseActivity = mActivity
 
-    override fun hideKeyboard() {
-        mActivity.hideKeyboard()
+    override fun dismissLoading() {
+        mActivity.dismissLoading()
     }
 
     override fun setLoading(loading: Boolean) {

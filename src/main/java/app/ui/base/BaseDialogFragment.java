@@ -186,9 +186,9 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     }
 
     @Override
-    public void hideKeyboard()
+    public void dismissLoading()
     {
-        this.requireHostActivity().hideKeyboard();
+        this.requireHostActivity().dismissLoading();
     }
 
     @NotNull

@@ -411,7 +411,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
     }
 
     @Override
-    public void hideKeyboard()
+    public void dismissLoading()
     {
         BaseActivity activity = this.mActivity;
         if (activity == null)
@@ -420,7 +420,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
             throw null;
         } else
         {
-            activity.hideKeyboard();
+            activity.dismissLoading();
 
         }
     }

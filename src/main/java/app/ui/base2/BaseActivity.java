@@ -330,7 +330,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageV
      * Only dismisses the loading dialog when one exists; any exception is logged and swallowed.
      */
     @Override
-    public void hideKeyboard() {
+    public void dismissLoading() {
         try {
             CustomProgressDialog customProgressDialog = this.loadingDialog;
             if (customProgressDialog != null && customProgressDialog != null) {
@@ -390,7 +390,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageV
         // cleared afterwards.
         super.onDestroy();
         this.disposables.dispose();
-        hideKeyboard();
+        dismissLoading();
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }

@@ -50,7 +50,7 @@ public final class UnitCallbackAdapter implements PagedView<Object> {
 
     @Override
     public void hideLoading() {
-        // The end of loading only hides the keyboard.
-        this.view.hideKeyboard();
+        // The end of loading only dismisses the loading dialog.
+        this.view.dismissLoading();
     }
 }

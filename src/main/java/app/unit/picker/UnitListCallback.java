@@ -57,6 +57,6 @@ public final class UnitListCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        this.view.hideKeyboard();
+        this.view.dismissLoading();
     }
 }

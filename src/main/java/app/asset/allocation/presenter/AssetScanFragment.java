@@ -280,6 +280,6 @@ public final class AssetScanFragment extends MvpFragment implements AllocView {
 
     @Override
     public void hideLoading() {
-        hideKeyboard();
+        dismissLoading();
     }
 }

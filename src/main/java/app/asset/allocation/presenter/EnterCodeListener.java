@@ -27,7 +27,7 @@ public final class EnterCodeListener implements PagedView<Object> {
 
     @Override
     public void hideLoading() {
-        this.$view.hideKeyboard();
+        this.$view.dismissLoading();
     }
 
     @Override

@@ -64,6 +64,6 @@ public final class FirstSuggestionCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 }

@@ -53,6 +53,6 @@ public final class ListCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 }

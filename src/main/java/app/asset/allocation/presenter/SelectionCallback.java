@@ -56,6 +56,6 @@ public final class SelectionCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 }

@@ -51,6 +51,6 @@ public final class SilentCallback implements PagedView {
 
     @Override
     public void hideLoading() {
-        view.hideKeyboard();
+        view.dismissLoading();
     }
 }
