@@ -44,6 +44,6 @@ public final class AllocRefreshCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        view.setLoading(true);
+        view.showLoading(true);
     }
 }

@@ -62,6 +62,6 @@ public final class AllocSaveCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        view.setLoading(true);
+        view.showLoading(true);
     }
 }

@@ -35,7 +35,7 @@ public final class AssetInfoCallback implements PagedView {
 
    @Override
    public void showLoading() {
-      this.view.setLoading(true);
+      this.view.showLoading(true);
    }
 
    @Override

@@ -345,7 +345,7 @@ object AuthManager {
         }
 
         override fun showLoading() {
-            view.setLoading(false)
+            view.showLoading(false)
         }
 
         override fun showMessageRes(messageId: Int) {
@@ -401,7 +401,7 @@ object AuthManager {
         }
 
         override fun showLoading() {
-            view.setLoading(false)
+            view.showLoading(false)
         }
 
         override fun hideLoading() {

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public interface MessageView {
 
-    void setLoading(boolean loading);
+    void showLoading(boolean cancelable);
 
     void showError(CharSequence message, int duration);
 

@@ -41,7 +41,7 @@ public final class LoginCallback implements PagedListView {
 
   @Override
   public void showLoading() {
-    this.view.setLoading(false);
+    this.view.showLoading(false);
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class LoginCallbackImpl implements PagedListView {
 
     @Override
     public void showLoading() {
-        this.view.setLoading(false);
+        this.view.showLoading(false);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RequestCodeCallback implements PagedView<AccountInfo> {
 
     @Override
     public void showLoading() {
-        view.setLoading(false);
+        view.showLoading(false);
     }
 
     @Override

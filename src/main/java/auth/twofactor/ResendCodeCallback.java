@@ -14,7 +14,7 @@ public final class ResendCodeCallback implements PagedView<String> {
 
     @Override
     public void showLoading() {
-        view.setLoading(false);
+        view.showLoading(false);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class VerifyCallback implements PagedListView<Object> {
 
     @Override
     public void showLoading() {
-        view.setLoading(false);
+        view.showLoading(false);
     }
 
     @Override

@@ -51,7 +51,7 @@ implements PagedListView<ApiResponse> {
 
     @Override
     public void showLoading() {
-        this.view.setLoading(false);
+        this.view.showLoading(false);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class AssetTypeListCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        view.setLoading(true);
+        view.showLoading(true);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class AuditCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        this.view.setLoading(true);
+        this.view.showLoading(true);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class EmployeeQuotaDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        setLoading(true);
+        showLoading(true);
         AppCompatImageView ivClose = (AppCompatImageView) findCachedView(ResourceIds.ivClose);
         Intrinsics.checkExpressionValueIsNotNull(ivClose, "ivClose");
         // Code 0 and code 1 both close the dialog; the close icon and the text each get their own

@@ -27,7 +27,7 @@ public final class ItemsLoadCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        this.view.setLoading(true);
+        this.view.showLoading(true);
     }
 
     @Override

@@ -58,8 +58,8 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), MessageView 
         mActivity.dismissLoading()
     }
 
-    override fun setLoading(loading: Boolean) {
-        mActivity.setLoading(loading)
+    override fun showLoading(cancelable: Boolean) {
+        mActivity.showLoading(cancelable)
     }
 
     override fun showMessage(message: CharSequence, duration: Int) {

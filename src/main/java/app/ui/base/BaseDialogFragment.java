@@ -180,9 +180,9 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     }
 
     @Override
-    public void setLoading(boolean loading)
+    public void showLoading(boolean cancelable)
     {
-       this.requireHostActivity().setLoading(loading);
+       this.requireHostActivity().showLoading(cancelable);
     }
 
     @Override

@@ -384,7 +384,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
     }
 
     @Override
-    public void setLoading(boolean loading)
+    public void showLoading(boolean cancelable)
     {
         BaseActivity activity = this.mActivity;
         if (activity == null)
@@ -393,7 +393,7 @@ public abstract class BaseFragment extends Fragment implements MessageView
             throw null;
         } else
         {
-            activity.setLoading(loading);
+            activity.showLoading(cancelable);
         }
     }
 

@@ -509,7 +509,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageV
      * never hides it. It is created on first use and reused after that.
      */
     @Override
-    public void setLoading(boolean z) {
+    public void showLoading(boolean z) {
         try {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new CustomProgressDialog(this, "", true, null);

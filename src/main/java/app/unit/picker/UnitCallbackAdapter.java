@@ -17,7 +17,7 @@ public final class UnitCallbackAdapter implements PagedView<Object> {
 
     @Override
     public void showLoading() {
-        this.view.setLoading(true);
+        this.view.showLoading(true);
     }
 
     @Override

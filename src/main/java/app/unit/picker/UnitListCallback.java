@@ -20,7 +20,7 @@ public final class UnitListCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        this.view.setLoading(true);
+        this.view.showLoading(true);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class EnterCodeListener implements PagedView<Object> {
 
     @Override
     public void showLoading() {
-        this.$view.setLoading(true);
+        this.$view.showLoading(true);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FirstSuggestionCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        view.setLoading(true);
+        view.showLoading(true);
     }
 
     @Override

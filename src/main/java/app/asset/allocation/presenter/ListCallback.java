@@ -26,7 +26,7 @@ public final class ListCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        view.setLoading(true);
+        view.showLoading(true);
     }
 
     @Override

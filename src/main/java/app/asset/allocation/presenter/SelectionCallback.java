@@ -27,7 +27,7 @@ public final class SelectionCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        view.setLoading(true);
+        view.showLoading(true);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SilentCallback implements PagedView {
 
     @Override
     public void showLoading() {
-        view.setLoading(true);
+        view.showLoading(true);
     }
 
     @Override
