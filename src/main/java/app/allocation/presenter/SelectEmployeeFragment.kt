@@ -80,7 +80,6 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
                 fullName = getString(R.string.template_employee_request_allocation, formatNumber(fetchedEmployees?.size))
             }
             groupEmployee.viewType = 10
-            headerItems.add(groupEmployee)
             fetchedEmployees?.add(0, groupEmployee)
         }
         if (isForAllocation) refreshList()
@@ -136,7 +135,7 @@ class SelectEmployeeFragment : MvpFragment(), AllocationListView {
 
     fun loadNextPage() {
         // Header items and the requesting employees are not part of the paged data
-        val offset = rvEmployee.getItemCount() - headerItems.count { h -> fetchedEmployees?.none { it === h } ?: true } - (fetchedEmployees?.size ?: 0)
+        val offset = rvEmployee.getItemCount() - headerItems.size - (fetchedEmployees?.size ?: 0)
         requirePresenter<AllocationSearchContract>().loadAllocations(offset, svSearchView.getQuery(), null)
     }
 
