@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.allocation.process.AuditResponse;
-import app.audit.detail.AuditFragment;
+import app.audit.detail4.AuditDetailFragment;
 import app.overview.adapters.AuditAdapter;
 import app.ui.base.BaseFragment;
 import app.ui.ids.ResourceIds;
@@ -62,7 +62,8 @@ public final class AuditStatusFragment extends BaseFragment {
         adapter = new AuditAdapter(requireHostActivity(), readAudits(getArguments()), new Function1<AuditResponse, Unit>() {
             @Override
             public Unit invoke(AuditResponse audit) {
-                OtherActivity.newBuilder(requireHostActivity()).start(AuditFragment.class);
+                OtherActivity.newBuilder(requireHostActivity()).withArguments(AuditDetailFragment.argsFactory.createArguments(audit, null))
+                        .start(AuditDetailFragment.class);
                 return Unit.INSTANCE;
             }
         });

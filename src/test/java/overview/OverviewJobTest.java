@@ -92,6 +92,16 @@ public class OverviewJobTest {
         Jobs.waitFor(() -> overview.pagerAdapter.getCount() == 2);
         AuditStatusFragment audits = (AuditStatusFragment) overview.pagerAdapter.fragments.get(1);
         Jobs.waitFor(() -> audits.adapter != null && audits.adapter.items.size() == 2);
+        // A tapped audit opens its own detail screen
+        RecyclerView rows = audits.getView().findViewById(ResourceIds.rvData);
+        layout(rows, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(app.audit.detail4.AuditDetailFragment.class.getName(), detail.getStringExtra("fragment_name"));
+        assertTrue(detail.getBundleExtra("ARGS").getString("KEY_DATA").contains("\"AuditID\":" + ((app.allocation.process.AuditResponse) audits.adapter.items.get(0)).auditId));
+        app.audit.detail4.AuditDetailFragment shown = (app.audit.detail4.AuditDetailFragment) Robolectric.buildActivity(vn.com.cyretro.amisasset.screen.OtherActivity.class, detail)
+                .setup().get().getSupportFragmentManager().findFragmentById(vn.com.cyretro.amisasset.R.id.flOtherContainer);
+        Jobs.waitFor(() -> shown.inAuditItems.size() + shown.nonAuditItems.size() + shown.auditedItems.size() > 0);
     }
 
     @Test
