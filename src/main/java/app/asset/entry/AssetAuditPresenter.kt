@@ -3,6 +3,7 @@ package app.asset.entry
 import app.audit.filter.AssetFilterData
 import app.auth.BasePresenter
 import app.auth.AuthManager
+import app.model.enums.SortType
 import app.util2.FormatUtils
 import io.reactivex.disposables.Disposable
 import vn.com.cyretro.amisasset.MisaApplication
@@ -12,7 +13,7 @@ class AssetAuditPresenter : BasePresenter<AssetCodeView>(), AssetCodePresenterVi
 
     private var disposable: Disposable? = null
 
-    override fun loadAssets(pageIndex: Int, query: String) {
+    override fun loadAssets(pageIndex: Int, query: String, sortType: SortType) {
         withView {
             // Disposing the previous request means only the latest query's result reaches the
             // view.
@@ -21,7 +22,7 @@ class AssetAuditPresenter : BasePresenter<AssetCodeView>(), AssetCodePresenterVi
                 it, getRepository().listAssets(
                     PagingParam(
                         pageIndex, null,
-                        "0",
+                        sortType.value.toString(),
                         query.trim().takeIf { x -> x.isNotEmpty() }?.let {
                             FormatUtils.toJson(AssetFilterData(query))
                         },

@@ -76,7 +76,8 @@ class EnterAssetCodeFragment : MvpBottomSheetFragment(), AssetCodeView {
         val totalItems = recyclerView.getItemCount()
         requirePresenter<AssetCodePresenterView>().loadAssets(
             totalItems,
-            requireView().findViewById<SearchView>(ResourceIds.svSearchView).getQuery()
+            requireView().findViewById<SearchView>(ResourceIds.svSearchView).getQuery(),
+            sortOrder
         )
     }
 

@@ -334,6 +334,24 @@ public class AllocationJobTest {
         clickRow(rv(enter.getView(), ResourceIds.rvAsset), code);
     }
 
+    private static String firstCode(EnterAssetCodeFragment enter) {
+        java.util.List<?> items = ((vn.com.cyretro.amisasset.customview.recycleviews.ExtRecyclerView<?, ?>) enter.getView().findViewById(ResourceIds.rvAsset)).getItems();
+        return items.size() == 14 && items.get(0) != null ? ((app.allocation.process.AssetItem) items.get(0)).assetCode : null;
+    }
+
+    @Test
+    public void codeEntrySortTurnsTheListRound() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(ResourceIds.lavLottieAnimationViewOne).performClick();
+        OtherActivity screen = (OtherActivity) follow(main);
+        waitFrag(screen, AssetScanFragment.class).getView().findViewById(ResourceIds.lnEnterCode).performClick();
+        EnterAssetCodeFragment enter = waitFrag(screen, EnterAssetCodeFragment.class);
+        Jobs.waitFor(() -> "TS0001".equals(firstCode(enter)));
+        enter.getView().findViewById(ResourceIds.lnSort).performClick();
+        Jobs.waitFor(() -> "TS0014".equals(firstCode(enter)));
+        assertEquals("Z to A", text(enter.getView(), ResourceIds.tvSort));
+    }
+
     @Test
     public void footerScanTakesTypedCodesIntoAnAllocation() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
