@@ -86,14 +86,14 @@ public final class AuditDetailByAssetAdapter extends BaseRecyclerAdapter<ListIte
             tvQuantity.setText(androidx.core.text.HtmlCompat.fromHtml(itemView.getContext().getString(R.string.template_audit_quantity_diff, quantityColor,
                     FormatUtils.formatNumber$default(itemValue != null ? itemValue.actualQuantity : null, null, 0, null, false, 15),
                     FormatUtils.formatNumber$default(itemValue != null ? itemValue.quantity : null, null, 0, null, false, 15)), 63));
-            AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvName);
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvName");
+            AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetEmployee);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvAssetEmployee");
             // The label falls back from userName to ownerName, then to the non_object_usage string
             // when both are null.
             String name = itemValue != null ? itemValue.userName : null;
             name = name == null ? itemValue != null ? itemValue.ownerName : null : name;
             appCompatTextView.setText(name == null ? itemView.getContext().getString(R.string.non_object_usage) : name);
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvName);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemView.findViewById(ResourceIds.tvAssetEmployee);
             // Two null departments compare equal and keep the text black.
             if (!Intrinsics.areEqual(itemValue != null ? itemValue.expectedDepartment : null, itemValue != null ? itemValue.actualDepartment : null)) {
                 Context context2 = itemView.getContext();
