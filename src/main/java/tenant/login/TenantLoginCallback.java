@@ -7,6 +7,7 @@ import app.auth.MessageView;
 import app.net.type.AppPreferences;
 import app.mvp.PagedListView;
 import app.allocation.process.ApiResponse;
+import app.allocation.process.TenantInfo;
 import app.util2.FormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +57,9 @@ implements PagedListView<ApiResponse> {
 
     @Override
     public void showData(ApiResponse apiResponse) {
-        String json = FormatUtils.toJson(this.loginAction.param);
+        TenantInfo param = this.loginAction.param;
+        // The tenant is cached without the password, which CACHE_PASSWORD keeps apart
+        String json = FormatUtils.toJson(new TenantInfo(param.userName, param.tenantId, param.code, 0));
         // Lưu tenant đã chọn vào bộ nhớ đệm
         try {
             SharedPreferences prefs = AppPreferences.prefsShared;
