@@ -77,12 +77,13 @@ public final class AllocationSearchPresenter extends BasePresenter<AllocationLis
     @Override
     public void loadAllocationsFiltered(int page, String query, Function1<? super Boolean, Unit> onItemCallback) {
         Intrinsics.checkParameterIsNotNull(query, "query");
-        withView(new SuggestionLoadLambda(page, query));
+        withView(new SuggestionLoadLambda(page, query, onItemCallback));
     }
 
     final class SuggestionLoadLambda extends Lambda<Unit> implements Function1<AllocationListView, Unit> {
         final int page;
         final String query;
+        final Function1<? super Boolean, Unit> onItemCallback;
 
         @Override
         public Unit invoke(AllocationListView view) {
@@ -103,10 +104,11 @@ public final class AllocationSearchPresenter extends BasePresenter<AllocationLis
             return Unit.INSTANCE;
         }
 
-        SuggestionLoadLambda(int page, String query) {
+        SuggestionLoadLambda(int page, String query, Function1<? super Boolean, Unit> onItemCallback) {
             super(1);
             this.page = page;
             this.query = query;
+            this.onItemCallback = onItemCallback;
         }
     }
 

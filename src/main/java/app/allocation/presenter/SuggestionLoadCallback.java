@@ -43,6 +43,7 @@ public final class SuggestionLoadCallback implements PagedView {
         // A message from the request replaces the page with an empty list. The message text itself
         // is dropped.
         this.callback.showList(new ArrayList<Employee>(), owner.page);
+        owner.onItemCallback.invoke(false);
     }
 
     @Override
@@ -55,6 +56,8 @@ public final class SuggestionLoadCallback implements PagedView {
         // owner.page is the page this request asked for, not a later one. A null response or
         // pageData reaches showList as null.
         this.callback.showList(response != null ? response.pageData : null, owner.page);
+        // The caller is told whether this page brought any rows
+        owner.onItemCallback.invoke(response != null && response.pageData != null && !response.pageData.isEmpty());
     }
 
     public SuggestionLoadCallback(AllocationSearchPresenter.SuggestionLoadLambda lambda, AllocationListView callback) {
