@@ -6,7 +6,6 @@ import android.util.Log;
 
 import app.auth.BaseView;
 import app.auth.Presenter;
-import app.notify.DefaultPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,6 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseMvpActivity<V, P extends Presenter<V>> extends BaseActivity implements BaseView {
     public P presenter;
+
+    /** Called once in onCreate: each subclass makes its own type of presenter. */
+    public abstract P createPresenter();
 
     @Override
     public void onBackPressed() {
@@ -36,9 +38,7 @@ public abstract class BaseMvpActivity<V, P extends Presenter<V>> extends BaseAct
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            // The cast to P is unchecked, so a subclass with a narrower presenter type fails only
-            // where it uses the presenter as that type.
-            this.presenter = (P) new DefaultPresenter();
+            this.presenter = createPresenter();
             P p = this.presenter;
             if (p != null) {
                 p.attachView((V) this);

@@ -47,6 +47,10 @@ public final class MainActivity extends BaseMvpActivity<MainView, DefaultPresent
     public HashMap viewCache;
     public final int layoutId;
 
+    @Override
+    public DefaultPresenter createPresenter() {
+        return new DefaultPresenter();
+    }
 
     /**
      * Clears all four footer items, then marks one by tab ordinal. Ordinal 0 also sets a light
